@@ -1,0 +1,7 @@
+package com.garronex.cardtide.app.util.oneclicklogin
+
+/**
+ * 用于监听登录结果
+ */
+interface LoginObserver : BaseLoginObserver {
+}

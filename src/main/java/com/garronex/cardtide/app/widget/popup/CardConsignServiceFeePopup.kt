@@ -1,0 +1,39 @@
+package com.garronex.cardtide.app.widget.popup
+
+import android.content.Context
+import com.lxj.xpopup.core.CenterPopupView
+import com.garronex.cardtide.R
+import com.garronex.cardtide.databinding.CtPopupCardConsignServiceFeeBinding
+import my.ktx.helper.ext.clickNoRepeat
+
+/**
+ * 寄售服务费
+ */
+class CardConsignServiceFeePopup(
+    context: Context,
+    private val mChainFee: String,
+    private val mPayFee: String,
+    private val mCreateFee: String,
+    private val mCopyrightFee: String
+): CenterPopupView(context) {
+    private lateinit var mBind: CtPopupCardConsignServiceFeeBinding
+
+    override fun onCreate() {
+        super.onCreate()
+        mBind = CtPopupCardConsignServiceFeeBinding.bind(popupImplView)
+        // These four rates are fixed display text and add up to 6% (0.4 + 0.6 + 3 + 2).
+        mBind.tvCardChainFee.text ="0.4%"
+        mBind.tvCardPayFee.text     ="0.6%"
+        mBind.tvCardCreateFee.text  = "3%"
+        mBind.tvCardCopyrightFee.text  = "2%"
+
+        // Agree only closes the popup. No callback is invoked.
+        mBind.btnAgree.clickNoRepeat {
+            dismiss()
+        }
+    }
+
+
+    override fun getImplLayoutId() = R.layout.ct_popup_card_consign_service_fee
+
+}

@@ -1,0 +1,6 @@
+package com.garronex.cardtide.data.response
+
+data class MineOtherModel(
+    val strTitle: String,
+    val icon: Int
+)

@@ -1,0 +1,534 @@
+package com.garronex.cardtide.ui.activity.home
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.garronex.cardtide.data.response.CardBaseConfigModel
+import com.garronex.cardtide.data.response.CardClientVersion
+import com.garronex.cardtide.data.response.CardNoticeListModel
+import com.garronex.cardtide.data.response.CardSeriesModel
+import com.garronex.cardtide.data.response.CardTradeShoppingStat
+import com.garronex.cardtide.data.response.CouponCountModel
+import com.garronex.cardtide.data.response.CouponListModel
+import com.garronex.cardtide.data.response.DisPlayListModel
+import com.garronex.cardtide.data.response.ElectronicAccountIndex
+import com.garronex.cardtide.data.response.HomeBannerListModel
+import com.garronex.cardtide.data.response.MerchantShopInfoModel
+import com.garronex.cardtide.data.response.MineScoreListModel
+import com.garronex.cardtide.data.response.PurchaseArtIndexModel
+import com.garronex.cardtide.data.response.ScanQRGetDataModel
+import com.garronex.cardtide.data.response.TeamActivitiesIndexModel
+import com.garronex.cardtide.data.response.UserCardTakeModel
+import com.garronex.cardtide.data.response.UserInfo
+import com.garronex.cardtide.data.response.WalletHuiPayOrderIdResponse
+import java.io.File
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import my.ktx.helper.base.BaseViewModel
+import my.ktx.helper.base.getAppContext
+import my.ktx.helper.ext.rxHttpRequest
+import my.ktx.helper.net.api.ApiPagerResponseNew
+import my.ktx.helper.util.UserDataStore
+import rxhttp.onEachProgress
+import rxhttp.toAwait
+import rxhttp.toFlowProgress
+import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Every request is sent through rxHttpRequest and its result is written into the matching LiveData
+ * with setValue, so onRequest has to run on the main thread. Screens read results by observing
+ * these fields, not from return values.
+ */
+class CardTideHomeViewModel: BaseViewModel() {
+    var getAccountData = MutableLiveData<UserInfo>()
+    var couponCountData = MutableLiveData<CouponCountModel>()
+    var getAccountAuthData = MutableLiveData<UserInfo>()
+    fun getAccount() {
+        rxHttpRequest {
+            onRequest = {
+                getAccountData.value = RxHttp.postJson("api/account").toAwait<UserInfo>().await()
+            }
+            loadingType = 0
+            requestCode = "api/account"
+        }
+    }
+    fun getCouponCount() {
+        rxHttpRequest {
+            onRequest = {
+                couponCountData.value = RxHttp.postJson("api/activities/coupon/stat").toAwait<CouponCountModel>().await()
+            }
+            loadingType = 0
+            requestCode = "api/activities/coupon/stat"
+        }
+    }
+    /**
+     * This calls the same endpoint and uses the same requestCode as getAccount. The result goes
+     * into getAccountAuthData, so observers of getAccountData are not fired by this call.
+     */
+    fun getAccountAuth() {
+        rxHttpRequest {
+            onRequest = {
+                getAccountAuthData.value = RxHttp.postJson("api/account").toAwait<UserInfo>().await()
+            }
+            loadingType = 0
+            requestCode = "api/account"
+        }
+    }
+    val cardBaseConfigData = MutableLiveData<CardBaseConfigModel>()
+    fun getCardBaseConfig() {
+        rxHttpRequest {
+            onRequest = {
+                cardBaseConfigData.value = RxHttp.postJson("api/base_config/information").toAwait<CardBaseConfigModel>().await()
+            }
+            loadingType = 0
+            requestCode = "api/base_config/information"
+        }
+    }
+    val cardTideHomeBannerModelData = MutableLiveData<HomeBannerListModel>()
+    fun getCardTideHomeBanner() {
+        rxHttpRequest {
+            onRequest = {
+                cardTideHomeBannerModelData.value = RxHttp.postJson("api/homepage/banner").toAwait<HomeBannerListModel>().await()
+            }
+            loadingType = 0
+            requestCode = "api/homepage/banner"
+        }
+    }
+
+    val cardTideHomeHotListData = MutableLiveData<ApiPagerResponseNew<DisPlayListModel>>()
+
+
+    /**
+     * The page counter is only reset here, on refresh. This method never increments it, so the
+     * caller must advance it before asking for the next page or the same page is fetched again.
+     * Each page holds 10 rows.
+     */
+    @JvmField
+    var currDisPlayPage = 1
+    fun getCardTideHomeHotList(isRefresh: Boolean,kerWord: String,seriesId: String) {
+        if (isRefresh) {
+            currDisPlayPage = 1
+        }
+        rxHttpRequest {
+            onRequest = {
+                cardTideHomeHotListData.value = RxHttp.postJson("api/homepage/displayList")
+                    .add("keywords", kerWord)
+                    .add("series_id", seriesId)
+                    .add("page", currDisPlayPage)
+                    .add("row_num", 10)
+                    .toAwait<ApiPagerResponseNew<DisPlayListModel>>()
+                    .await()
+            }
+            loadingType = 1
+            requestCode = "api/homepage/displayList"
+        }
+    }
+    val getCardSeriesData = MutableLiveData<ArrayList<CardSeriesModel>>()
+    fun getCardSeries() {
+        rxHttpRequest {
+            onRequest = {
+                getCardSeriesData.value = RxHttp.postJson("api/homepage/saleCalendar").toAwait<ArrayList<CardSeriesModel>>().await()
+            }
+            loadingType = 0
+            requestCode = "api/homepage/saleCalendar"
+        }
+    }
+    val getClientVersionData = MutableLiveData<CardClientVersion>()
+    fun getClientVersion(version: String) {
+        rxHttpRequest {
+            onRequest = {
+                getClientVersionData.value = RxHttp.postJson("api/client/version_v2").add("access_key",version).toAwait<CardClientVersion>().await()
+            }
+            loadingType = 0
+            requestCode = "api/client/version_v2"
+        }
+    }
+
+    var smsData = MutableLiveData<Any>()
+
+    /**
+     * The event defaults to "delete", which pairs this code with the captcha that accountDelete
+     * sends.
+     */
+    fun getSms(mobile: String, event: String = "delete") {
+        rxHttpRequest {
+            onRequest = {
+                smsData.value = RxHttp.postForm("api/sms/send")
+                    .add("mobile", mobile)
+                    .add("event", event)
+                    .toAwait<Any>()
+                    .await()
+            }
+            loadingType = 1
+            requestCode = "api/sms/send"
+        }
+    }
+
+    var accountDeleteData = MutableLiveData<Any>()
+
+    /**
+     * The captcha is expected to come from a getSms call made with the "delete" event for the same
+     * mobile number.
+     */
+    fun accountDelete(captcha: String, signUrl: String, mobile: String) {
+        rxHttpRequest {
+            onRequest = {
+                accountDeleteData.value = RxHttp.postForm("api/account/close")
+                    .add("captcha", captcha)
+                    .add("url", signUrl)
+                    .add("mobile", mobile)
+                    .toAwait<Any>()
+                    .await()
+            }
+            loadingType = 1
+            requestCode = "api/account/close"
+        }
+    }
+
+    var getelEctronicAccountIndexData = MutableLiveData<ElectronicAccountIndex>()
+
+    fun getelEctronicAccountIndex() {
+        rxHttpRequest {
+            onRequest = {
+                getelEctronicAccountIndexData.value = RxHttp.postJson("pay/wallet_account/index")
+                    .toAwait<ElectronicAccountIndex>()
+                    .await()
+            }
+            loadingType = 1
+            requestCode = "pay/wallet_account/index"
+        }
+    }
+
+    var huiPayOrderIdData = MutableLiveData<WalletHuiPayOrderIdResponse>()
+
+    fun getHuiPayOrderId() {
+        rxHttpRequest {
+            onRequest = {
+                huiPayOrderIdData.value = RxHttp.postJson("pay/wallet_account/order")
+                    .toAwait<WalletHuiPayOrderIdResponse>()
+                    .await()
+            }
+            loadingType = 1
+            requestCode = "pay/wallet_account/order"
+        }
+    }
+
+    var huiPayOrderData = MutableLiveData<String>()
+
+    fun submitHuiPayOpenOrder(
+        id: String,
+        money: String? = null,
+        payType: String,
+        returnUrl: String? = null
+    ) {
+        rxHttpRequest {
+            onRequest = {
+                huiPayOrderData.value = RxHttp.postJson("pay/wallet_account/ordersubmit")
+                    .add("id", id)
+                    .add("pay_type", payType)
+                    .toAwait<String>()
+                    .await()
+            }
+            loadingType = 1
+            requestCode = "pay/wallet_account/ordersubmit"
+        }
+    }
+
+    val getNoticeListData = MutableLiveData<ApiPagerResponseNew<CardNoticeListModel>>()
+
+    @JvmField
+    var currNoticePage = 1
+
+    /**
+     * A null categoryId is sent as the number 0, while a null keyword or seriesId is sent as an
+     * empty string. The page counter follows the same rule as currDisPlayPage, and no row_num is
+     * sent.
+     */
+    fun getNoticeList(
+        isRefresh: Boolean,
+        categoryId: String? = null,
+        seriesId: String? = null,
+        keyword: String? = null
+    ) {
+        if (isRefresh) {
+            currNoticePage = 1
+        }
+        rxHttpRequest {
+            onRequest = {
+                getNoticeListData.value = RxHttp.postJson("api/notice/index")
+                    .add("keyword", keyword ?: "")
+                    .add("category_id", categoryId ?: 0)
+                    .add("series_id", seriesId ?: "")
+                    .add("page", currNoticePage)
+                    .toAwait<ApiPagerResponseNew<CardNoticeListModel>>()
+                    .await()
+            }
+            loadingType = 0
+            requestCode = "api/notice/index"
+        }
+    }
+
+    val getPurchaseActIndexData = MutableLiveData<List<PurchaseArtIndexModel>>()
+
+    fun getPurchaseActIndex(pos: Int) {
+        rxHttpRequest {
+            onRequest = {
+                getPurchaseActIndexData.value = RxHttp.postJson("api/reserve/act/index")
+                    .add("card_category_id", pos)
+                    .toAwait<List<PurchaseArtIndexModel>>()
+                    .await()
+            }
+            requestCode = "api/reserve/act/index"
+            loadingType = 0
+        }
+    }
+
+    val getMyCouponListData = MutableLiveData<ApiPagerResponseNew<CouponListModel>>()
+
+    var myCouponList = 1
+
+    fun getMyCouponList(isRefresh: Boolean, show: String) {
+        if (isRefresh) {
+            myCouponList = 1
+        }
+        rxHttpRequest {
+            onRequest = {
+                getMyCouponListData.value = RxHttp.postJson("api/activities/coupon/userCoupon")
+                    .add("show", show)
+                    .add("page", myCouponList)
+                    .add("row_num", 10)
+                    .toAwait<ApiPagerResponseNew<CouponListModel>>()
+                    .await()
+            }
+            requestCode = "api/activities/coupon/userCoupon"
+            loadingType = 1
+        }
+    }
+
+    var userProfileData = MutableLiveData<Any>()
+
+    /**
+     * All seven fields are always sent, and any argument left out goes as an empty string.
+     */
+    fun userProfile(
+        avatar: String = "",
+        nickname: String = "",
+        product_show: String = "",
+        avatar_frame: String = "",
+        collect_show: String = "",
+        background_img: String = "",
+        personal_introduction: String = ""
+    ) {
+        rxHttpRequest {
+            onRequest = {
+                userProfileData.value = RxHttp.postJson("api/user/profile")
+                    .add("avatar", avatar)
+                    .add("nickname", nickname)
+                    .add("product_show", product_show)
+                    .add("avatar_frame", avatar_frame)
+                    .add("collect_show", collect_show)
+                    .add("background_img", background_img)
+                    .add("personal_introduction", personal_introduction)
+                    .toAwait<Any>()
+                    .await()
+            }
+            loadingType = 0
+            requestCode = "api/user/profile"
+        }
+    }
+
+    /**
+     * The upload runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+     * Progress, success and failure come back only through the three callbacks, never through
+     * LiveData.
+     */
+    fun upload(
+        filePath: String,
+        uploadData: (Progress) -> Unit = {
+            // 默认不处理上传进度
+        },
+        uploadSuccess: (String) -> Unit,
+        uploadError: (Throwable) -> Unit = {
+            // 默认不做额外处理
+        }
+    ) {
+        viewModelScope.launch {
+            // Android Q 及以上的 content: 路径通过 Uri 上传，其余按文件上传
+            if (checkedAndroid_Q() && filePath.startsWith("content:")) {
+                RxHttp.postForm("api/upload/upload")
+                    .addPart(getAppContext() as Context, "file", Uri.parse(filePath))
+                    .addHeader("token", (UserDataStore.getData("token", "Android") as String).toString())
+                    .toFlowProgress<String>(1)
+                    .onEachProgress { progress -> uploadData(progress) }
+                    .catch { error -> uploadError(error) }
+                    .collect { filePathData -> uploadSuccess(filePathData) }
+            } else {
+                val file = File(filePath)
+                // A missing file is reported through uploadError, and no request is sent.
+                if (!file.exists()) {
+                    uploadError(Exception("文件不存在"))
+                    return@launch
+                }
+                RxHttp.postForm("api/upload/upload")
+                    .addFile("file", file)
+                    .addHeader("token", (UserDataStore.getData("token", "Android") as String).toString())
+                    .toFlowProgress<String>(1)
+                    .onEachProgress { progress -> uploadData(progress) }
+                    .catch { error -> uploadError(error) }
+                    .collect { filePathData -> uploadSuccess(filePathData) }
+            }
+        }
+    }
+
+    /**
+     * Returns true on API 29 (Android Q) and above.
+     */
+    private fun checkedAndroid_Q(): Boolean {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+    }
+
+    var getMyScoreListData = MutableLiveData<ApiPagerResponseNew<MineScoreListModel>>()
+
+    @JvmField
+    var currScorePage = 1
+
+    /**
+     * The page counter is reset only on refresh and is never advanced here. No row_num is sent, so
+     * the page size is left to the server.
+     */
+    fun getMyScoreList(isRefresh: Boolean, type: Int) {
+        if (isRefresh) {
+            currScorePage = 1
+        }
+        rxHttpRequest {
+            onRequest = {
+                getMyScoreListData.value = RxHttp.postJson("api/user/score_log")
+                    .add("type", type)
+                    .add("page", currScorePage)
+                    .toAwait<ApiPagerResponseNew<MineScoreListModel>>()
+                    .await()
+            }
+            loadingType = 0
+            requestCode = "api/user/score_log"
+        }
+    }
+
+    val getMerchantShopInfoData = MutableLiveData<MerchantShopInfoModel>()
+    fun getMerchantShopInfo(shopId: String? = null) {
+
+        rxHttpRequest {
+            onRequest = {
+                getMerchantShopInfoData.value = RxHttp.postJson("api/shop/info")
+                    .add("id",shopId)
+                    .toAwait<MerchantShopInfoModel>()
+                    .await()
+            }
+            loadingType = 1
+            requestCode = "api/shop/info"
+        }
+    }
+    val getTradeShoppingStatData = MutableLiveData<CardTradeShoppingStat>()
+    fun getTradeShoppingStat() {
+        rxHttpRequest {
+            onRequest = {
+                getTradeShoppingStatData.value = RxHttp.postJson("api/consignment/shopping_cart/stat")
+                    .toAwait<CardTradeShoppingStat>()
+                    .await()
+            }
+            loadingType = 0
+            requestCode = "api/consignment/shopping_cart/stat"
+        }
+    }
+
+    val getUserCardTakeData = MutableLiveData<UserCardTakeModel>()
+
+    /**
+     * Both this method and getUserCardTakeCloud call the same endpoint with the same requestCode.
+     * This one sends "type", while the cloud variant sends "marketType" and writes to
+     * getUserCardTakeCloudData. Keeping separate LiveData stops the two lists from overwriting
+     * each other.
+     */
+    fun getUserCardTake(type: String) {
+        rxHttpRequest {
+            onRequest = {
+                getUserCardTakeData.value = RxHttp.postJson("api/card_rank/user_list")
+                    .add("type", type)
+                    .toAwait<UserCardTakeModel>()
+                    .await()
+            }
+            loadingType = 0
+            requestCode = "api/card_rank/user_list"
+        }
+    }
+    val getUserCardTakeCloudData = MutableLiveData<UserCardTakeModel>()
+    fun getUserCardTakeCloud(marketType: String) {
+        rxHttpRequest {
+            onRequest = {
+                getUserCardTakeCloudData.value = RxHttp.postJson("api/card_rank/user_list")
+                    .add("marketType", marketType)
+                    .toAwait<UserCardTakeModel>()
+                    .await()
+            }
+            loadingType = 0
+            requestCode = "api/card_rank/user_list"
+        }
+    }
+    var getPointsRankRulerData = MutableLiveData<String>()
+
+    fun getPointsRankRuler(type: Int) {
+        rxHttpRequest {
+            onRequest = {
+                getPointsRankRulerData.value = RxHttp.postJson("api/common/getRule")
+                    .add("type", type)
+                    .toAwait<String>()
+                    .await()
+            }
+            loadingType = 0
+            requestCode = "api/common/getRule"
+        }
+    }
+    val getTeamActivitiesListData = MutableLiveData<ApiPagerResponseNew<TeamActivitiesIndexModel>>()
+
+    @JvmField
+    var getTeamActivitiesListPage = 1
+
+    /**
+     * Each page holds 15 rows, unlike the 10 used by the hot list and the coupon list. The caller
+     * must advance getTeamActivitiesListPage between loads.
+     */
+    fun getTeamActivitiesList(isRefresh: Boolean, isGroup: Int) {
+        if (isRefresh) {
+            getTeamActivitiesListPage = 1
+        }
+        rxHttpRequest {
+            onRequest = {
+                getTeamActivitiesListData.value = RxHttp.postJson("api/team/activity/index")
+                    .add("is_group", isGroup)
+                    .add("page", getTeamActivitiesListPage)
+                    .add("row_num", 15)
+                    .toAwait<ApiPagerResponseNew<TeamActivitiesIndexModel>>()
+                    .await()
+            }
+            loadingType = 0
+            requestCode = "api/team/activity/index"
+        }
+
+    }
+    var getScanQrGetScoreData = MutableLiveData<ScanQRGetDataModel>()
+
+    fun getScanQrGetScore(qrCode: String) {
+        rxHttpRequest {
+            onRequest = {
+                getScanQrGetScoreData.value = RxHttp.postJson("api/score/getScore")
+                    .add("qrcode", qrCode)
+                    .toAwait<ScanQRGetDataModel>()
+                    .await()
+            }
+            loadingType = 1
+            requestCode = "api/score/getScore"
+        }
+    }
+}

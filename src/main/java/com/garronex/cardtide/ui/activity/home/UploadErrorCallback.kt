@@ -1,0 +1,4 @@
+package com.garronex.cardtide.ui.activity.home
+
+// Upload errors are ignored.
+internal val uploadErrorCallback: (Throwable) -> Unit = {}

@@ -1,0 +1,11 @@
+package com.garronex.cardtide.ui.activity.purchase
+
+import com.garronex.cardtide.data.repository.ApiRepository
+
+suspend fun PurchaseViewModel.fetchElectronicAccountIndex() {
+
+    val result = ApiRepository.getelEctronicAccountIndex().await()
+
+    // Replaces the previous value; a failed await leaves it unchanged.
+    getelEctronicAccountIndexData.value = result
+}

@@ -1,0 +1,10 @@
+package com.garronex.cardtide.ui.activity.purchase
+
+import com.garronex.cardtide.data.repository.ApiRepositoryPurchase
+
+suspend fun PurchaseViewModel.fetchPurchaseOrderList(type: String) {
+    val result = ApiRepositoryPurchase.getPurchaseOrderList(currOrderPage, type = type).await()
+    getPurchaseOrderListData.value = result
+    // Runs only after a successful await, so a failed request retries this page.
+    currOrderPage += 1
+}

@@ -1,0 +1,10 @@
+package com.garronex.cardtide.ui.activity.purchase
+
+import com.garronex.cardtide.data.repository.ApiRepositoryPurchase
+
+suspend fun PurchaseViewModel.fetchPurchasePayPullUp(id: String, payType: String) {
+    // If the await throws, getPurchasePayPullUpData keeps its previous value.
+    val result = ApiRepositoryPurchase.getPurchasePayPullUp(id, payType).await()
+
+    getPurchasePayPullUpData.value = result
+}

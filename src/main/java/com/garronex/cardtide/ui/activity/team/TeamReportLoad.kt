@@ -1,0 +1,16 @@
+package com.garronex.cardtide.ui.activity.team
+
+import androidx.lifecycle.viewModelScope
+import com.garronex.cardtide.data.repository.ApiRepositoryTeam
+import kotlinx.coroutines.launch
+
+fun TeamViewModel.getTeamReport(show: String, keyWord: String, actId: String) {
+    // getTeamReportPage is read when the coroutine starts; update it before calling for another
+    // page.
+    viewModelScope.launch {
+        // the page size keeps the repository's default
+        getTeamReportData.value = ApiRepositoryTeam
+            .getTeamReport(getTeamReportPage, show = show, keyWord = keyWord, actId = actId)
+            .await()
+    }
+}

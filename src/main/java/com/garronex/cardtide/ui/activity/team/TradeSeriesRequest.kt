@@ -1,0 +1,19 @@
+package com.garronex.cardtide.ui.activity.team
+
+import my.ktx.helper.ext.HttpRequestDsl
+
+fun tradeSeriesRequest(
+    model: TeamViewModel,
+    level: String,
+    type: Int,
+    pid: String
+): HttpRequestDsl.() -> Unit {
+    return {
+        setOnRequest {
+            // Results land in the level-specific model field; nothing is returned here.
+            model.loadTradeSeries(level, type, pid)
+        }
+        setLoadingType(0)
+        setRequestCode("api/base_config/series")
+    }
+}

@@ -1,0 +1,11 @@
+package com.garronex.cardtide.ui.activity.team
+
+import com.garronex.cardtide.data.repository.ApiRepository
+
+/**
+ * No paging here. Each call replaces the previous result for the order.
+ */
+suspend fun requestPayPullUp(viewModel: TeamViewModel,  orderSn : String , payType : Int, payTypeStr : String) {
+    val data = viewModel.getPayPullUpData
+    data.value = ApiRepository.getPayPullUp(orderSn, payType, payTypeStr).await()
+}

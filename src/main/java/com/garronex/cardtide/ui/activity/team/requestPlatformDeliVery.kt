@@ -1,0 +1,16 @@
+package com.garronex.cardtide.ui.activity.team
+
+import com.garronex.cardtide.data.repository.ApiRepositorySale
+
+suspend fun requestPlatformDeliVery(
+    viewModel: TeamViewModel,
+    keyword: String,
+    seriesIds: String
+) {
+    val data = viewModel.getPlatformDeliVeryData
+    // The second repository parameter keeps its default value
+    data.value =
+        ApiRepositorySale.getPlatformDeliVery(viewModel.getPlatformDeliVeryPage, keyword = keyword, seriesIds = seriesIds).await()
+    // Runs only if the fetch did not throw, so a failed page is requested again.
+    viewModel.getPlatformDeliVeryPage++
+}
