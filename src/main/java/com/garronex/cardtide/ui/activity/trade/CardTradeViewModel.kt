@@ -23,6 +23,8 @@ import com.garronex.cardtide.data.response.PlatformSaleBatchModel
 
 import my.ktx.helper.base.BaseViewModel
 import my.ktx.helper.ext.rxHttpRequest
+import com.garronex.cardtide.ui.activity.trade.getTradeEntrustedBuy as tradeEntrustedBuy
+import com.garronex.cardtide.ui.activity.trade.getEntrustedCancel as entrustedCancel
 import my.ktx.helper.net.api.ApiPagerResponse3
 import my.ktx.helper.net.api.ApiPagerResponseNew
 
@@ -174,19 +176,19 @@ class CardTradeViewModel() : BaseViewModel() {
     fun getTradeSeries(pid: String = "0", level: String, type: Int = 1) {
         // This overload passes the built request directly, so no loadingType or requestCode is set
         // here. A pid of "0" asks for the top level, and type defaults to 1.
-        rxHttpRequest(getTradeSeriesRequest(level, this, pid, type))
+        rxHttpRequest(tradeSeriesRequest(level, pid, type))
     }
 
     /*YC系列牌-父级默认为0*/
     fun getYCSeries(pid: String = "0", level: String, type: Int = 1) {
         // Same shape as getTradeSeries, with the YC request builder.
-        rxHttpRequest(getYCSeriesRequest(level, this, pid, type))
+        rxHttpRequest(YCSeriesRequestConfig(level, this, pid, type))
     }
 
     /*机器种类*/
     fun getTradeQuality(id: String) {
         rxHttpRequest {
-            onRequest = getTradeQualityRequest(this@CardTradeViewModel, id)
+            onRequest = { loadTradeQuality(id) }
             // loadingType is set per call to 0 or 1. Keep the existing value when editing a
             // request, since the two settings are not interchangeable within the helper.
             loadingType = 0
@@ -211,12 +213,11 @@ class CardTradeViewModel() : BaseViewModel() {
         // does not tell these three results apart.
         rxHttpRequest {
             onRequest =
-                getCardTradeListRequest(
-                    this@CardTradeViewModel,
+                { getCardTradeList(
                     seriesIds,
                     keyword,
                     type
-                )
+                ) }
             loadingType = 0
             requestCode = "api/consignment/draw_market"
         }
@@ -235,12 +236,11 @@ class CardTradeViewModel() : BaseViewModel() {
         // The viewModel argument is named and the rest are positional. The positional ones must
         // stay in the builder's declared order.
         rxHttpRequest {
-            onRequest = getCardTradeSearchListRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { getCardTradeSearchList(
                 seriesIds,
                 keyword,
                 type
-            )
+            ) }
             loadingType = 0
             requestCode = "api/consignment/draw_market"
         }
@@ -264,16 +264,15 @@ class CardTradeViewModel() : BaseViewModel() {
             // The names change on the way in: timeSlot goes as date, sortSlot as generalType,
             // sortType as sort and marketType as cardMarketTypeIsPackageTicket. Every filter
             // except type may be null here.
-            onRequest = getTradeMarketIndexRequest(
-                viewModel = this@CardTradeViewModel,
-                series = seriesIds,
-                keyword = keyword,
+            onRequest = { loadTradeMarketIndex(
+                seriesIds = seriesIds.orEmpty(),
+                keyword = keyword.orEmpty(),
                 type = type,
-                date = timeSlot,
-                generalType = sortSlot,
-                sort = sortType,
-                cardMarketTypeIsPackageTicket = marketType
-            )
+                timeSlot = timeSlot,
+                sortSlot = sortSlot,
+                sortType = sortType.orEmpty(),
+                marketType = marketType
+            ) }
             loadingType = 0
             requestCode = "api/consignment/draw_market/index_v2"
         }
@@ -297,16 +296,15 @@ class CardTradeViewModel() : BaseViewModel() {
             // marketType follows named arguments without a name, so it has to remain in the
             // builder's eighth parameter position. This variant takes non-null filters, unlike
             // getTradeMarketIndex.
-            onRequest = getTradeMarketIndexSearchRequest(
-                viewModel = this@CardTradeViewModel,
-                series = seriesIds,
+            onRequest = { loadTradeMarketIndexSearch(
+                seriesIds = seriesIds,
                 keyword = keyword,
                 type = type,
-                date = timeSlot,
-                generalType = sortSlot,
-                sort = sortType,
+                timeSlot = timeSlot,
+                sortSlot = sortSlot,
+                sortType = sortType,
                 marketType
-            )
+            ) }
             loadingType = 0
             // Same requestCode as getTradeMarketIndex.
             requestCode = "api/consignment/draw_market/index_v2"
@@ -323,10 +321,9 @@ class CardTradeViewModel() : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest =
-                getCardTradeDetailListRequest(
-                    this@CardTradeViewModel,
+                { loadCardTradeDetailList(
                     cardCodex
-                )
+                ) }
             loadingType = 0
             requestCode = "api/consignment/draw_market"
         }
@@ -336,10 +333,9 @@ class CardTradeViewModel() : BaseViewModel() {
     fun getTradeShoppingList(type: Int = 0) {
         rxHttpRequest {
             onRequest =
-                getTradeShoppingListRequest(
-                    this@CardTradeViewModel,
+                { tradeShoppingList(
                     type
-                )
+                ) }
             loadingType = 1
             requestCode = "api/consignment/shopping_cart/index"
         }
@@ -350,10 +346,9 @@ class CardTradeViewModel() : BaseViewModel() {
         rxHttpRequest {
             // Same endpoint and requestCode as getTradeShoppingList. The two differ only in the
             // request builder used.
-            onRequest = getTradeShoppingListSetRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { tradeShoppingListSet(
                 type
-            )
+            ) }
             loadingType = 1
             requestCode = "api/consignment/shopping_cart/index"
         }
@@ -364,10 +359,9 @@ class CardTradeViewModel() : BaseViewModel() {
         rxHttpRequest {
             // The three add methods share one requestCode. Batch, single and limited adds differ
             // only by builder and by loadingType: the single add uses 0, the other two use 1.
-            onRequest = getTradeShoppingAddRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { loadTradeShoppingAdd(
                 cards
-            )
+            ) }
             loadingType = 1
             requestCode = "api/consignment/shopping_cart/add"
         }
@@ -384,14 +378,13 @@ class CardTradeViewModel() : BaseViewModel() {
         // limitedCardCode defaults to null but sits before the required itemId. A caller that
         // leaves it out must pass itemId by name.
         rxHttpRequest {
-            onRequest = getTradeShoppingAddSingleRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { tradeShoppingAddSingle(
                 cardCode,
                 cardPrice,
                 cardNum,
-                limitedCardCode,
+                limitedCardCode.orEmpty(),
                 itemId
-            )
+            ) }
             loadingType = 0
             requestCode = "api/consignment/shopping_cart/add"
         }
@@ -400,10 +393,9 @@ class CardTradeViewModel() : BaseViewModel() {
     /*交易市场 - 购物车 - 加入购物车限定批量*/
     fun getTradeShoppingAddLimited(cards: List<PlatformSaleBatchModel>) {
         rxHttpRequest {
-            onRequest = getTradeShoppingAddLimitedRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { tradeShoppingAddLimited(
                 cards
-            )
+            ) }
             loadingType = 1
             requestCode = "api/consignment/shopping_cart/add"
         }
@@ -413,9 +405,8 @@ class CardTradeViewModel() : BaseViewModel() {
     fun getTradeShoppingClear() {
         // Clear takes no ids, while clear-invalid needs them as a single ids string.
         rxHttpRequest {
-            onRequest = getTradeShoppingClearRequest(
-                viewModel = this@CardTradeViewModel,
-            )
+            onRequest = { tradeShoppingClear(
+            ) }
             loadingType = 0
             requestCode = "api/consignment/shopping_cart/clear"
         }
@@ -424,10 +415,9 @@ class CardTradeViewModel() : BaseViewModel() {
     /*交易市场 - 购物车 - 清空无效的商品*/
     fun getTradeShoppingClearInvalid(ids: String) {
         rxHttpRequest {
-            onRequest = getTradeShoppingClearInvalidRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { tradeShoppingClearInvalid(
                 ids
-            )
+            ) }
             loadingType = 1
             requestCode = "api/consignment/shopping_cart/invalid"
         }
@@ -436,11 +426,10 @@ class CardTradeViewModel() : BaseViewModel() {
     /*交易市场 - 购物车 - 修改商品数量*/
     fun getTradeShoppingEdit(id: String, num: Int) {
         rxHttpRequest {
-            onRequest = getTradeShoppingEditRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { tradeShoppingEdit(
                 id,
                 num
-            )
+            ) }
             loadingType = 1
             requestCode = "api/consignment/shopping_cart/edit"
         }
@@ -449,9 +438,8 @@ class CardTradeViewModel() : BaseViewModel() {
     /*交易市场 - 购物车 - 购物车信息统计*/
     fun getTradeShoppingStat() {
         rxHttpRequest {
-            onRequest = getTradeShoppingStatRequest(
-                viewModel = this@CardTradeViewModel,
-            )
+            onRequest = { loadTradeShoppingStat(
+            ) }
             loadingType = 0
             requestCode = "api/consignment/shopping_cart/stat"
         }
@@ -460,10 +448,9 @@ class CardTradeViewModel() : BaseViewModel() {
     /*交易市场 - 购物车 - 删除商品*/
     fun getTradeShoppingDelete(id: String) {
         rxHttpRequest {
-            onRequest = getTradeShoppingDeleteRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { tradeShoppingDelete(
                 id
-            )
+            ) }
             loadingType = 0
             requestCode = "api/consignment/shopping_cart/del"
         }
@@ -477,10 +464,9 @@ class CardTradeViewModel() : BaseViewModel() {
             currTradeEntrustedListOwnPage = 1
         }
         rxHttpRequest {
-            onRequest = getTradeEntrustedListOwnRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { getTradeEntrustedListOwn(
                 cardCode
-            )
+            ) }
             loadingType = 1
             requestCode = "api/market_order/want_list_own"
         }
@@ -492,10 +478,9 @@ class CardTradeViewModel() : BaseViewModel() {
             currTradeEntrustedListPage = 1
         }
         rxHttpRequest {
-            onRequest = getTradeEntrustedListRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { getTradeEntrustedList(
                 cardCode
-            )
+            ) }
             loadingType = 0
             requestCode = "api/market_order/want_list"
         }
@@ -504,11 +489,10 @@ class CardTradeViewModel() : BaseViewModel() {
     /*交易市场 - 委托买入*/
     fun getTradeEntrustedBuy(cardCode: String, price: String, num: Int) {
         rxHttpRequest {
-            onRequest = getTradeEntrustedBuyRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { tradeEntrustedBuy(
                 cardCode,
                 price, num
-            )
+            ) }
             loadingType = 1
             requestCode = "api/market_order/wantBuy"
         }
@@ -517,10 +501,9 @@ class CardTradeViewModel() : BaseViewModel() {
     /*交易市场 - 委托取消*/
     fun getEntrustedCancel(id: String) {
         rxHttpRequest {
-            onRequest = getEntrustedCancelRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { entrustedCancel(
                 id
-            )
+            ) }
             loadingType = 1
             requestCode = "api/market_order/want_order_close"
         }
@@ -530,10 +513,9 @@ class CardTradeViewModel() : BaseViewModel() {
     fun getTradeEntrustedNewMaxMinPrice(cardCode: String) {
         // Not paged. One request per cardCode, with loadingType 0.
         rxHttpRequest {
-            onRequest = getTradeEntrustedNewMaxMinPriceRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { loadTradeEntrustedNewMaxMinPrice(
                 cardCode
-            )
+            ) }
             loadingType = 0
             requestCode = "api/market_order/want_order_price"
         }
@@ -542,7 +524,7 @@ class CardTradeViewModel() : BaseViewModel() {
     /*我的 - 我的地址列表*/
     fun getAddressList() {
         rxHttpRequest {
-            onRequest = getAddressListRequest(this@CardTradeViewModel)
+            onRequest = { loadAddressList() }
             loadingType = 0
             requestCode = "api/account/address_list"
         }
@@ -552,10 +534,9 @@ class CardTradeViewModel() : BaseViewModel() {
     fun getCardTradeFastBuy(cardCode: String, addressId: String) {
         // Both cardCode and addressId are required; no defaults are given here.
         rxHttpRequest {
-            onRequest = getCardTradeFastBuyRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { loadCardTradeFastBuy(
                 cardCode, addressId
-            )
+            ) }
             loadingType = 1
             requestCode = "api/market_order/fast_buy"
         }
@@ -570,7 +551,7 @@ class CardTradeViewModel() : BaseViewModel() {
         rxHttpRequest {
             // This list is typed as ApiPagerResponse3, not ApiPagerResponseNew like the other
             // paged lists.
-            onRequest = getCardStarRankIndexRequest(this@CardTradeViewModel, type)
+            onRequest = { loadCardStarRankIndex(type) }
             loadingType = 0
             requestCode = "api/card_rank/index"
         }
@@ -580,11 +561,10 @@ class CardTradeViewModel() : BaseViewModel() {
     fun getCardStarRankUserBuys(type: Int, userId: String) {
         // Not paged: the result is a plain list with no page counter.
         rxHttpRequest {
-            onRequest = getCardStarRankUserBuysRequest(
-                this@CardTradeViewModel,
+            onRequest = { loadCardStarRankUserBuys(
                 type,
                 userId
-            )
+            ) }
             loadingType = 1
             requestCode = "api/card_rank/user_buys"
         }
@@ -594,10 +574,9 @@ class CardTradeViewModel() : BaseViewModel() {
     fun getCardRankAddView(cardCode: String) {
         // No refresh flag or page counter; each call is one request for the given cardCode.
         rxHttpRequest {
-            onRequest = getCardRankAddViewRequest(
-                this@CardTradeViewModel,
+            onRequest = { loadCardRankAddView(
                 cardCode
-            )
+            ) }
             loadingType = 0
             requestCode = "api/card_rank/add_view"
         }
@@ -614,13 +593,12 @@ class CardTradeViewModel() : BaseViewModel() {
 
             // The empty-string defaults are passed through unchanged rather than dropped. A caller
             // without a limited code, shop or item id sends "".
-            onRequest = getCardTradeDetailRequest(
-                viewModel = this@CardTradeViewModel,
+            onRequest = { loadCardTradeDetail(
                 cardCode,
                 limitedCardCode,
                 shopId,
                 itemId
-            )
+            ) }
             loadingType = 1
             requestCode = "api/machine/cardDetailNew"
         }
@@ -635,7 +613,7 @@ class CardTradeViewModel() : BaseViewModel() {
             cardTradeDetailHoldPage = 1
         }
         rxHttpRequest {
-            onRequest = getCardTradeDetailHoldRequest(this@CardTradeViewModel, cardCode)
+            onRequest = { loadCardTradeDetailHold(cardCode) }
             loadingType = 0
             requestCode = "api/market_order/hold_list"
         }
@@ -651,10 +629,9 @@ class CardTradeViewModel() : BaseViewModel() {
             marketCardTradesRecordListPage = 1
         }
         rxHttpRequest {
-            onRequest = getMarketCardTradesRecordListRequest(
-                this@CardTradeViewModel,
+            onRequest = { getMarketCardTradesRecordList(
                 productItemId
-            )
+            ) }
             loadingType = 0
             requestCode = "api/market_order/card_tracks"
         }
@@ -672,11 +649,10 @@ class CardTradeViewModel() : BaseViewModel() {
         rxHttpRequest {
             // perPage is passed before cardCode, the reverse of this method's own parameter order.
             // Without an argument it is 20.
-            onRequest = getMarketCardTradeRecordListRequest(
-                this@CardTradeViewModel,
+            onRequest = { getMarketCardTradeRecordList(
                 perPage,
                 cardCode
-            )
+            ) }
             loadingType = 0
             requestCode = "api/market_order/trade_list"
         }
