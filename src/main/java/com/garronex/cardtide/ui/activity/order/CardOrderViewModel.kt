@@ -13,6 +13,12 @@ import com.garronex.cardtide.data.response.PayMethodPayModel
 
 import my.ktx.helper.base.BaseViewModel
 import my.ktx.helper.ext.rxHttpRequest
+import com.garronex.cardtide.ui.activity.order.getCardOrderCancel as cardOrderCancel
+import com.garronex.cardtide.ui.activity.order.getCardOrderDepositDetail as cardOrderDepositDetail
+import com.garronex.cardtide.ui.activity.order.getCardOrderDepositCancel as cardOrderDepositCancel
+import com.garronex.cardtide.ui.activity.order.getCardMarketOrderDetail as cardMarketOrderDetail
+import com.garronex.cardtide.ui.activity.order.getCardMarketOrderSellDetail as cardMarketOrderSellDetail
+import com.garronex.cardtide.ui.activity.order.getCardMarketOrderCancel as cardMarketOrderCancel
 import my.ktx.helper.net.api.ApiPagerResponseNew
 
 /**
@@ -33,7 +39,7 @@ class CardOrderViewModel : BaseViewModel() {
         // the counter as it is.
         if (isRefresh) currOrderPage = 1
         rxHttpRequest {
-            onRequest = getCardOrderListRequest(this@CardOrderViewModel, type)
+            onRequest = { loadCardOrderList(type) }
             loadingType = 1
             requestCode = "api/order/index"
         }
@@ -42,7 +48,7 @@ class CardOrderViewModel : BaseViewModel() {
     //常规订单详情
     fun getCardOrderDetail(orderSn: String) {
         rxHttpRequest {
-            onRequest = getCardOrderDetailRequest(this@CardOrderViewModel, orderSn)
+            onRequest = { loadCardOrderDetail(orderSn) }
             loadingType = 1
             requestCode = "api/order/detail"
         }
@@ -51,7 +57,7 @@ class CardOrderViewModel : BaseViewModel() {
     //常规订单取消
     fun getCardOrderCancel(orderSn: String) {
         rxHttpRequest {
-            onRequest = getCardOrderCancelRequest(this@CardOrderViewModel, orderSn)
+            onRequest = { cardOrderCancel(orderSn) }
             loadingType = 1
             requestCode = "api/order/cancel"
         }
@@ -67,7 +73,7 @@ class CardOrderViewModel : BaseViewModel() {
         // Same order as the regular list: reset first, then build the request from this ViewModel.
         if (isRefresh) getCardOrderDepositIndexPage = 1
         rxHttpRequest {
-            onRequest = getCardOrderDepositIndexRequest(this@CardOrderViewModel, type)
+            onRequest = { loadCardOrderDepositIndex(type) }
             loadingType = 1
             requestCode = "api/order_deposit/index"
         }
@@ -76,7 +82,7 @@ class CardOrderViewModel : BaseViewModel() {
     //代美订单详情
     fun getCardOrderDepositDetail(orderSn: String) {
         rxHttpRequest {
-            onRequest = getCardOrderDepositDetailRequest(this@CardOrderViewModel, orderSn)
+            onRequest = { cardOrderDepositDetail(orderSn) }
             loadingType = 1
             requestCode = "api/order_deposit/detail"
         }
@@ -85,7 +91,7 @@ class CardOrderViewModel : BaseViewModel() {
     //代美订单取消
     fun getCardOrderDepositCancel(orderSn: String) {
         rxHttpRequest {
-            onRequest = getCardOrderDepositCancelRequest(this@CardOrderViewModel, orderSn)
+            onRequest = { cardOrderDepositCancel(orderSn) }
             loadingType = 1
             requestCode = "api/order_deposit/cancel"
         }
@@ -94,7 +100,7 @@ class CardOrderViewModel : BaseViewModel() {
     //常规订单支付获取支付方式确认
     fun getPaySubmit(orderSn: String,returnUrl: String) {
         rxHttpRequest {
-            onRequest = getPaySubmitRequest(this@CardOrderViewModel, orderSn,returnUrl)
+            onRequest = { loadPaySubmit(orderSn,returnUrl) }
             loadingType = 1
             requestCode = "pay/card_order/pay"
         }
@@ -107,7 +113,7 @@ class CardOrderViewModel : BaseViewModel() {
     //商品订单支付获取支付方式
     fun getPayMethod() {
         rxHttpRequest {
-            onRequest = getPayMethodRequest(this@CardOrderViewModel)
+            onRequest = { loadPayMethod() }
             loadingType = 1
             requestCode = "pay/card_order/payMethod"
         }
@@ -116,7 +122,7 @@ class CardOrderViewModel : BaseViewModel() {
     //常规订单支付
     fun getPayPullUp(orderSn: String,payType: Int,payTypeStr: String) {
         rxHttpRequest {
-            onRequest = getPayPullUpRequest(this@CardOrderViewModel, orderSn,payType,payTypeStr)
+            onRequest = { loadPayPullUp(orderSn,payType,payTypeStr) }
             loadingType = 1
             requestCode = "pay/card_order/payPullUp"
         }
@@ -125,7 +131,7 @@ class CardOrderViewModel : BaseViewModel() {
     //商品订单支付获取支付方式
     fun getPayDepositMethod() {
         rxHttpRequest {
-            onRequest = getPayDepositMethodRequest(this@CardOrderViewModel)
+            onRequest = { loadPayDepositMethod() }
             loadingType = 1
             requestCode = "pay/market_order/payMethod"
         }
@@ -134,7 +140,7 @@ class CardOrderViewModel : BaseViewModel() {
     //常规订单支付
     fun getPayDepositPullUp(id: String,payType: String) {
         rxHttpRequest {
-            onRequest = getPayDepositPullUpRequest(this@CardOrderViewModel, id,payType)
+            onRequest = { loadPayDepositPullUp(id,payType) }
             loadingType = 1
             requestCode = "pay/market_order/payPullUp"
         }
@@ -146,7 +152,7 @@ class CardOrderViewModel : BaseViewModel() {
         // Reset before building the request, so a refresh starts this list at page 1.
         if (isRefresh) getCardMarketOrderListPage = 1
         rxHttpRequest {
-            onRequest = getCardMarketOrderListRequest(this@CardOrderViewModel, type)
+            onRequest = { getCardMarketOrderList(type) }
             loadingType = 1
             requestCode = "api/market_order/index"
         }
@@ -155,7 +161,7 @@ class CardOrderViewModel : BaseViewModel() {
     //订单详情（自己参与的和购买的订单详情）
     fun getCardMarketOrderDetail(id: String) {
         rxHttpRequest {
-            onRequest = getCardMarketOrderDetailRequest(this@CardOrderViewModel, id)
+            onRequest = { cardMarketOrderDetail(id) }
             loadingType = 1
             requestCode = "api/market_order/detail"
         }
@@ -167,7 +173,7 @@ class CardOrderViewModel : BaseViewModel() {
         // Reset before building the request, so a refresh starts this list at page 1.
         if (isRefresh) getCardMarketOrderSellListPage = 1
         rxHttpRequest {
-            onRequest = getCardMarketOrderSellListRequest(this@CardOrderViewModel, type)
+            onRequest = { getCardMarketOrderSellList(type) }
             loadingType = 1
         }
     }
@@ -175,7 +181,7 @@ class CardOrderViewModel : BaseViewModel() {
     //订单详情（发售订单）
     fun getCardMarketOrderSellDetail(id: String) {
         rxHttpRequest {
-            onRequest = getCardMarketOrderSellDetailRequest(this@CardOrderViewModel, id)
+            onRequest = { cardMarketOrderSellDetail(id) }
             loadingType = 1
             requestCode = "api/market_order/subdetail"
         }
@@ -184,7 +190,7 @@ class CardOrderViewModel : BaseViewModel() {
     //发售订单取消
     fun getCardMarketOrderCancel(id: String) {
         rxHttpRequest {
-            onRequest = getCardMarketOrderCancelRequest(this@CardOrderViewModel, id)
+            onRequest = { cardMarketOrderCancel(id) }
             // This is the only call in this class that sets loadingType to 0. Every other call
             // sets 1.
             loadingType = 0
@@ -200,7 +206,7 @@ class CardOrderViewModel : BaseViewModel() {
     fun getEntrustedOrderList(isRefresh: Boolean,type: String) {
         if (isRefresh) getEntrustedOrderListPage = 1
         rxHttpRequest {
-            onRequest = getEntrustedOrderListRequest(this@CardOrderViewModel, type)
+            onRequest = { loadEntrustedOrderList(type) }
             loadingType = 1
             requestCode = "api/market_order/want_order_index"
         }
@@ -213,7 +219,7 @@ class CardOrderViewModel : BaseViewModel() {
     //委托订单详情
     fun getEntrustedOrderDetail(id: String) {
         rxHttpRequest {
-            onRequest = getEntrustedOrderDetailRequest(this@CardOrderViewModel, id)
+            onRequest = { loadEntrustedOrderDetail(id) }
             loadingType = 1
             requestCode = "api/market_order/want_order_detail"
         }
@@ -225,7 +231,7 @@ class CardOrderViewModel : BaseViewModel() {
     //关闭订单
     fun getEntrustedCancel(id: String) {
         rxHttpRequest {
-            onRequest = getEntrustedCancelRequest(this@CardOrderViewModel, id)
+            onRequest = { loadEntrustedCancel(id) }
             loadingType = 1
             requestCode = "api/market_order/want_order_close"
         }
@@ -238,7 +244,7 @@ class CardOrderViewModel : BaseViewModel() {
     //委托自动下架
     fun getEntrustedOrderCancel(id: String) {
         rxHttpRequest {
-            onRequest = getEntrustedOrderCancelRequest(this@CardOrderViewModel, id)
+            onRequest = { loadEntrustedOrderCancel(id) }
             loadingType = 1
             requestCode = "api/market_order/want_order_off"
         }
@@ -247,7 +253,7 @@ class CardOrderViewModel : BaseViewModel() {
     //委托市场订单支付
     fun getEntrustedPayPullUp(id: String,payType: String) {
         rxHttpRequest {
-            onRequest = getEntrustedPayPullUpRequest(this@CardOrderViewModel, id,payType)
+            onRequest = { loadEntrustedPayPullUp(id,payType) }
             loadingType = 1
             requestCode = "pay/want_order/payPullUp"
         }
@@ -256,9 +262,9 @@ class CardOrderViewModel : BaseViewModel() {
     //自提理货取消订单
     fun getTeamWaitPickupCancel(orderSn: String) {
         rxHttpRequest {
-            onRequest = getTeamWaitPickupCancelRequest(this@CardOrderViewModel, orderSn)
+            onRequest = { loadTeamWaitPickupCancel(orderSn) }
             loadingType = 1
-            requestCode = "api/team/order/cancel"
+            requestCode = "api/team/order_deposit/cancel"
         }
     }
 }
