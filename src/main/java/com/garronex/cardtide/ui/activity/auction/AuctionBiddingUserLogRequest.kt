@@ -9,7 +9,7 @@ internal class AuctionBiddingUserLogRequest(private val isRefresh: Boolean, priv
 
     override fun invoke(dsl: HttpRequestDsl) {
         with(dsl) {
-            onRequest = AuctionBiddingUserLogOnRequest(viewModel, id)
+            onRequest = { viewModel.fetchAuctionBiddingUserLog(id) }
             loadingType = 0
             requestCode = "api/bidding/biddingUserLog"
             // Passes the caller's refresh flag through unchanged.

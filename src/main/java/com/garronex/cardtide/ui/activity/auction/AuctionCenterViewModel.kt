@@ -27,7 +27,7 @@ class AuctionCenterViewModel : BaseViewModel() {
      * Page numbers start at 1. Every paged call below resets its own counter the same way on
      * refresh.
      */
-    private var getAuctionBiddingIndexListPage = 1
+    var getAuctionBiddingIndexListPage = 1
     //获取未支付保证金的信息
     var getAuctionBiddingGetNoPayOrderData = MutableLiveData<AuctionBiddingGetNoPayOrderModel?>()
     //竞拍下单
@@ -36,15 +36,15 @@ class AuctionCenterViewModel : BaseViewModel() {
     var getAuctionBiddingDetailData = MutableLiveData<AuctionCenterListModel?>()
     //竞拍详情 - 用户竞拍记录
     var getAuctionBiddingUserLogData = MutableLiveData<ApiPagerResponseNew<AuctionRecordModel?>?>()
-    private var getAuctionBiddingUserLogPage = 1
+    var getAuctionBiddingUserLogPage = 1
     //竞拍详情 - 出价记录
     var getAuctionDetailBiddingUserLogData = MutableLiveData<ApiPagerResponseNew<AuctionRecordModel?>?>()
     //我的竞拍
     var getAuctionBiddingMyIndexData = MutableLiveData<ApiPagerResponseNew<AuctionCenterListModel?>?>()
-    private var getAuctionBiddingMyIndexPage = 1
+    var getAuctionBiddingMyIndexPage = 1
     //我的竞拍 - 我的参与
     var getAuctionBiddingMyBiddingIndexData = MutableLiveData<ApiPagerResponseNew<AuctionCenterListModel?>?>()
-    private var getAuctionBiddingMyBiddingIndexPage = 1
+    var getAuctionBiddingMyBiddingIndexPage = 1
     //竞拍订单详情
     var getAuctionBiddingOrderDetailData = MutableLiveData<AuctionOrderDetailModel?>()
     //竞拍订单 - 拉起支付
@@ -55,7 +55,7 @@ class AuctionCenterViewModel : BaseViewModel() {
     var getAuctionBiddingPayBzPullUpData = MutableLiveData<Any>()
     //我的边框
     var getAuctionBiddingMyBorderData = MutableLiveData<ApiPagerResponseNew<AuctionMyBorderModel?>?>()
-    private var getAuctionBiddingMyBorderPage = 1
+    var getAuctionBiddingMyBorderPage = 1
     //退款
     var getAuctionBiddingRefundData = MutableLiveData<Any>()
 
@@ -65,7 +65,7 @@ class AuctionCenterViewModel : BaseViewModel() {
     fun getAuctionBiddingAdd(id: String, startTime: Long, endTime: Long) {
         rxHttpRequest {
             onRequest = {
-                biddingAdd(id, startTime, endTime)
+                auctionBiddingAdd(id, startTime, endTime)
             }
             // Calls that add, bid, pay or refund use loadingType 1. Plain reads such as detail and
             // orderDetail use 0.
@@ -83,17 +83,13 @@ class AuctionCenterViewModel : BaseViewModel() {
         }
         // Paged lists set no loadingType or requestCode, so they run with whatever rxHttpRequest
         // uses by default.
-        rxHttpRequest {
-            onRequest = {
-                getAuctionBiddingIndexListData.biddingIndexList(isRefresh, getAuctionBiddingIndexListPage, type, keywords)
-            }
-        }
+        rxHttpRequest(AuctionBiddingIndexListRequest(isRefresh, this, type, keywords))
     }
 
     fun getAuctionBiddingGetNoPayOrder() {
         rxHttpRequest {
             onRequest = {
-                getAuctionBiddingGetNoPayOrderData.getNoPayOrder()
+                auctionBiddingGetNoPayOrder()
             }
             loadingType = 0
             requestCode = "api/bidding/getNoPayOrder"
@@ -106,7 +102,7 @@ class AuctionCenterViewModel : BaseViewModel() {
     fun getAuctionBiddingAddBidding(id: String, price: String) {
         rxHttpRequest {
             onRequest = {
-                getAuctionBiddingAddBiddingData.biddingAddBidding(id, price)
+                auctionBiddingAddBidding(id, price)
             }
             loadingType = 1
             requestCode = "api/bidding/addBidding"
@@ -116,7 +112,7 @@ class AuctionCenterViewModel : BaseViewModel() {
     fun getAuctionBiddingDetail(id: String) {
         rxHttpRequest {
             onRequest = {
-                getAuctionBiddingDetailData.biddingDetail(id)
+                auctionBiddingDetail(id)
             }
             loadingType = 0
             requestCode = "api/bidding/detail"
@@ -127,11 +123,7 @@ class AuctionCenterViewModel : BaseViewModel() {
         if (isRefresh) {
             getAuctionBiddingUserLogPage = 1
         }
-        rxHttpRequest {
-            onRequest = {
-                getAuctionBiddingUserLogData.biddingUserLog(isRefresh, getAuctionBiddingUserLogPage, id)
-            }
-        }
+        rxHttpRequest(AuctionBiddingUserLogRequest(isRefresh, this, id))
     }
 
     /**
@@ -141,7 +133,7 @@ class AuctionCenterViewModel : BaseViewModel() {
     fun getAuctionDetailBiddingUserLog(id: String) {
         rxHttpRequest {
             onRequest = {
-                getAuctionDetailBiddingUserLogData.detailBiddingUserLog(id)
+                AuctionDetailBiddingUserLogLoader(this@AuctionCenterViewModel, id).load()
             }
             loadingType = 0
             requestCode = "api/bidding/biddingUserLog"
@@ -152,28 +144,20 @@ class AuctionCenterViewModel : BaseViewModel() {
         if (isRefresh) {
             getAuctionBiddingMyIndexPage = 1
         }
-        rxHttpRequest {
-            onRequest = {
-                getAuctionBiddingMyIndexData.biddingMyIndex(isRefresh, getAuctionBiddingMyIndexPage, type)
-            }
-        }
+        rxHttpRequest(AuctionBiddingMyIndexRequest(isRefresh, this, type))
     }
 
     fun getAuctionBiddingMyBiddingIndex(type: Int, isRefresh: Boolean) {
         if (isRefresh) {
             getAuctionBiddingMyBiddingIndexPage = 1
         }
-        rxHttpRequest {
-            onRequest = {
-                getAuctionBiddingMyBiddingIndexData.biddingMyBiddingIndex(isRefresh, getAuctionBiddingMyBiddingIndexPage, type)
-            }
-        }
+        rxHttpRequest(AuctionBiddingMyBiddingIndexRequest(isRefresh, this, type))
     }
 
     fun getAuctionBiddingOrderDetail(id: String) {
         rxHttpRequest {
             onRequest = {
-                getAuctionBiddingOrderDetailData.biddingOrderDetail(id)
+                fetchAuctionBiddingOrderDetail(id)
             }
             loadingType = 0
             requestCode = "api/bidding/orderDetail"
@@ -183,7 +167,7 @@ class AuctionCenterViewModel : BaseViewModel() {
     fun getAuctionBiddingPayPullUp(id: String, payType: String) {
         rxHttpRequest {
             onRequest = {
-                payPullUp(id, payType)
+                fetchAuctionBiddingPayPullUp(id, payType)
             }
             loadingType = 1
             requestCode = "pay/bidding_order/payPullUp"
@@ -193,7 +177,7 @@ class AuctionCenterViewModel : BaseViewModel() {
     fun getAuctionBiddingAddBorder() {
         rxHttpRequest {
             onRequest = {
-                addBorder()
+                auctionBiddingAddBorder()
             }
             loadingType = 1
             requestCode = "api/bidding/addBorder"
@@ -203,7 +187,7 @@ class AuctionCenterViewModel : BaseViewModel() {
     fun getAuctionBiddingPayBzPullUp(id: String, payType: String) {
         rxHttpRequest {
             onRequest = {
-                payBzPullUp(id, payType)
+                fetchAuctionBiddingPayBzPullUp(id, payType)
             }
             loadingType = 1
             requestCode = "pay/bidding_order/payBzPullUp"
@@ -217,17 +201,13 @@ class AuctionCenterViewModel : BaseViewModel() {
         if (isRefresh) {
             getAuctionBiddingMyBorderPage = 1
         }
-        rxHttpRequest {
-            onRequest = {
-                getAuctionBiddingMyBorderData.biddingMyBorder(isRefresh, getAuctionBiddingMyBorderPage)
-            }
-        }
+        rxHttpRequest(AuctionBiddingMyBorderRequest(isRefresh, this))
     }
 
     fun getAuctionBiddingRefund(id: String) {
         rxHttpRequest {
             onRequest = {
-                getAuctionBiddingRefundData.refund(id)
+                fetchAuctionBiddingRefund(id)
             }
             loadingType = 1
             requestCode = "api/bidding/addRefund"
