@@ -32,7 +32,7 @@ class PurchaseViewModel : BaseViewModel() {
     val getPurchaseActIndexData by lazy { MutableLiveData<List<PurchaseArtIndexModel>>() }
     fun getPurchaseActIndex(pos: Int) =
         rxHttpRequest {
-            onRequest = { fetchPurchaseActIndex(pos) }
+            onRequest = PurchaseActIndexLambda(this@PurchaseViewModel, pos)
             requestCode = "api/reserve/act/index"
             loadingType = 0
         }
@@ -40,13 +40,13 @@ class PurchaseViewModel : BaseViewModel() {
     val getPurchaseActIndexDetailData by lazy { MutableLiveData<PurchaseArtIndexDetailModel>() }
     fun getPurchaseActIndexDetail(id: String) =
         rxHttpRequest {
-            onRequest = { fetchPurchaseActIndexDetail(id) }
+            onRequest = PurchaseActIndexDetailLambda(this@PurchaseViewModel, id)
             requestCode = "api/reserve/act/detail"
             loadingType = 0
         }
 
     val getPurchaseMyListData by lazy { MutableLiveData<ApiPagerResponseNew<PurchaseMyListModel>>() }
-    private var currMyListPage = 1
+    var currMyListPage = 1
     fun getPurchaseMyList(isRefresh: Boolean, keyword: String, actId: String) {
         if (isRefresh) currMyListPage = 1
         rxHttpRequest {
@@ -63,13 +63,13 @@ class PurchaseViewModel : BaseViewModel() {
     fun getPurchaseOrderCreate(
         actId: String, targetId: String, num: Int, addressId: String, couponIds: String? = null
     ) = rxHttpRequest {
-        onRequest = { fetchPurchaseOrderCreate(actId, targetId, num, addressId, couponIds) }
+        onRequest = { createPurchaseOrder(actId, targetId, num, addressId, couponIds) }
         requestCode = "api/reserve/order/create"
         loadingType = 0
     }
 
     val getPurchaseOrderListData by lazy { MutableLiveData<ApiPagerResponseNew<PurchaseOrderListModel>>() }
-    private var currOrderPage = 1
+    var currOrderPage = 1
     fun getPurchaseOrderList(isRefresh: Boolean, type: String) {
         if (isRefresh) currOrderPage = 1
         rxHttpRequest {
@@ -90,7 +90,7 @@ class PurchaseViewModel : BaseViewModel() {
     val getPurchaseOrderCancelData by lazy { MutableLiveData<Any>() }
     fun getPurchaseOrderCancel(orderSn: String) =
         rxHttpRequest {
-            onRequest = { fetchPurchaseOrderCancel(orderSn) }
+            onRequest = { cancelPurchaseOrder(orderSn) }
             requestCode = "api/reserve/order/cancel"
             loadingType = 0
         }
@@ -109,7 +109,7 @@ class PurchaseViewModel : BaseViewModel() {
 
     val getPayDepositMethodData by lazy { MutableLiveData<List<PayMarketModel>>() }
     fun getPayDepositMethod() = rxHttpRequest {
-        onRequest = { fetchPayDepositMethod() }
+        onRequest = PayDepositMethodLambda(this@PurchaseViewModel)
         loadingType = 1
         requestCode = "pay/market_order/payMethod"
     }
@@ -119,12 +119,10 @@ class PurchaseViewModel : BaseViewModel() {
      * attached on the old one.
      */
     var getCardAccountAddressListData = MutableLiveData<ApiPagerResponseNew<CardAddressList>>()
-    private var accountAddressListPage = 1
+    var accountAddressListPage = 1
     fun getCardAccountAddressList(isRefresh: Boolean) {
         if (isRefresh) accountAddressListPage = 1
-        rxHttpRequest {
-            onRequest = { fetchCardAccountAddressList(isRefresh) }
-        }
+        rxHttpRequest(CardAccountAddressListRequest(isRefresh, this))
     }
 
     val getPurchasePayPullUpData by lazy { MutableLiveData<Any>() }
@@ -136,7 +134,7 @@ class PurchaseViewModel : BaseViewModel() {
         }
 
     val getPurchaseDetailPayRecordData by lazy { MutableLiveData<ApiPagerResponseNew<PurchaseBuyRecordModel>>() }
-    private var currPayDetailRecordPage = 1
+    var currPayDetailRecordPage = 1
     /**
      * Shares its requestCode with getPurchasePayRecord, so the two calls carry the same tag.
      */
@@ -179,7 +177,7 @@ class PurchaseViewModel : BaseViewModel() {
     fun getMyCouponList(isRefresh: Boolean, show: String) {
         if (isRefresh) myCouponList = 1
         rxHttpRequest {
-            onRequest = { fetchMyCouponList(show) }
+            onRequest = MyCouponListLambda(this@PurchaseViewModel, show)
             requestCode = "api/activities/coupon/userCoupon"
             loadingType = 1
         }
@@ -189,7 +187,7 @@ class PurchaseViewModel : BaseViewModel() {
     val getCouponReserveCheckErrorData by lazy { MutableLiveData<Any>() }
     fun getCouponReserveCheck(actId: String, num: Int, couponId: String) =
         rxHttpRequest {
-            onRequest = { fetchCouponReserveCheck(actId, num, couponId) }
+            onRequest = CouponReserveCheckLambda(this@PurchaseViewModel, actId, num, couponId)
             // A fresh Any() is posted on every failure, so each error is a new value for
             // observers. Because it uses value rather than postValue, onError must run on the main
             // thread.
@@ -224,7 +222,7 @@ class PurchaseViewModel : BaseViewModel() {
 
     fun getHuiPayOrderId() = rxHttpRequest {
         onRequest = {
-            fetchHuiPayOrderId()
+            HuiPayOrderIdLambda(this@PurchaseViewModel)(this)
         }
         loadingType = 1
         requestCode = "pay/wallet_account/order"
