@@ -14,6 +14,7 @@ import com.garronex.cardtide.data.response.TeamMyCardPwdModel
 import com.garronex.cardtide.data.response.TeamOrderDetailModel
 import com.garronex.cardtide.data.response.TeamOrderListModel
 import com.garronex.cardtide.data.response.TeamReportModel
+import com.garronex.cardtide.data.repository.ApiRepositoryTeam
 import my.ktx.helper.base.BaseViewModel
 import my.ktx.helper.ext.rxHttpRequest
 import my.ktx.helper.net.api.ApiPagerResponseNew
@@ -29,9 +30,7 @@ class TeamViewModel : BaseViewModel() {
     fun getTeamActivitiesDetail(id: String) {
         rxHttpRequest {
             onRequest = {
-                Api.post<TeamActivitiesDetailModel>("api/team/activity/detail") {
-                    addParam("id", id)
-                }
+                requestTeamActivitiesDetail(this@TeamViewModel, id)
             }
             loadingType = 1
             // requestCode repeats the endpoint path in every call in this class, so two calls to
@@ -72,14 +71,7 @@ class TeamViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/kamil/index") {
-                    addParam("act_id", actId)
-                    addParam("keyword", keyWord)
-                    addParam("page", getTeamCardPwdListPage)
-                    addParam("page_size", getCRequestPageSize)
-                    // sort_type is fixed to 1 for this list, as it is for the report list.
-                    addParam("sort_type", 1)
-                }
+                requestTeamCardPwdList(this@TeamViewModel, keyWord, actId)
             }
             loadingType = 0
             requestCode = "api/team/kamil/index"
@@ -89,7 +81,7 @@ class TeamViewModel : BaseViewModel() {
 
     //region-----团队活动我的卡密列表-----
     val getTeamCardPwdMyListData = MutableLiveData<ApiPagerResponseNew<TeamMyCardPwdModel>>()
-    private var getTeamCardPwdMyListPage = 1
+    var getTeamCardPwdMyListPage = 1
         get() = field
         set(value) {
             field = value
@@ -100,14 +92,7 @@ class TeamViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/activity/myKamil") {
-                    addParam("act_id", id)
-                    // The search keyword goes out as "kamil_no", not "keyword" as in the other
-                    // list calls.
-                    addParam("kamil_no", keyWord)
-                    addParam("page", getTeamCardPwdMyListPage)
-                    addParam("page_size", getCRequestPageSize)
-                }
+                requestTeamCardPwdMyList(this@TeamViewModel, keyWord, id)
             }
             loadingType = 0
             requestCode = "api/team/activity/myKamil"
@@ -120,9 +105,7 @@ class TeamViewModel : BaseViewModel() {
     fun getTeamBuyRecord(id: String) {
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/activity/buyRecord") {
-                    addParam("act_id", id)
-                }
+                requestTeamBuyRecord(this@TeamViewModel, id)
             }
             loadingType = 0
             requestCode = "api/team/activity/buyRecord"
@@ -147,14 +130,7 @@ class TeamViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/kamil/card") {
-                    addParam("show", show)
-                    addParam("act_id", actId)
-                    addParam("keyword", keyWord)
-                    addParam("page", getTeamReportPage)
-                    addParam("page_size", getCRequestPageSize)
-                    addParam("sort_type", 1)
-                }
+                getTeamReportData.value = ApiRepositoryTeam.getTeamReport(getTeamReportPage, show = show, keyWord = keyWord, actId = actId).await()
             }
             loadingType = 1
             requestCode = "api/team/kamil/card"
@@ -171,12 +147,7 @@ class TeamViewModel : BaseViewModel() {
     fun getTeamOrderCreate(actId: String, num: String, addressId: String, isCryptonym: String) {
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/order/create") {
-                    addParam("act_id", actId)
-                    addParam("num", num)
-                    addParam("address_id", addressId)
-                    addParam("is_cryptonym", isCryptonym)
-                }
+                getTeamOrderCreateData.value = ApiRepositoryTeam.getTeamOrderCreate(actId, num, addressId, isCryptonym).await()
             }
             loadingType = 1
             requestCode = "api/team/order/create"
@@ -197,11 +168,7 @@ class TeamViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/order/index") {
-                    addParam("card_type", type)
-                    addParam("page", getTeamOrderListPage)
-                    addParam("page_size", getCRequestPageSize)
-                }
+                getTeamOrderListData.value = ApiRepositoryTeam.getTeamOrderList(getTeamOrderListPage, type = type).await()
             }
             loadingType = 1
             requestCode = "api/team/order/index"
@@ -214,9 +181,7 @@ class TeamViewModel : BaseViewModel() {
     fun getTeamOrderDetail(orderSn: String) {
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/order/detail") {
-                    addParam("order_sn", orderSn)
-                }
+                getTeamOrderDetailData.value = ApiRepositoryTeam.getTeamOrderDetail(orderSn).await()
             }
             loadingType = 0
             requestCode = "api/team/order/detail"
@@ -233,9 +198,7 @@ class TeamViewModel : BaseViewModel() {
     fun getTeamOrderCancel(orderSn: String) {
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/order/cancel") {
-                    addParam("order_sn", orderSn)
-                }
+                getTeamOrderCancelData.value = ApiRepositoryTeam.getTeamOrderCancel(orderSn).await()
             }
             loadingType = 1
             requestCode = "api/team/order/cancel"
@@ -248,11 +211,7 @@ class TeamViewModel : BaseViewModel() {
     fun getTeamOrderKamil(orderSn: String) {
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/order/kamil") {
-                    // This endpoint takes the order number under "order_sn_str", not the
-                    // "order_sn" key the other order calls use.
-                    addParam("order_sn_str", orderSn)
-                }
+                getTeamOrderKamilData.value = ApiRepositoryTeam.getTeamOrderKamil(orderSn).await()
             }
             loadingType = 0
             requestCode = "api/team/order/kamil"
@@ -273,10 +232,7 @@ class TeamViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/group/index") {
-                    addParam("page", getTeamGroupListPage)
-                    addParam("page_size", getCRequestPageSize)
-                }
+                getTeamGroupListData.value = ApiRepositoryTeam.getTeamGroupList(getTeamGroupListPage).await()
             }
             loadingType = 0
             requestCode = "api/team/group/index"
@@ -286,7 +242,7 @@ class TeamViewModel : BaseViewModel() {
 
     //region-----云仓库-----
     val getTeamCloudListData = MutableLiveData<ApiPagerResponseNew<TeamCloudListModel>>()
-    private var getTeamCloudListPage = 1
+    var getTeamCloudListPage = 1
         get() = field
         set(value) {
             field = value
@@ -297,10 +253,7 @@ class TeamViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/group/cloud") {
-                    addParam("page", getTeamCloudListPage)
-                    addParam("page_size", getCRequestPageSize)
-                }
+                requestTeamCloudList(this@TeamViewModel)
             }
             loadingType = 1
             requestCode = "api/team/group/cloud"
@@ -311,7 +264,7 @@ class TeamViewModel : BaseViewModel() {
     //region-----卡币转账获取用户账号地址列表-----
     var getCardAccountAddressListData = MutableLiveData<ApiPagerResponseNew<CardAddressList>>()
 
-    private var accountAddressListPage = 1
+    var accountAddressListPage = 1
         get() = field
         set(value) {
             field = value
@@ -320,17 +273,7 @@ class TeamViewModel : BaseViewModel() {
         if (isRefresh) {
             accountAddressListPage = 1
         }
-        rxHttpRequest {
-            onRequest = {
-                Api.post("api/card/account/address") {
-                    addParam("page", accountAddressListPage)
-                    addParam("page_size", getCRequestPageSize)
-                }
-            }
-            // Only a refresh shows the loading indicator
-            loadingType = if (isRefresh) 1 else 0
-            requestCode = "api/card/account/address"
-        }
+        rxHttpRequest(CardAccountAddressListRequestBlock(isRefresh, this))
     }
     //endregion
 
@@ -339,15 +282,7 @@ class TeamViewModel : BaseViewModel() {
     fun getPayPullUp(orderSn: String, payType: Int, payTypeStr: String) {
         rxHttpRequest {
             onRequest = {
-                Api.post("pay/card_order/payPullUp") {
-                    addParam("order_sn", orderSn)
-                    addParam("pay_type", payType)
-                    // The payTypeStr argument is sent under the "paypwd" key.
-                    addParam("paypwd", payTypeStr)
-                    // This fixed value goes with every pay pull-up, whatever payType the caller
-                    // passes.
-                    addParam("abrogate_pay_type", "CCPAY,COINS")
-                }
+                requestPayPullUp(this@TeamViewModel, orderSn, payType, payTypeStr)
             }
             loadingType = 1
             requestCode = "pay/card_order/payPullUp"
@@ -357,7 +292,7 @@ class TeamViewModel : BaseViewModel() {
 
     //region-----平台待取列表-----
     val getTeamWaitPickupListData = MutableLiveData<ApiPagerResponseNew<PlatformSaleListModel>>()
-    private var getTeamWaitPickupListPage = 1
+    var getTeamWaitPickupListPage = 1
         get() = field
         set(value) {
             field = value
@@ -372,13 +307,7 @@ class TeamViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/order_deposit/wait") {
-                    addParam("keyword", keyWord)
-                    addParam("series_ids", seriesIds)
-                    addParam("type", type)
-                    addParam("page", getTeamWaitPickupListPage)
-                    addParam("page_size", getCRequestPageSize)
-                }
+                loadTeamWaitPickupList(keyWord, seriesIds, type)
             }
             loadingType = 1
             requestCode = "api/team/order_deposit/wait"
@@ -395,12 +324,10 @@ class TeamViewModel : BaseViewModel() {
     fun getTeamWaitPickupCancel(orderSn: String) {
         rxHttpRequest {
             onRequest = {
-                Api.post("api/team/order/cancel") {
-                    addParam("order_sn", orderSn)
-                }
+                getTeamWaitPickupCancelData.value = ApiRepositoryTeam.getTeamWaitPickupCancel(orderSn).await()
             }
             loadingType = 1
-            requestCode = "api/team/order/cancel"
+            requestCode = "api/team/order_deposit/cancel"
         }
     }
     //endregion
@@ -415,23 +342,13 @@ class TeamViewModel : BaseViewModel() {
      * "api/trade/series". Only pid, level and type differ between the filter levels.
      */
     fun getTradeSeries(pid: String, level: String, type: Int) {
-        rxHttpRequest {
-            onRequest = {
-                Api.post("api/trade/series") {
-                    addParam("pid", pid)
-                    addParam("level", level)
-                    addParam("type", type)
-                }
-            }
-            loadingType = 0
-            requestCode = "api/trade/series"
-        }
+        rxHttpRequest(tradeSeriesRequest(this, level, type, pid))
     }
     //endregion
 
     //region-----待交付-----
     val getPlatformDeliVeryData = MutableLiveData<ApiPagerResponseNew<PlatformSaleListModel>>()
-    private var getPlatformDeliVeryPage = 1
+    var getPlatformDeliVeryPage = 1
         get() = field
         set(value) {
             field = value
@@ -442,15 +359,7 @@ class TeamViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                Api.post("api/order_deposit/waitDelivery") {
-                    addParam("keyword", keyword)
-                    addParam("series_ids", seriesIds)
-                    // The type is fixed to "team" here, while getTeamWaitPickupList takes it from
-                    // the caller.
-                    addParam("type", "team")
-                    addParam("page", getPlatformDeliVeryPage)
-                    addParam("page_size", getCRequestPageSize)
-                }
+                requestPlatformDeliVery(this@TeamViewModel, keyword, seriesIds)
             }
             loadingType = 1
             requestCode = "api/order_deposit/waitDelivery"
