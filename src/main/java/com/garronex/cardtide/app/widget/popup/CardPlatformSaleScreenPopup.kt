@@ -17,12 +17,12 @@ import my.ktx.helper.ext.visible
 @SuppressLint("ViewConstructor")
 class CardPlatformSaleScreenPopup(
     context: Context,
-    private val mViewModel: PlatformSaleViewModel,
+    val mViewModel: PlatformSaleViewModel,
     private var mScreenDeck: String,
     private var mScreenCard: String,
     private var mScreenCase: String,
     private var mScreenCt: String,
-    private var type: Int, //1：卡牌，其他：潮玩
+    var type: Int, //1：卡牌，其他：潮玩
     private val onCallBack: (String, String, String, String) -> Unit
 ) : FullScreenPopupView(context) {
 
@@ -40,17 +40,17 @@ class CardPlatformSaleScreenPopup(
     /**
      * The first request asks for the top level, level "1", under parent "0".
      */
-    private var level: String = "1"
+    var level: String = "1"
     private var pid: String = "0"
 
     /**
      * Selections start from the values passed in. A non-empty deck means the popup was reopened
      * with an earlier choice, so onCreate skips the request.
      */
-    private var mSelectScreenDeck: String = mScreenDeck
-    private var mSelectScreenCard: String = mScreenCard
-    private var mSelectScreenCase: String = mScreenCase
-    private var mSelectScreenCt: String = mScreenCt
+    var mSelectScreenDeck: String = mScreenDeck
+    var mSelectScreenCard: String = mScreenCard
+    var mSelectScreenCase: String = mScreenCase
+    var mSelectScreenCt: String = mScreenCt
 
 
     override fun onCreate() {
@@ -167,7 +167,7 @@ class CardPlatformSaleScreenPopup(
     private fun showNextScreenDeckList() {
         mBind.rvScreen.linear().setup {
             addType<CardPlatformSaleScreenPopupItem>(R.layout.item_platform_screen)
-            onBind(onBindDeckList(this@CardPlatformSaleScreenPopup, mBind))
+            onBind(DeckListOnBind(this@CardPlatformSaleScreenPopup, mBind))
         }
     }
 
@@ -175,7 +175,7 @@ class CardPlatformSaleScreenPopup(
     private fun showNextScreenCardList() {
         mBind.rvScreenCard.linear().setup {
             addType<CardPlatformSaleScreenPopupItem>(R.layout.item_platform_screen)
-            onBind(onBindCardList(this@CardPlatformSaleScreenPopup, mBind))
+            onBind(ScreenCardBindAction(this@CardPlatformSaleScreenPopup, mBind))
         }
     }
 
@@ -183,7 +183,7 @@ class CardPlatformSaleScreenPopup(
     private fun showNextScreenCaseList() {
         mBind.rvScreenCase.linear().setup {
             addType<CardPlatformSaleScreenPopupItem>(R.layout.item_platform_screen)
-            onBind(onBindCaseList(this@CardPlatformSaleScreenPopup,mBind))
+            onBind(CaseListItemBind(this@CardPlatformSaleScreenPopup,mBind))
         }
     }
 
@@ -191,7 +191,7 @@ class CardPlatformSaleScreenPopup(
     private fun showNextScreenCtList() {
         mBind.rvScreenCt.linear().setup {
             addType<CardPlatformSaleScreenPopupItem>(R.layout.item_platform_screen)
-            onBind(onBindCtList(this@CardPlatformSaleScreenPopup))
+            onBind(CtListOnBind(this@CardPlatformSaleScreenPopup))
         }
     }
 

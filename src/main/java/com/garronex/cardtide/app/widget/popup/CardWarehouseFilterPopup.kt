@@ -18,12 +18,12 @@ import my.ktx.helper.ext.visible
 @SuppressLint("ViewConstructor")
 class CardWarehouseFilterPopup(
     context: Context,
-    private val mViewModel: WarehousingViewModel,
+    val mViewModel: WarehousingViewModel,
     private val mScreenDeck: String,
     private val mScreenCard: String,
     private val mScreenCase: String,
     private val mScreenCt: String,
-    private val type: Int,//1卡片，其他为潮玩
+    val type: Int,//1卡片，其他为潮玩
     private val onCallBack: (deck: String, card: String, case: String, ct: String) -> Unit
 ) :
     FullScreenPopupView(context) {
@@ -42,16 +42,16 @@ class CardWarehouseFilterPopup(
      * Parameters for the first request: level "1" with parent id "0" fetches the top-level name
      * list.
      */
-    private var level = "1"
+    var level = "1"
     private var pid = "0"
     /**
      * Working copies start from the caller's current filter and are only handed back by confirm or
      * by onDismiss after a reset.
      */
-    private var mSelectScreenDeck = mScreenDeck
-    private var mSelectScreenCard = mScreenCard
-    private var mSelectScreenCase = mScreenCase
-    private var mSelectScreenCt = mScreenCt
+    var mSelectScreenDeck = mScreenDeck
+    var mSelectScreenCard = mScreenCard
+    var mSelectScreenCase = mScreenCase
+    var mSelectScreenCt = mScreenCt
 
     override fun onCreate() {
         super.onCreate()
@@ -157,7 +157,7 @@ class CardWarehouseFilterPopup(
         mBind.rvScreen.linear().setup {
             addType<CardWarehouseFilterPopupItem>(R.layout.item_platform_screen)
             // The name, series and batch binders get mBind so a pick can drive the list below it.
-            onBind(bindScreenDeckItem(this@CardWarehouseFilterPopup, mBind))
+            onBind(DeckListBinder(this@CardWarehouseFilterPopup, mBind))
         }
     }
 
@@ -165,7 +165,7 @@ class CardWarehouseFilterPopup(
     private fun showNextScreenCardList() {
         mBind.rvScreenCard.linear().setup {
             addType<CardWarehouseFilterPopupItem>(R.layout.item_platform_screen)
-            onBind(bindScreenCardItem(this@CardWarehouseFilterPopup, mBind))
+            onBind(CardPopupItemBinder(this@CardWarehouseFilterPopup, mBind))
         }
     }
 
@@ -173,7 +173,7 @@ class CardWarehouseFilterPopup(
     private fun showNextScreenCaseList() {
         mBind.rvScreenCase.linear().setup {
             addType<CardWarehouseFilterPopupItem>(R.layout.item_platform_screen)
-            onBind(bindScreenCaseItem(this@CardWarehouseFilterPopup, mBind))
+            onBind(CaseListItemBinder(this@CardWarehouseFilterPopup, mBind))
         }
     }
 
@@ -182,7 +182,7 @@ class CardWarehouseFilterPopup(
         mBind.rvScreenCt.linear().setup {
             addType<CardWarehouseFilterPopupItem>(R.layout.item_platform_screen)
             // Rarity is the last level, so its binder gets no mBind.
-            onBind(bindScreenCtItem(this@CardWarehouseFilterPopup))
+            onBind(CtListItemBinder(this@CardWarehouseFilterPopup))
         }
     }
 

@@ -25,11 +25,11 @@ class CaseListItemBind(private val popup: CardPlatformSaleScreenPopup, private v
         itemBinding.rvPlatformScreen.grid(3).setup {
             addType<CardSeriesModel>(R.layout.item_platform_screen_context)
             onBind {
-                CaseListNestedBind(popup).invoke(this)
+                ScreenCaseBindAction(popup).invoke(this)
             }
             onClick(R.id.tvContext) {
                 // The row's own binding is passed so the click can act on this row's grid.
-                CaseListNestedClick(popup, screenBinding, itemBinding).invoke(this, it)
+                ScreenCaseClickAction(popup, screenBinding, itemBinding).invoke(this, it)
             }
         }.models = it.context
     }

@@ -27,8 +27,8 @@ internal class CaseListItemBinder(private val popup: CardWarehouseFilterPopup,
         // Nested three-column list of the group's entries
         itemBinding.rvPlatformScreen.grid(3).setup {
             addType<CardSeriesModel>(R.layout.item_platform_screen_context)
-            onBind(caseListOnBind(popup))
-            onClick(R.id.tvContext, block = caseListOnClick(popup, popupBinding, itemBinding))
+            onBind(CaseSeriesContextOnBind(popup))
+            onClick(R.id.tvContext, block = CaseSeriesContextOnClick(popup, popupBinding, itemBinding))
         }.models = model.context
     }
 }

@@ -14,6 +14,6 @@ internal class CtListItemBinder(private val popup: CardWarehouseFilterPopup) :
         binding.tvCardName.text = model.title.getOrEmpty()
         // Every bind sets the nested grid to three columns, reruns setup and replaces its models
         // with this item's context list.
-        binding.rvPlatformScreen.grid(3).setup(CtListSetup(popup, binding)).models = model.context
+        binding.rvPlatformScreen.grid(3).setup(CardSeriesSetup(popup, binding)).models = model.context
     }
 }

@@ -25,8 +25,8 @@ class CaseListOnBind(
         // model.context.
         binding.rvPlatformScreen.grid(3).setup {
             addType<CardSeriesModel> { R.layout.item_platform_screen_context }
-            onBind(CaseListItemBinder(popup))
-            onClick(R.id.tvContext, block = CaseListItemClick(popup,this@CaseListOnBind.binding,binding))
+            onBind(ScreenCaseBind(popup))
+            onClick(R.id.tvContext, block = ScreenCaseClick(popup,this@CaseListOnBind.binding,binding))
         }.models = model.context
 
     }

@@ -21,7 +21,7 @@ class CtGroupOnBind(private val popup: TeamPlatformSaleScreenPopup) : Function1<
                 // The nested list gets a three-column grid and a new setup on every bind, so a
                 // recycled row shows only this group's entries.
                 rvPlatformScreen.grid(3)
-                    .setup(CtSetup(this@CtGroupOnBind.popup, _binding))
+                    .setup(CtListSetup(this@CtGroupOnBind.popup, _binding))
                     .models = _item.context
             }
         }

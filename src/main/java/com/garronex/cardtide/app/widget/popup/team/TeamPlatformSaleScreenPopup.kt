@@ -21,12 +21,12 @@ import my.ktx.helper.ext.visible
 @SuppressLint("ViewConstructor")
 class TeamPlatformSaleScreenPopup(
     context: Context,
-    private val mViewModel: TeamViewModel,
+    val mViewModel: TeamViewModel,
     private var mScreenDeck: String,
     private var mScreenCard: String,
     private var mScreenCase: String,
     private var mScreenCt: String,
-    private var type: Int,
+    var type: Int,
     private val onCallBack: (String, String, String, String) -> Unit
 ) : FullScreenPopupView(context) {
 
@@ -38,7 +38,7 @@ class TeamPlatformSaleScreenPopup(
     /**
      * Starting query is the top level ("1") under parent "0".
      */
-    private var level = "1"
+    var level = "1"
     private var pid = "0"
     /**
      * Set by the reset button so that closing afterwards still reports the cleared filters through
@@ -49,10 +49,10 @@ class TeamPlatformSaleScreenPopup(
      * Working copies: changes stay here until confirm or reset reports them, and the constructor
      * values are left as passed in.
      */
-    private var mSelectScreenDeck = mScreenDeck
-    private var mSelectScreenCard = mScreenCard
-    private var mSelectScreenCase = mScreenCase
-    private var mSelectScreenCt = mScreenCt
+    var mSelectScreenDeck = mScreenDeck
+    var mSelectScreenCard = mScreenCard
+    var mSelectScreenCase = mScreenCase
+    var mSelectScreenCt = mScreenCt
 
     override fun onCreate() {
         super.onCreate()
@@ -176,28 +176,28 @@ class TeamPlatformSaleScreenPopup(
     private fun showNextScreenDeckList() {
         mBind.rvScreen.linear().setup {
             addType<CardPlatformSaleScreenPopupItem>(R.layout.item_platform_screen)
-            onBind(onBindDeckItem(this@TeamPlatformSaleScreenPopup, mBind))
+            onBind(DeckGroupOnBind(this@TeamPlatformSaleScreenPopup, mBind))
         }
     }
 
     private fun showNextScreenCardList() {
         mBind.rvScreenCard.linear().setup {
             addType<CardPlatformSaleScreenPopupItem>(R.layout.item_platform_screen)
-            onBind(onBindCardItem(this@TeamPlatformSaleScreenPopup, mBind))
+            onBind(ScreenCardListBind(this@TeamPlatformSaleScreenPopup, mBind))
         }
     }
 
     private fun showNextScreenCaseList() {
         mBind.rvScreenCase.linear().setup {
             addType<CardPlatformSaleScreenPopupItem>(R.layout.item_platform_screen)
-            onBind(onBindCaseItem(this@TeamPlatformSaleScreenPopup, mBind))
+            onBind(CaseListOnBind(this@TeamPlatformSaleScreenPopup, mBind))
         }
     }
 
     private fun showNextScreenCtList() {
         mBind.rvScreenCt.linear().setup {
             addType<CardPlatformSaleScreenPopupItem>(R.layout.item_platform_screen)
-            onBind(onBindCtItem(this@TeamPlatformSaleScreenPopup))
+            onBind(CtGroupOnBind(this@TeamPlatformSaleScreenPopup))
         }
     }
 
