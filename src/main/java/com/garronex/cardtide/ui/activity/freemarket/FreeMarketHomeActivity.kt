@@ -113,7 +113,7 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
     }
 
     private fun initSearchView() = mBind.apply {
-        ivSearchClear.clickNoRepeat(action = SearchClearClick(this, this@FreeMarketHomeActivity))
+        ivSearchClear.clickNoRepeat(action = FreeMarketSearchClickListener(this, this@FreeMarketHomeActivity))
         etSearch.setOnClickListener {
             etSearch.requestFocus()
             etSearch.openKeyboard()
@@ -203,7 +203,7 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
                 null,
             )
 
-            toolbarLayout.setOnScrimesShowListener(ToolbarScrimsListener())
+            toolbarLayout.setOnScrimesShowListener(ScrimsShowListener())
 
             // verticalOffset is zero or negative while collapsing, hence abs. Past 141dp of
             // collapse the root turns white; below that it uses the light grey page colour.
@@ -219,10 +219,10 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
             //卡包列表
             rvCardPackage.linear(RecyclerView.HORIZONTAL).setup {
                 addType<CardSeriesModel>(R.layout.item_free_market_card_package)
-                onBind(CardPackageBind(this@FreeMarketHomeActivity))
+                onBind(PackageItemBinder(this@FreeMarketHomeActivity))
                 onClick(
                     R.id.rootItem,
-                    CardPackageClick(this@FreeMarketHomeActivity, this)
+                    PackageClickListener(this@FreeMarketHomeActivity, this)
                 )
             }
 
@@ -236,10 +236,10 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
             //卡包子类型列表
             rvCardSubType.linear(RecyclerView.HORIZONTAL).setup {
                 addType<CardSeriesModel>(R.layout.item_free_market_card_sub_type)
-                onBind(CardSubTypeBind(this@FreeMarketHomeActivity))
+                onBind(SubTypeBindListener(this@FreeMarketHomeActivity))
                 onClick(
                     R.id.rootItem,
-                    CardSubTypeClick(this@FreeMarketHomeActivity, this)
+                    SubTypeClickListener(this@FreeMarketHomeActivity, this)
                 )
             }
             rvCardSubType.addItemDecoration(
@@ -252,10 +252,10 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
             //商品列表
             rvMarketProduct.grid(3).setup {
                 addType<CardTradeMarketIndexModel>(R.layout.item_free_market_product)
-                onBind(ProductBind(this@FreeMarketHomeActivity))
+                onBind(FreeMarketProductBinder(this@FreeMarketHomeActivity))
                 onClick(
                     R.id.rootItem,
-                    ProductClick(this@FreeMarketHomeActivity)
+                    FreeMarketProductClickListener(this@FreeMarketHomeActivity)
                 )
             }
             rvMarketProduct.addItemDecoration(

@@ -39,8 +39,8 @@ internal class FreeMarketProductBinder(private val activity: FreeMarketHomeActiv
             ) "--"
             else linkModel.price
                 .getOrEmpty()) + "起")
-                .replaceSpan("¥", false, 0, YenSpanStyle)
-                .replaceSpan("起", false, 0, QiSpanStyle)
+                .replaceSpan("¥", false, 0, Size14SpanFactory)
+                .replaceSpan("起", false, 0, Size12SpanFactory)
             // The trade count uses the same "--" fallback as the price.
             tvGoodsNum.text =
                 "成交：" + if (linkModel.tradeTotal
