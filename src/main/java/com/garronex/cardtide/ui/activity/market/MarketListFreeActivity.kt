@@ -66,7 +66,7 @@ class MarketListFreeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
 
     override fun initView(savedInstanceState: Bundle?) {
         with(AppCommonExt) {
-            getMToolbar().initCtBack("卡片详情", false) {
+            mToolbar.initCtBack("卡片详情", false) {
                 finish()
             }
         }

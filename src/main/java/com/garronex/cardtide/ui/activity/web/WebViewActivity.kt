@@ -42,7 +42,7 @@ class WebViewActivity : BaseViewActivity<BaseViewModel, ActivityWebViewBinding>(
         title = bundles?.getString("title","协议") ?: "协议"
         type = bundles?.getString("type","无") ?: "无"
         with(AppCommonExt) {
-            getMToolbar().initCtBack(title) {
+            mToolbar.initCtBack(title) {
                 finish()
             }
         }
