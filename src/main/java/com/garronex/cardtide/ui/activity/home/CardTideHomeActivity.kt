@@ -86,7 +86,7 @@ class CardTideHomeActivity : BaseViewActivity<CardTideHomeViewModel, ActivityCar
                 val invite_code = intentData.toString().split("invite_code=").getOrNull(1)
                 if (MyUtils.isNoLogin()) {
                     val bundle = Bundle()
-                    bundle.putString("mInviteCode", invite_code)
+                    bundle.putString("inviteCode", invite_code)
                     toStartActivity(RegisterActivity::class.java, bundle)
                 }
             }
