@@ -255,9 +255,9 @@ class BoxOrderFragment : BaseViewFragment<BoxViewModel, FragmentBoxOrderBinding>
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
         //请求异常的处理
-        when (loadStatus.getRequestCode()) {
+        when (loadStatus.requestCode) {
             "api/order/index", "api/mysterybox/order/cancel" -> {
-                toast(loadStatus.getErrorMessage())
+                toast(loadStatus.errorMessage)
             }
         }
     }
