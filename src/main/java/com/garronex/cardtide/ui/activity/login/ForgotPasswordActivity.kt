@@ -168,7 +168,7 @@ class ForgotPasswordActivity: BaseViewActivity<LoginViewModel, ActivityForgotPas
             toast("设置成功")
             finish()
         })
-        mViewModel.getSmsData.observe(this, {
+        mViewModel.smsData.observe(this, {
             countDownTimerUtils?.start()
         })
     }

@@ -32,7 +32,6 @@ import com.garronex.cardtide.databinding.ItemHomeTeamCardBinding
 import com.garronex.cardtide.ui.activity.box.BoxPurchaseDetailActivity
 import com.garronex.cardtide.ui.activity.carddraw.CardDrawActivity
 import com.garronex.cardtide.ui.activity.home.CardTideHomeViewModel
-import com.garronex.cardtide.ui.activity.invite.InviteH5Activity
 import com.garronex.cardtide.ui.activity.login.LoginActivity
 import com.garronex.cardtide.ui.activity.notice.CardNoticeActivity
 import com.garronex.cardtide.ui.activity.purchase.PurchaseDetailActivity
@@ -468,7 +467,7 @@ class CardTideHomeFragment : BaseViewFragment<CardTideHomeViewModel,CtFragmentCa
                 if (data.type == 1) {
                     val bundle = Bundle()
                     bundle.putString("url", toLink)
-                    toStartActivity(InviteH5Activity::class.java, bundle)
+                    toStartActivity(CommonWebActivity::class.java, bundle)
                 }else{
                     val bundle = Bundle()
                     bundle.putString("url", toLink)

@@ -34,7 +34,6 @@ import com.garronex.cardtide.databinding.ItemHomeTeamCardBinding
 import com.garronex.cardtide.ui.activity.auction.AuctionCenterActivity
 import com.garronex.cardtide.ui.activity.freemarket.FreeMarketHomeActivity
 import com.garronex.cardtide.ui.activity.home.CardTideHomeViewModel
-import com.garronex.cardtide.ui.activity.invite.InviteH5Activity
 import com.garronex.cardtide.ui.activity.login.LoginActivity
 import com.garronex.cardtide.ui.activity.notice.CardNoticeActivity
 import com.garronex.cardtide.ui.activity.pointsmall.PointsMallHomeActivity
@@ -368,7 +367,7 @@ class CardTideHomeFragmentNew : BaseViewFragment<CardTideHomeViewModel, CtFragme
                     if (data.type == 1){
                         val bundle = Bundle()
                         bundle.putString("url", url)
-                        toStartActivity(InviteH5Activity::class.java, bundle)
+                        toStartActivity(CommonWebActivity::class.java, bundle)
                     }else{
                         val bundle = Bundle()
                         bundle.putString("url", url)
