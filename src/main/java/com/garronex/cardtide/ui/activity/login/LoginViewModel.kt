@@ -74,7 +74,7 @@ class LoginViewModel : BaseViewModel() {
             onRequest = {
                 val userData = ApiRepository.loginByPassword(mobile, password, captcha, captchaId, uuid, deviceName).await()
                 bindPushAlias(userData, cid)
-                loginData.value = hashMapOf("userData" to userData)
+                loginData.value = hashMapOf<String, Any>("userData" to userData)
             }
             loadingType = 1
             requestCode = "api/user/login"
@@ -89,7 +89,7 @@ class LoginViewModel : BaseViewModel() {
             onRequest = {
                 val userData = ApiRepository.fastLogin(accessToken, inviteCode, uuid, deviceName).await()
                 bindPushAlias(userData, cid)
-                loginData.value = hashMapOf("userData" to userData)
+                loginData.value = hashMapOf<String, Any>("userData" to userData)
             }
             loadingType = 1
             requestCode = "api/user/fastLoginNew"
