@@ -20,7 +20,7 @@ class InitNetWork : Task(TASK_ID, true) {
         // The cache is capped at 10 × 1024 × 1024 = 10,485,760 bytes. ONLY_NETWORK means requests
         // skip the cache unless they set another mode. The cached entry is valid for 60,000 ms,
         // which is 60 s.
-        RxHttpPlugins.init(NetHttpClient.defaultOkHttpClient.build())
+        RxHttpPlugins.init(NetHttpClient.getDefaultOkHttpClient().build())
             .setCache(
                 cacheDir,
                 10 * 1024 * 1024L,

@@ -21,7 +21,7 @@ object ApiRepositoryPoints {
         // Every parameter must be in p before this call, because x-token below is computed from
         // the frmMap it returns.
         val frmMap = MyUtils.httpParamMillTimestamp(p)
-        val header = "api/merge/detail"
+        val header = "api/common/getRule"
         // x-token depends on frmMap, so it is added only once frmMap holds every parameter sent
         // with addAll.
         return RxHttp.get(url)

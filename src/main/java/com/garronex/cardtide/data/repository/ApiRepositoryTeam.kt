@@ -206,7 +206,7 @@ object ApiRepositoryTeam {
         headerParams["order_sn"] = orderSn
         val params = MyUtils.httpParamMillTimestamp(headerParams)
         return RxHttp.get("api/team/order/detail").addAll(params)
-            .addHeader("x-token", MyUtils.xTOKEN("api/team/order/index", params))
+            .addHeader("x-token", MyUtils.xTOKEN("api/team/order/detail", params))
             .addHeader("token", UserDataStore.getData("token", "Android").toString())
             .toAwaitResponse()
     }

@@ -20,7 +20,7 @@ import com.garronex.cardtide.data.response.PlatformSaleBatchModel
 
 import java.util.ArrayList
 
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 
 import my.ktx.helper.ext.getOrDefault
 import my.ktx.helper.ext.getOrEmpty

@@ -2,7 +2,7 @@ package com.garronex.cardtide.data.repository
 
 import com.garronex.cardtide.app.util.MyUtils
 import com.garronex.cardtide.data.response.CardClientVersion
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import my.ktx.helper.util.UserDataStore
 import rxhttp.toAwait
 import rxhttp.wrapper.cache.CacheMode

@@ -5,7 +5,7 @@ import com.garronex.cardtide.data.response.CardWareHousingOrderModel
 import com.garronex.cardtide.data.response.WareHousingAddressModel
 import com.garronex.cardtide.data.response.WareHousingListModel
 import com.garronex.cardtide.data.response.WareHousingSearchModel
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import my.ktx.helper.ext.getOrDefault
 import my.ktx.helper.ext.getOrEmpty
 import my.ktx.helper.net.api.ApiPagerResponseNew

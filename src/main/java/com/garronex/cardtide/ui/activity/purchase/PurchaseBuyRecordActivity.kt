@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.base.BaseViewActivity
 import com.garronex.cardtide.app.ext.AppCommonExt.toDateStr1
-import com.garronex.cardtide.app.ext.netUrl
+import com.garronex.cardtide.app.ext.getNetUrl
 import com.garronex.cardtide.app.util.AppDataStore
 import com.garronex.cardtide.app.widget.textviews.SimpleTextWatcher
 import com.garronex.cardtide.data.response.PurchaseBuyRecordModel
@@ -179,7 +179,7 @@ class PurchaseBuyRecordActivity : BaseViewActivity<PurchaseViewModel, ActivityPu
                         // A total of 3 shows as "x3".
                         ivPurchaseRecordNum.text = "x" + mModel.total
                         tvPurChaseRecentTime.text = mModel.createTime.toDateStr1()
-                        Glide.with(this@PurchaseBuyRecordActivity).load(mModel.avatar.netUrl)
+                        Glide.with(this@PurchaseBuyRecordActivity).load(mModel.avatar.getNetUrl())
                             .placeholder(R.drawable.ct_ic_head_img_temp).into(ivPurchaseRecord)
                     }
                 }

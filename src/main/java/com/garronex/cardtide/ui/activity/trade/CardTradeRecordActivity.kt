@@ -11,7 +11,7 @@ import com.garronex.cardtide.R
 import com.garronex.cardtide.app.base.BaseViewActivity
 import com.garronex.cardtide.app.ext.AppCommonExt.initCtBack
 import com.garronex.cardtide.app.ext.AppCommonExt.toDateStr
-import com.garronex.cardtide.app.ext.netUrl
+import com.garronex.cardtide.app.ext.getNetUrl
 import com.garronex.cardtide.data.response.MarketCardTradeRecord
 import com.garronex.cardtide.databinding.ActivityCardTradeRecordBinding
 import com.garronex.cardtide.databinding.ItemCardTradeRecordBinding
@@ -81,7 +81,7 @@ class CardTradeRecordActivity : BaseViewActivity<CardTradeViewModel, ActivityCar
                     // Glide bound to this activity stops avatar loads when the activity is
                     // destroyed.
                     Glide.with(this@CardTradeRecordActivity)
-                        .load(model.avatar.netUrl)
+                        .load(model.avatar.getNetUrl())
                         .placeholder(R.drawable.ct_ic_head_img_temp)
                         .into(ivAvatar)
                 }

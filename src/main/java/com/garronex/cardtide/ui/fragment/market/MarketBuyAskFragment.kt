@@ -12,7 +12,7 @@ import com.drake.spannable.replaceSpan
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.base.BaseViewFragment
 import com.garronex.cardtide.app.ext.AppCommonExt.toDateStr
-import com.garronex.cardtide.app.ext.netUrl
+import com.garronex.cardtide.app.ext.getNetUrl
 import com.garronex.cardtide.data.response.CardTradeListModel
 import com.garronex.cardtide.data.response.EntrustSaleListModel
 import com.garronex.cardtide.databinding.FragmentMarketBuyAskBinding
@@ -140,7 +140,7 @@ class MarketBuyAskFragment: BaseViewFragment<CardTradeViewModel, FragmentMarketB
                             AbsoluteSizeSpan(10, true)
                         }
                         Glide.with(this@MarketBuyAskFragment)
-                            .load(mCardTradeListModel?.display.netUrl)
+                            .load(mCardTradeListModel?.display.getNetUrl())
                             .placeholder(R.drawable.card_img_temp)
                             .into(ivEntrustProductImg)
                     }
