@@ -21,6 +21,7 @@ import rxhttp.wrapper.exception.HttpStatusCodeException
 import rxhttp.wrapper.parse.Parser
 import java.io.IOException
 import java.lang.reflect.Type
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -34,6 +35,7 @@ abstract class BaseRxHttp {
 
     internal var cacheMode: CacheMode? = null
     internal var cacheValidTime: Long? = null
+    internal var connectTimeoutMillis: Long? = null
 
     /** Builds the OkHttp request; [onUpload] (bytes sent, bytes in all) follows the body as it is written. */
     internal abstract fun buildRequest(onUpload: ((Long, Long) -> Unit)? = null): Request
@@ -50,7 +52,10 @@ abstract class BaseRxHttp {
             cache?.read(key, cacheValidTime ?: RxHttpPlugins.cacheValidTime)?.let { body ->
                 runCatching { parser.onParse(cachedResponse(request, body)) }.onSuccess { return@withContext it }
             }
-            val response = RxHttpPlugins.okClient!!.newCall(request).awaitResponse()
+            val client = RxHttpPlugins.okClient!!.let { c ->
+                connectTimeoutMillis?.let { c.newBuilder().connectTimeout(it, TimeUnit.MILLISECONDS).build() } ?: c
+            }
+            val response = client.newCall(request).awaitResponse()
             val body = response.use {
                 if (!it.isSuccessful) throw HttpStatusCodeException(it.code, "${it.code} ${it.message} ${request.url}")
                 it.body?.string().orEmpty()

@@ -36,7 +36,7 @@ class RxHttp private constructor(private val method: String, private val path: S
         private const val JSON = 2
 
         @JvmStatic
-        fun get(url: String) = RxHttp("GET", url, QUERY)
+        operator fun get(url: String) = RxHttp("GET", url, QUERY)
 
         @JvmStatic
         fun postForm(url: String) = RxHttp("POST", url, FORM)
@@ -76,6 +76,9 @@ class RxHttp private constructor(private val method: String, private val path: S
     fun setCacheMode(mode: CacheMode) = apply { cacheMode = mode }
 
     fun setCacheValidTime(validTime: Long) = apply { cacheValidTime = validTime }
+
+    /** Connect timeout of this request alone, in milliseconds. */
+    fun connectTimeout(millis: Long) = apply { connectTimeoutMillis = millis }
 
     fun setDomainToPayUrlIfAbsent() = apply { if (domain == null) domain = NetUrl.PAY_URL }
 

@@ -37,9 +37,9 @@ object MyUtils {
     /**
      * @des 添加时间戳参数
      */
-    fun httpParamMillTimestamp(map: HashMap<String, Any>): java.util.HashMap<String, Any> {
-        map["timestamp"] = AppCommonExt.getCurTime()
-        return map
+    fun httpParamMillTimestamp(httpParams: HashMap<String, Any>): java.util.HashMap<String, Any> {
+        httpParams["timestamp"] = AppCommonExt.getCurTime()
+        return httpParams
     }
 
     /**

@@ -121,7 +121,7 @@ object ApiRepositoryFind {
         page: Int,
         per_page: Int = 10,
     ): Await<ApiPagerResponseNew<MessageList>> {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["type"] = type
         map["page"] = page
         map["per_page"] = per_page
@@ -142,7 +142,7 @@ object ApiRepositoryFind {
      * The id is sent under the key "msg_id", not "id".
      */
     fun getMessageDetails(msgId: String): Await<MessageList> {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["msg_id"] = msgId
         val params = MyUtils.httpParamMillTimestamp(map)
         return RxHttp["api/message/detail"]
@@ -162,7 +162,7 @@ object ApiRepositoryFind {
      * Marks all messages read. No caller fields are sent.
      */
     fun getMessageALlSee(): Await<Any> {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         val params = MyUtils.httpParamMillTimestamp(map)
         return RxHttp["api/message/allRead"]
             .addAll(params)
