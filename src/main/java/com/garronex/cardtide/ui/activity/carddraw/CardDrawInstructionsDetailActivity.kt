@@ -30,7 +30,7 @@ class CardDrawInstructionsDetailActivity : BaseViewActivity<CardDrawViewModel, A
 
     override fun initView(savedInstanceState: Bundle?) {
         with(AppCommonExt) {
-            mToolbar.initCtBack("抽卡说明", true, leftCallBack = { finish() })
+            mToolbar.initCtBack("抽卡说明", true, onBack = { finish() })
         }
         initWebView(content)
     }

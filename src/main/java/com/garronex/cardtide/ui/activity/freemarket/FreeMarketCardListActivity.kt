@@ -67,7 +67,7 @@ class FreeMarketCardListActivity : BaseViewActivity<CardTradeViewModel, Activity
     private var mLevelId = "0"
 
     override fun initView(savedInstanceState: Bundle?) {
-        mToolbar.initCtBack("卡牌列表", true, callback = {
+        mToolbar.initCtBack("卡牌列表", true, onBack = {
             finish()
         })
         mSeriesIds = intent.extras?.getString("seriesIds").getOrEmpty()

@@ -314,7 +314,7 @@ class TeamDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamDetailBin
                     remainingTime,
                     1000,
                     object :
-                        CtCountDownTimerCallback() {
+                        CtCountDownTimerCallback {
                         // When the countdown ends, re-request the detail so the button state is
                         // recomputed against the end time. The timer is then cancelled so it does
                         // not fire again.
