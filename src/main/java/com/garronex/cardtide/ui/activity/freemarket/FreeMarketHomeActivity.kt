@@ -203,7 +203,7 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
                 null,
             )
 
-            toolbarLayout.setOnScrimesShowListener(ToolbarScrimsListener())
+            toolbarLayout.setOnScrimesShowListener(ScrimsShowListener())
 
             // verticalOffset is zero or negative while collapsing, hence abs. Past 141dp of
             // collapse the root turns white; below that it uses the light grey page colour.
