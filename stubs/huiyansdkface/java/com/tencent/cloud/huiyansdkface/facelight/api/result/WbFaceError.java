@@ -1,0 +1,39 @@
+// Plain stand-in for the unserved Tencent face-verification SDK (huiyansdkface; written from this
+// project's callers):
+// why a login or a verification failed.
+package com.tencent.cloud.huiyansdkface.facelight.api.result;
+
+public class WbFaceError {
+    private final String domain;
+    private final String code;
+    private final String desc;
+    private final String reason;
+
+    public WbFaceError(String domain, String code, String desc, String reason) {
+        this.domain = domain;
+        this.code = code;
+        this.desc = desc;
+        this.reason = reason;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    @Override
+    public String toString() {
+        return "WbFaceError{domain=" + domain + ", code=" + code + ", desc=" + desc + ", reason=" + reason + "}";
+    }
+}

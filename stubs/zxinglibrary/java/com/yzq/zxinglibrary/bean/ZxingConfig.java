@@ -1,0 +1,45 @@
+// Stand-in replacement of the unserved zxing scan library (com.yzq.zxinglibrary; written from this
+// project's callers):
+// the scan screen's settings.
+package com.yzq.zxinglibrary.bean;
+
+import java.io.Serializable;
+
+public class ZxingConfig implements Serializable {
+    private boolean playBeep = true;
+    private boolean shake = true;
+    private boolean decodeBarCode = true;
+    private boolean fullScreenScan = true;
+
+    public boolean isPlayBeep() {
+        return playBeep;
+    }
+
+    public void setPlayBeep(boolean playBeep) {
+        this.playBeep = playBeep;
+    }
+
+    public boolean isShake() {
+        return shake;
+    }
+
+    public void setShake(boolean shake) {
+        this.shake = shake;
+    }
+
+    public boolean isDecodeBarCode() {
+        return decodeBarCode;
+    }
+
+    public void setDecodeBarCode(boolean decodeBarCode) {
+        this.decodeBarCode = decodeBarCode;
+    }
+
+    public boolean isFullScreenScan() {
+        return fullScreenScan;
+    }
+
+    public void setFullScreenScan(boolean fullScreenScan) {
+        this.fullScreenScan = fullScreenScan;
+    }
+}
