@@ -1,0 +1,31 @@
+// Pending test (sdkstubs): move to src/test/java/com/garronex/cardtide/ui/activity/address/ once
+// CardAddressDetailActivity compiles (base layer, AppCommonExt, CardConfirmDialog, its binding/layout).
+// The asset it reads, src/main/assets/card_map/china_address.json, is packaged by aapt.sh (-A).
+// Picker-level steps (setAddressMode, setDefaultValue, okView click) passed in the sdkstubs branch.
+package com.garronex.cardtide.ui.activity.address
+
+import android.widget.TextView
+import com.garronex.cardtide.R
+import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Adding an address: the region row opens the address picker, which returns province, city and county. */
+@RunWith(RobolectricTestRunner::class)
+class CardAddressDetailPickerTest {
+
+    // job M2
+    @Test
+    fun pickerFillsProvinceCityCounty() {
+        val activity = Robolectric.buildActivity(CardAddressDetailActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.llArrowDown).performClick()
+        val picker = ShadowDialog.getLatestDialog() as AddressPicker
+        picker.setDefaultValue("广东省", "深圳市", "南山区")
+        picker.okView.performClick()
+        assertEquals("广东省深圳市南山区", activity.findViewById<TextView>(R.id.tvArrowDown).text.toString())
+    }
+}
