@@ -57,7 +57,7 @@ fun View.clickNoRepeat(interval: Long = 500, action: (View) -> Unit) {
 
 fun Group.addOnClickListener(listener: (View)->Unit) {
     referencedIds.forEach {
-        rootView.findViewById<View>(it).setOnClickListener {
+        rootView.findViewById<View>(it)?.setOnClickListener {
             listener(it)
         }
     }
