@@ -21,7 +21,7 @@ class HttpRequestDsl {
     var requestCode: String = ""
 
     //是否下拉刷新
-    var isRefreshRequest = false
+    var refreshRequest = false
 
     //原样带回给 LoadStatusEntity
     var intentData: Any? = null

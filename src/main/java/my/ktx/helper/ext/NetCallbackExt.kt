@@ -9,7 +9,7 @@ import my.ktx.helper.net.LoadingDialogEntity
 /**
  * description :只适用于不需要处理Data的需求，只想知道接口是否成功，失败应加Toast提示
  */
-fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
+fun BaseViewModel.rxHttpRequest(requestDslClass: HttpRequestDsl.() -> Unit) {
     //创建 RequestDsl实体对象并赋值
     val requestDsl = HttpRequestDsl().apply(requestDslClass) as HttpRequestDsl
     // Runs in viewModelScope, so a pending request is cancelled when the ViewModel is cleared.
@@ -51,7 +51,7 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
                     loadingChange.showEmpty.value =
                         LoadStatusEntity(
                             requestDsl.requestCode, it, getCode(it), getMsg(it),
-                            requestDsl.isRefreshRequest, requestDsl.loadingType, requestDsl.intentData
+                            requestDsl.refreshRequest, requestDsl.loadingType, requestDsl.intentData
                         )
                     if (requestDsl.loadingType != 0) {
                         loadingChange.loading.value =
@@ -71,7 +71,7 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: (HttpRequestDsl) -> Unit) {
                     loadingChange.showError.value =
                         LoadStatusEntity(
                             requestDsl.requestCode, it, getCode(it), msg,
-                            requestDsl.isRefreshRequest, requestDsl.loadingType, requestDsl.intentData
+                            requestDsl.refreshRequest, requestDsl.loadingType, requestDsl.intentData
                         )
                     if (requestDsl.loadingType != 0) {
                         loadingChange.loading.value =

@@ -35,12 +35,13 @@ fun isVisible(view: View): Boolean = view.isVisible()
  * 纯色/描边/圆角背景，设为本 View 的背景并返回
  * @param shape GradientDrawable 的形状（RECTANGLE、OVAL…）
  * @param radius 圆角（px）
+ * @param strokeWidth 描边宽（px），默认 1dp；strokeColor 默认透明，即不描边
  */
 fun View.shapeBackground(
     shape: Int = GradientDrawable.RECTANGLE,
     radius: Number = 0,
     solidColor: Int = Color.TRANSPARENT,
-    strokeWidth: Int = 0,
+    strokeWidth: Int = 1.dp,
     strokeColor: Int = Color.TRANSPARENT
 ): Drawable {
     val drawable = GradientDrawable().apply {
@@ -66,18 +67,18 @@ fun View.shapeBackground2(radii: FloatArray, solidColor: Int): Drawable {
 }
 
 /**
- * 设置 TextView 四边的图标，图标统一为 width x height（px）
+ * 设置 TextView 的图标：mLeft、mTop 为图标的宽、高（px），其后依次为左、右、上、下的图标
  */
 fun TextView.showCompoundDrawables(
-    width: Int,
-    height: Int,
-    left: Drawable? = null,
-    top: Drawable? = null,
-    right: Drawable? = null,
-    bottom: Drawable? = null
+    mLeft: Int,
+    mTop: Int,
+    mLeftDrawable: Drawable? = null,
+    mRightDrawable: Drawable? = null,
+    mTopDrawable: Drawable? = null,
+    mBottomDrawable: Drawable? = null
 ) {
-    listOf(left, top, right, bottom).forEach { it?.setBounds(0, 0, width, height) }
-    setCompoundDrawables(left, top, right, bottom)
+    listOf(mLeftDrawable, mTopDrawable, mRightDrawable, mBottomDrawable).forEach { it?.setBounds(0, 0, mLeft, mTop) }
+    setCompoundDrawables(mLeftDrawable, mTopDrawable, mRightDrawable, mBottomDrawable)
 }
 
 /**

@@ -71,7 +71,7 @@ class AuctionMineBiddingViewHolder(
             tvAuctionEnd.inVisible()
             // expiredTime is in seconds and is scaled to milliseconds before the difference, e.g.
             // an expiry 90 s from now gives 90000.
-            val time = model.expiredTime.getOrDefault() * 1000 - CurrTimeUtil.currentTime  // 支付过期时间戳，当前时间戳小于该时间则显示去支付按钮的倒计时
+            val time = model.expiredTime.getOrDefault() * 1000 - CurrTimeUtil.getCurrentTime()  // 支付过期时间戳，当前时间戳小于该时间则显示去支付按钮的倒计时
             if (time > 0) {
                 countDown = time
                 hasCountDown = true
@@ -81,7 +81,7 @@ class AuctionMineBiddingViewHolder(
             tvAuctionGoPay.gone()
             if (model.status.getOrDefault() == 1) {  // 1：进行中
                 ivDealClose.gone()  // 失败已关闭
-                val time = model.endTime.getOrDefault() * 1000 - CurrTimeUtil.currentTime  // 结束时间的时间戳和当前时间的时间戳的差，大于0则显示倒计时，否则显示已结束
+                val time = model.endTime.getOrDefault() * 1000 - CurrTimeUtil.getCurrentTime()  // 结束时间的时间戳和当前时间的时间戳的差，大于0则显示倒计时，否则显示已结束
                 if (time > 0) {
                     countDown = time
                     hasCountDown = true

@@ -90,7 +90,7 @@ class AuctionMineGoodsViewHolder(
                 // startTime and endTime are in seconds and are scaled by 1000 to compare with the
                 // current time in milliseconds. An auction starting in the future shows only the
                 // not-started label.
-                if ((model.startTime.getOrDefault() * 1000L - CurrTimeUtil.currentTime) > 0L) {
+                if ((model.startTime.getOrDefault() * 1000L - CurrTimeUtil.getCurrentTime()) > 0L) {
                     //拍卖尚未开始
                     inVisible(llAuctionCountDown)
                     inVisible(tvAuctionEnd)
@@ -101,7 +101,7 @@ class AuctionMineGoodsViewHolder(
                 } else {
                     // The remaining time is in milliseconds, e.g. an endTime 90 s ahead gives
                     // 90000.
-                    val endCountDown = model.endTime.getOrDefault() * 1000L - CurrTimeUtil.currentTime
+                    val endCountDown = model.endTime.getOrDefault() * 1000L - CurrTimeUtil.getCurrentTime()
                     if (endCountDown > 0L) {
                         //拍卖倒计时
                         this.countDown = endCountDown

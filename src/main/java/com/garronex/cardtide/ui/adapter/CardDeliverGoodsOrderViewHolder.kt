@@ -89,7 +89,7 @@ class CardDeliverGoodsOrderViewHolder(
                     setTextColor(getResColor(R.color.textff4e44))
                     background = shapeBackground(
                         solidColor = getResColor(R.color.textfff2f2),
-                        roundRadius = getDp(2)
+                        radius = getDp(2)
                     )
                 }
                 // Only a pending order shows the pay/cancel buttons; the total row is hidden
@@ -105,7 +105,7 @@ class CardDeliverGoodsOrderViewHolder(
                     setTextColor(getResColor(R.color.text01c1c2))
                     background = shapeBackground(
                         solidColor = getResColor(R.color.textadffff),
-                        roundRadius = getDp(2)
+                        radius = getDp(2)
                     )
                 }
                 llButton.gone()
@@ -119,7 +119,7 @@ class CardDeliverGoodsOrderViewHolder(
                     setTextColor(getResColor(R.color.textFF8444))
                     background = shapeBackground(
                         solidColor = getResColor(R.color.textfff6ea),
-                        roundRadius = getDp(2)
+                        radius = getDp(2)
                     )
                 }
                 llButton.gone()
@@ -133,7 +133,7 @@ class CardDeliverGoodsOrderViewHolder(
                     setTextColor(getResColor(R.color.text24b33a))
                     background = shapeBackground(
                         solidColor = getResColor(R.color.textf2fff4),
-                        roundRadius = getDp(2)
+                        radius = getDp(2)
                     )
                 }
                 llButton.gone()
@@ -147,7 +147,7 @@ class CardDeliverGoodsOrderViewHolder(
                     setTextColor(getResColor(R.color.text999999))
                     background = shapeBackground(
                         solidColor = getResColor(R.color.textf8f8f8),
-                        roundRadius = getDp(2)
+                        radius = getDp(2)
                     )
                 }
                 llButton.gone()

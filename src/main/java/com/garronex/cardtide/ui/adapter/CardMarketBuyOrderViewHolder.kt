@@ -103,8 +103,8 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
                 tvPayType.text = "已取消"
                 tvPayType.setTextColor(tvPayType.getResColor(R.color.text999999))
                 tvPayType.background = tvPayType.shapeBackground(
-                    rd = getDp(2),
-                    bgColor = tvPayType.getResColor(R.color.textf8f8f8)
+                    radius = getDp(2),
+                    solidColor = tvPayType.getResColor(R.color.textf8f8f8)
                 ) as Drawable?
                 llButton.gone()
             }
@@ -122,8 +122,8 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
                 tvPayType.text = "待支付"
                 tvPayType.setTextColor(tvPayType.getResColor(R.color.textff4e44))
                 tvPayType.background = tvPayType.shapeBackground(
-                    rd = getDp(2),
-                    bgColor = tvPayType.getResColor(R.color.textfff2f2)
+                    radius = getDp(2),
+                    solidColor = tvPayType.getResColor(R.color.textfff2f2)
                 ) as Drawable?
                 llButton.visible()
             }
@@ -132,8 +132,8 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
                 tvPayType.text = "已完成"
                 tvPayType.setTextColor(tvPayType.getResColor(R.color.text24b33a))
                 tvPayType.background = tvPayType.shapeBackground(
-                    rd = getDp(2),
-                    bgColor = tvPayType.getResColor(R.color.textf2fff4)
+                    radius = getDp(2),
+                    solidColor = tvPayType.getResColor(R.color.textf2fff4)
                 ) as Drawable?
                 llButton.gone()
             }
@@ -142,8 +142,8 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
                 tvPayType.text = "已退款"
                 tvPayType.setTextColor(tvPayType.getResColor(R.color.textFF8444))
                 tvPayType.background = tvPayType.shapeBackground(
-                    rd = getDp(2),
-                    bgColor = tvPayType.getResColor(R.color.textfff1ea)
+                    radius = getDp(2),
+                    solidColor = tvPayType.getResColor(R.color.textfff1ea)
                 ) as Drawable?
                 llButton.gone()
             }

@@ -74,7 +74,7 @@ class CardTeamOrderViewHolder(view: View, private val listener: CtIActionListene
 
                 // expiredTime is in seconds, so it is scaled to ms first. Example: 100 s expiry at
                 // 40000 ms now leaves 60000 ms.
-                val expiredTime = (model.expiredTime * 1000) - CurrTimeUtil.currentTime
+                val expiredTime = (model.expiredTime * 1000) - CurrTimeUtil.getCurrentTime()
                 // An expiry already in the past leaves hasCountDown false, so no timer is started
                 // or registered.
                 if (expiredTime > 0) {

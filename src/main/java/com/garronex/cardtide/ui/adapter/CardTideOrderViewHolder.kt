@@ -76,7 +76,7 @@ class CardTideOrderViewHolder(
             0 -> {
                 // expiredTime is scaled by 1000 to compare with currentTime; an expiry 600 seconds
                 // ahead gives 600_000 ms, ten minutes.
-                val time=model.expiredTime*1000-CurrTimeUtil.currentTime
+                val time=model.expiredTime*1000-CurrTimeUtil.getCurrentTime()
                 // An already expired pending order gets no countdown but still shows its buttons.
                 if(time>0){
                     countDown=time

@@ -79,8 +79,8 @@ class PurchaseOrderViewHolder(
                 tvPayType.text = "已取消"
                 tvPayType.setTextColor(tvPayType.getResColor(R.color.text999999))
                 tvPayType.background = tvPayType.shapeBackground(
-                    cornerRadius = getDp(2),
-                    color = tvPayType.getResColor(R.color.textf8f8f8)
+                    radius = getDp(2),
+                    solidColor = tvPayType.getResColor(R.color.textf8f8f8)
                 )
                 llButton.gone()
             }
@@ -96,8 +96,8 @@ class PurchaseOrderViewHolder(
                 tvPayType.text = "待支付"
                 tvPayType.setTextColor(tvPayType.getResColor(R.color.textff4e44))
                 tvPayType.background = tvPayType.shapeBackground(
-                    cornerRadius = getDp(2),
-                    color = tvPayType.getResColor(R.color.textfff2f2)
+                    radius = getDp(2),
+                    solidColor = tvPayType.getResColor(R.color.textfff2f2)
                 )
                 llButton.visible()
             }
@@ -105,8 +105,8 @@ class PurchaseOrderViewHolder(
                 tvPayType.text = "已付款"
                 tvPayType.setTextColor(tvPayType.getResColor(R.color.text24b33a))
                 tvPayType.background = tvPayType.shapeBackground(
-                    cornerRadius = getDp(2),
-                    color = tvPayType.getResColor(R.color.textf2fff4)
+                    radius = getDp(2),
+                    solidColor = tvPayType.getResColor(R.color.textf2fff4)
                 )
                 llButton.gone()
             }
@@ -114,8 +114,8 @@ class PurchaseOrderViewHolder(
                 tvPayType.text = "已完成"
                 tvPayType.setTextColor(tvPayType.getResColor(R.color.textff4e44))
                 tvPayType.background = tvPayType.shapeBackground(
-                    cornerRadius = getDp(2),
-                    color = tvPayType.getResColor(R.color.textfff2f2)
+                    radius = getDp(2),
+                    solidColor = tvPayType.getResColor(R.color.textfff2f2)
                 )
                 llButton.gone()
             }
@@ -123,8 +123,8 @@ class PurchaseOrderViewHolder(
                 tvPayType.text = "有退款"
                 tvPayType.setTextColor(tvPayType.getResColor(R.color.textFF8444))
                 tvPayType.background = tvPayType.shapeBackground(
-                    cornerRadius = getDp(2),
-                    color = tvPayType.getResColor(R.color.textfff1ea)
+                    radius = getDp(2),
+                    solidColor = tvPayType.getResColor(R.color.textfff1ea)
                 )
                 llButton.gone()
             }

@@ -9,21 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * 列表分割线：item 之间留 size px，画成 color
+ * 列表分割线：item 之间留 1dp，画成浅灰
  */
 class DefaultDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
-    private val drawable = ColorDrawable(0)
+    private val drawable = ColorDrawable(0x1A000000)
 
-    /** 分割线粗细（px） */
-    var size = (context.resources.displayMetrics.density).toInt().coerceAtLeast(1)
-
-    /** 分割线颜色 */
-    var color: Int
-        get() = drawable.color
-        set(value) {
-            drawable.color = value
-        }
+    /** 分割线粗细：1dp */
+    private val size = (context.resources.displayMetrics.density).toInt().coerceAtLeast(1)
 
     private fun vertical(parent: RecyclerView) =
         (parent.layoutManager as? LinearLayoutManager)?.orientation != LinearLayoutManager.HORIZONTAL

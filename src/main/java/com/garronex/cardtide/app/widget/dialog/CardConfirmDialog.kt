@@ -62,16 +62,16 @@ class CardConfirmDialog : CardBaseDialogFragment(R.layout.card_dialog_fragment_c
 
         rootView.findViewById<ConstraintLayout>(R.id.clCommonDialog).apply {
             background = shapeBackground(
-                color = Color.WHITE,
+                solidColor = Color.WHITE,
                 radius = 18.dp
             )
         }
         btnPositive.background = btnPositive.shapeBackground(
-            color = btnPositive.getResColor(R.color.text01c1c2),
+            solidColor = btnPositive.getResColor(R.color.text01c1c2),
             radius = 12.dp
         )
         btnNegative.background = btnNegative.shapeBackground(
-            color = btnNegative.getResColor(R.color.bgF3F4F8),
+            solidColor = btnNegative.getResColor(R.color.bgF3F4F8),
             radius = 12.dp
         )
     }
@@ -116,13 +116,13 @@ class CardConfirmDialog : CardBaseDialogFragment(R.layout.card_dialog_fragment_c
         // the radius together.
         if (mPositiveColor.getOrDefault() != Int.invalid()) {
             btnPositive.background = btnPositive.shapeBackground(
-                color = mPositiveColor.getOrDefault(),
+                solidColor = mPositiveColor.getOrDefault(),
                 radius = mPositiveRadius?.toFloat()!!
             )
         }
         if (mNegativeColor.getOrDefault() != Int.invalid()) {
             btnNegative.background = btnNegative.shapeBackground(
-                color = mNegativeColor.getOrDefault(),
+                solidColor = mNegativeColor.getOrDefault(),
                 radius = mNegativeRadius?.toFloat()!!
             )
         }

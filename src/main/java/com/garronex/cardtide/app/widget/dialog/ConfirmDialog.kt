@@ -48,13 +48,13 @@ class ConfirmDialog : CardBaseDialogFragment(R.layout.dialog_fragment_common) {
         val clCommonDialog = rootView.findViewById<ConstraintLayout>(R.id.clCommonDialog)
         // 设置圆角背景
         clCommonDialog.background =
-            clCommonDialog.shapeBackground(radius = 16.getDp, color = Color.WHITE)
+            clCommonDialog.shapeBackground(radius = 16.getDp, solidColor = Color.WHITE)
 
         btnPositive.background = btnPositive.shapeBackground(
-            radius = 10.getDp, color = btnPositive.getResColor(R.color.text333333)
+            radius = 10.getDp, solidColor = btnPositive.getResColor(R.color.text333333)
         )
         btnNegative.background = btnNegative.shapeBackground(
-            radius = 10.getDp, color = btnNegative.getResColor(R.color.bgF3F4F8)
+            radius = 10.getDp, solidColor = btnNegative.getResColor(R.color.bgF3F4F8)
         )
     }
 
@@ -90,14 +90,14 @@ class ConfirmDialog : CardBaseDialogFragment(R.layout.dialog_fragment_common) {
         // replaces the default button background.
         if (mPositiveColor.getOrDefault() != Int.invalid()){
             btnPositive.background = btnPositive.shapeBackground(radius = mPositiveRadius!!.toFloat(),
-                color = mPositiveColor.getOrDefault()
+                solidColor = mPositiveColor.getOrDefault()
             )
         }
         // Same pairing as the positive button: negativeBackground sets the color and the radius
         // together.
         if (mNegativeColor.getOrDefault() != Int.invalid()){
             btnNegative.background = btnNegative.shapeBackground(radius = mNegativeRadius!!.toFloat(),
-                color = mNegativeColor.getOrDefault()
+                solidColor = mNegativeColor.getOrDefault()
             )
         }
 

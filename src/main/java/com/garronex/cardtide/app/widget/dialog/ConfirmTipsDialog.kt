@@ -52,17 +52,17 @@ class ConfirmTipsDialog : CardBaseDialogFragment(R.layout.dialog_fragment_tips) 
         btnNegative = rootView.findViewById(R.id.viewLeftBtn)
         val clCommonDialog = rootView.findViewById<ConstraintLayout>(R.id.clCommonDialog)
         with(clCommonDialog) {
-            background = shapeBackground(radius = 18.dp, solid = Color.WHITE)
+            background = shapeBackground(radius = 18.dp, solidColor = Color.WHITE)
         }
         // These are the default backgrounds; setButton replaces them when a color is set through
         // positiveBackground or negativeBackground.
         btnPositive.background =
             btnPositive.shapeBackground(
                 radius = 10.dp,
-                solid = btnPositive.getResColor(R.color.text333333)
+                solidColor = btnPositive.getResColor(R.color.text333333)
             )
         btnNegative.background =
-            btnNegative.shapeBackground(radius = 10.dp, solid = btnNegative.getResColor(R.color.bgF3F4F8))
+            btnNegative.shapeBackground(radius = 10.dp, solidColor = btnNegative.getResColor(R.color.bgF3F4F8))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,14 +91,14 @@ class ConfirmTipsDialog : CardBaseDialogFragment(R.layout.dialog_fragment_tips) 
             btnPositive.background =
                 btnPositive.shapeBackground(
                     radius = mPositiveRadius?.toFloat()!!,
-                    solid = mPositiveColor.getOrDefault()
+                    solidColor = mPositiveColor.getOrDefault()
                 )
         }
         if (mNegativeColor.getOrDefault() != Int.invalid()) {
             btnNegative.background =
                 btnNegative.shapeBackground(
                     radius = mNegativeRadius?.toFloat()!!,
-                    solid = mNegativeColor.getOrDefault()
+                    solidColor = mNegativeColor.getOrDefault()
                 )
         }
         // Blank or null text hides the button, which lets one-button dialogs omit a side.

@@ -36,7 +36,7 @@ internal class CardSeriesSetup(private val popup: CardWarehouseFilterPopup,
                     // (51/255).
                     background = shapeBackground(
                         radius = 35.dp,
-                        bgColor = Color.parseColor("#3301C1C2"),
+                        solidColor = Color.parseColor("#3301C1C2"),
                         strokeWidth = 1.dp,
                         strokeColor = getResColor(R.color.text01c1c2)
                     )

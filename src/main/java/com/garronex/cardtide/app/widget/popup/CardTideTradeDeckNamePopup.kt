@@ -54,15 +54,15 @@ class CardTideTradeDeckNamePopup(
                 if (isDeckNameId == cardFilterModel.id) {
                     bindItem.tvDeckName.setTextColor(getResColor(R.color.text01c1c2))
                     bindItem.tvDeckName.background = shapeBackground(
-                        radiusDp = getDp(8).toFloat(),
+                        radius = getDp(8).toFloat(),
                         solidColor = getResColor(R.color.text3301c1c2),
-                        strokeDp = getDp(1),
+                        strokeWidth = getDp(1),
                         strokeColor = getResColor(R.color.text01c1c2)
                     )
                 } else {
                     bindItem.tvDeckName.setTextColor(getResColor(R.color.text222222))
                     bindItem.tvDeckName.background = shapeBackground(
-                        radiusDp = getDp(8).toFloat(),
+                        radius = getDp(8).toFloat(),
                         solidColor = getResColor(R.color.bgF3F4F8)
                     )
                 }

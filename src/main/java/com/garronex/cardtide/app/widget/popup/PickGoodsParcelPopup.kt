@@ -77,8 +77,8 @@ class PickGoodsParcelPopup (
                        }
                         mBlurView.run {
                             background = shapeBackground2(
-                                fillColorBgRes = Color.parseColor("#80000000"),
-                                cornerRadius = floatArrayOf(
+                                solidColor = Color.parseColor("#80000000"),
+                                radii = floatArrayOf(
                                     6.getDp(), 6.getDp(), 0.getDp(), 0.getDp(),
                                     0.getDp(), 0.getDp(), 0.getDp(), 0.getDp()
                                 ),

@@ -30,7 +30,7 @@ internal class ScreenCaseBindAction(
             binding.tvContext.setTextColor(binding.tvContext.getResColor(R.color.text01c1c2))
             // #3301C1C2 is 01C1C2 at alpha 0x33, about 20% opacity.
             binding.tvContext.background = binding.tvContext.shapeBackground(
-                cornerRadius = 35.px,
+                radius = 35.px,
                 solidColor = Color.parseColor("#3301C1C2"),
                 strokeWidth = 1.px,
                 strokeColor = binding.tvContext.getResColor(R.color.text01c1c2),

@@ -33,7 +33,7 @@ internal class ScreenContextBindAction(
             binding.tvContext.setTextColor(binding.tvContext.getResColor(R.color.text01c1c2))
             // Fill #3301C1C2 is the 01C1C2 text colour at alpha 0x33, 51/255 or about 20% opacity.
             binding.tvContext.background = binding.tvContext.shapeBackground(
-                cornerRadius = 35.px,
+                radius = 35.px,
                 solidColor = Color.parseColor("#3301C1C2"),
                 strokeWidth = 1.px,
                 strokeColor = binding.tvContext.getResColor(R.color.text01c1c2),

@@ -31,7 +31,7 @@ class CardAddressViewModel: BaseViewModel() {
             }
             loadingType = 0
             requestCode = "api/account/address_list"
-            isRefreshRequest = isRefresh
+            refreshRequest = isRefresh
         }
     }
 

@@ -40,7 +40,7 @@ class BoxViewModel : BaseViewModel() {
             currPage = 1
         }
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 // page size is left at the repository default
                 getMineCardCabinetIndexData.value = ApiRepositoryCardBox.getMineCardCabinetIndex(currPage, show = show, type = type).await()
                 // The counter moves only after await returns. A failed request leaves it
@@ -48,8 +48,8 @@ class BoxViewModel : BaseViewModel() {
                 // made before the first returns reads the same page number.
                 currPage++
             }
-            setRequestCode("api/cabinet/index")
-            setLoadingType(0)
+            requestCode = "api/cabinet/index"
+            loadingType = 0
         }
     }
 
@@ -65,7 +65,7 @@ class BoxViewModel : BaseViewModel() {
             currPageCodex = 1
         }
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
 
                 // Paging works as in getMineCardCabinetIndex but with its own counter, so
                 // refreshing one list never resets another.
@@ -73,19 +73,19 @@ class BoxViewModel : BaseViewModel() {
                     ApiRepositoryCardDraw.getCardCodexDetail(currPageCodex, perPage, id, isHave, qualityId, keyword).await()
                 currPageCodex++
             }
-            setRequestCode("api/card_album/codex")
-            setLoadingType(1)
+            requestCode = "api/card_album/codex"
+            loadingType = 1
         }
     }
 
     val getCardMachineQualityData = MutableLiveData<ArrayList<CardMachineQualityModel>>()
     fun getCardMachineQuality(id: String) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 getCardMachineQualityData.value = ApiRepositoryCardBox.getCardMachineQuality(id).await()
             }
-            setRequestCode("api/machine/quality")
-            setLoadingType(1)
+            requestCode = "api/machine/quality"
+            loadingType = 1
         }
     }
 
@@ -96,17 +96,17 @@ class BoxViewModel : BaseViewModel() {
             accountAddressListPage = 1
         }
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
 
                 // Pages from 1 like the other lists. The counter advances only when a response
                 // arrives.
                 getCardAccountAddressListData.value = ApiRepositoryAddress.getCardAccountAddressList(accountAddressListPage).await()
                 accountAddressListPage++
             }
-            setRequestCode("api/account/address_list")
+            requestCode = "api/account/address_list"
             // Only this list passes its refresh flag on to the request helper.
-            setRefreshRequest(isRefresh)
-            setLoadingType(0)
+            refreshRequest = isRefresh
+            loadingType = 0
         }
     }
 
@@ -114,22 +114,22 @@ class BoxViewModel : BaseViewModel() {
     val getPayMethodData = MutableLiveData<List<PayMethodPayModel>>()
     fun getPayMethod() {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 getPayMethodData.value = ApiRepository.getPayMethod().await()
             }
-            setRequestCode("pay/card_order/payMethod")
-            setLoadingType(1)
+            requestCode = "pay/card_order/payMethod"
+            loadingType = 1
         }
     }
 
     val getPayPullUpData = MutableLiveData<Any>()
     fun getPayPullUp(orderSn: String, payType: Int, payTypeStr: String) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 getPayPullUpData.value = ApiRepository.getPayPullUp(orderSn, payType, payTypeStr).await()
             }
-            setRequestCode("pay/card_order/payPullUp")
-            setLoadingType(1)
+            requestCode = "pay/card_order/payPullUp"
+            loadingType = 1
         }
     }
 
@@ -137,35 +137,35 @@ class BoxViewModel : BaseViewModel() {
     val getBoxOrderCreateData = MutableLiveData<Any>()
     fun getBoxOrderCreate(targetId: Int, num: Int, addressId: Int) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 getBoxOrderCreateData.value = ApiRepositoryOrder.getBoxOrderCreate(targetId, num, addressId).await()
             }
-            setRequestCode("api/mysterybox/order/create")
-            setLoadingType(1)
+            requestCode = "api/mysterybox/order/create"
+            loadingType = 1
         }
     }
 
     val getBoxOrderDetailData = MutableLiveData<CardRoutineOrderDetailModel>()
     fun getBoxOrderDetail(orderSn: String) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 // The detail is fetched through the shared card order detail call, tagged with the
                 // generic order detail code.
                 getBoxOrderDetailData.value = ApiRepositoryOrder.getCardOrderDetail(orderSn).await()
             }
-            setRequestCode("api/order/detail")
-            setLoadingType(1)
+            requestCode = "api/order/detail"
+            loadingType = 1
         }
     }
 
     val getBoxOrderCancelData = MutableLiveData<Any>()
     fun getBoxOrderCancel(orderSn: String) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 getBoxOrderCancelData.value = ApiRepositoryOrder.getBoxOrderCancel(orderSn).await()
             }
-            setRequestCode("api/mysterybox/order/cancel")
-            setLoadingType(1)
+            requestCode = "api/mysterybox/order/cancel"
+            loadingType = 1
         }
     }
 
@@ -178,15 +178,15 @@ class BoxViewModel : BaseViewModel() {
             currOrderPage = 1
         }
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
 
                 // type is passed as given. Changing it without isRefresh keeps counting from the
                 // previous list's page.
                 getBoxOrderListData.value = ApiRepositoryOrder.getBoxOrderList(currOrderPage, type = type).await()
                 currOrderPage++
             }
-            setRequestCode("api/order/index")
-            setLoadingType(1)
+            requestCode = "api/order/index"
+            loadingType = 1
         }
     }
 
@@ -194,11 +194,11 @@ class BoxViewModel : BaseViewModel() {
     var getBoxDetailData = MutableLiveData<CardDrawDetailModel>()
     fun getBoxDetail(id: String) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 getBoxDetailData.value = ApiRepositoryBox.getBoxDetail(id).await()
             }
-            setRequestCode("api/machine/detail")
-            setLoadingType(1)
+            requestCode = "api/machine/detail"
+            loadingType = 1
         }
     }
 
@@ -206,11 +206,11 @@ class BoxViewModel : BaseViewModel() {
     var getBoxGoodsListData = MutableLiveData<ArrayList<BoxGoodsModel>>()
     fun getBoxGoodsList(id: String) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 getBoxGoodsListData.value = ApiRepositoryBox.getBoxGoodsList(id).await()
             }
-            setRequestCode("api/mysterybox/blind/index")
-            setLoadingType(0)
+            requestCode = "api/mysterybox/blind/index"
+            loadingType = 0
         }
     }
 
@@ -218,11 +218,11 @@ class BoxViewModel : BaseViewModel() {
     val getCardDrawData = MutableLiveData<ArrayList<CardDrawModel>>()
     fun getCardDraw(orderId: String) {
         rxHttpRequest {
-            setOnRequest {
+            onRequest = {
                 getCardDrawData.value = ApiRepositoryCardDraw.getCardDraw(orderId).await()
             }
-            setRequestCode("api/machine/draw")
-            setLoadingType(1)
+            requestCode = "api/machine/draw"
+            loadingType = 1
         }
     }
 

@@ -204,7 +204,7 @@ class CardCodexDelActivity :
                         if (model.id == isSelTab) {
                             // 选中
                             tvContent.background = tvContent.shapeBackground(
-                                cornersRadius = 6.dp.toFloat(),
+                                radius = 6.dp.toFloat(),
                                 solidColor = tvContent.getResColor(R.color.text222222)
                             )
                             tvContent.setTextColor(tvContent.getResColor(R.color.textffffff))
@@ -212,7 +212,7 @@ class CardCodexDelActivity :
 
                             // 未选中
                             tvContent.background = tvContent.shapeBackground(
-                                cornersRadius = 6.dp.toFloat(),
+                                radius = 6.dp.toFloat(),
                                 solidColor = tvContent.getResColor(R.color.text00ffffff),
                                 strokeWidth = 1.dp,
                                 strokeColor = tvContent.getResColor(R.color.text999999)
@@ -349,7 +349,7 @@ class CardCodexDelActivity :
                         // part of the badge has rounded corners.
                         tvBatch.background = tvBatch.shapeBackground2(
                             solidColor = Color.parseColor("#80000000"),
-                            cornersRadii = floatArrayOf(
+                            radii = floatArrayOf(
                                 6.dp.toFloat(), 6.dp.toFloat(), 0.dp.toFloat(), 0.dp.toFloat(),
                                 0.dp.toFloat(), 0.dp.toFloat(), 0.dp.toFloat(), 0.dp.toFloat()
                             )

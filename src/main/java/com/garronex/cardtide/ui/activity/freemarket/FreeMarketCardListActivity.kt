@@ -331,6 +331,6 @@ class FreeMarketCardListActivity : BaseViewActivity<CardTradeViewModel, Activity
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         dismissLoadingExt()
-        loadStatus.getErrorMessage().toast()
+        loadStatus.errorMessage.toast()
     }
 }

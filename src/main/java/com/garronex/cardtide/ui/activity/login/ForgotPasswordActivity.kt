@@ -148,15 +148,15 @@ class ForgotPasswordActivity: BaseViewActivity<LoginViewModel, ActivityForgotPas
         if (isLoginPhoneShow && isLoginSmsImageCode && isEtLoginPassword && isEtLoginPasswordAgain) {
             mBind.loginBtn.setBackground(
                 mBind.loginBtn.shapeBackground(
-                    color = (Color.parseColor("#01C1C2")),
-                    conner = 12.getDp()
+                    solidColor = (Color.parseColor("#01C1C2")),
+                    radius = 12.getDp()
                 )
             )
         } else {
             mBind.loginBtn.setBackground(
                 mBind.loginBtn.shapeBackground(
-                    color = (Color.parseColor("#8001C1C2")),
-                    conner = 12.getDp()
+                    solidColor = (Color.parseColor("#8001C1C2")),
+                    radius = 12.getDp()
                 )
             )
         }

@@ -132,12 +132,12 @@ class LoginActivity : BaseViewActivity<LoginViewModel,ActivityLoginBinding>() {
     fun showButtonBg(isLoginPhoneShow: Boolean, isEtLoginPassword: Boolean, isLoginSmsImageCode: Boolean) {
         if (isLoginPhoneShow && isEtLoginPassword && isLoginSmsImageCode) {
             if (mBind.loginCheckFuwu.isChecked) {
-                mBind.loginBtn.background =  mBind.loginBtn.shapeBackground(radius = 12.dp,layoutColor = Color.parseColor("#FF01C1C2"))
+                mBind.loginBtn.background =  mBind.loginBtn.shapeBackground(radius = 12.dp,solidColor = Color.parseColor("#FF01C1C2"))
             } else {
-                mBind.loginBtn.background = mBind.loginBtn.shapeBackground(radius = 12.dp , layoutColor = Color.parseColor("#8001C1C2"))
+                mBind.loginBtn.background = mBind.loginBtn.shapeBackground(radius = 12.dp , solidColor = Color.parseColor("#8001C1C2"))
             }
         } else {
-            mBind.loginBtn.background = mBind.loginBtn.shapeBackground(radius = 12.dp , layoutColor = Color.parseColor("#8001C1C2"))
+            mBind.loginBtn.background = mBind.loginBtn.shapeBackground(radius = 12.dp , solidColor = Color.parseColor("#8001C1C2"))
         }
     }
 

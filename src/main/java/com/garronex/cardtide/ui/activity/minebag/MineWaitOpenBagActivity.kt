@@ -149,13 +149,13 @@ class MineWaitOpenBagActivity : BaseViewActivity<MineCardBagViewModel, ActivityM
     fun updateOrderTabSelected(selectedTextView: TextView,unSelectedTextView: TextView){
         //选中状态
         selectedTextView.background = selectedTextView.shapeBackground(
-            strokeColor = selectedTextView.getResColor(R.color.bg222222), corner = 45.dp)
+            strokeColor = selectedTextView.getResColor(R.color.bg222222), radius = 45.dp)
         selectedTextView.setTextColor( selectedTextView.getResColor(
             R.color.white
             ))
         //未选中状态
         unSelectedTextView.background = unSelectedTextView.shapeBackground(
-            strokeColor = unSelectedTextView.getResColor(R.color.textf3f4f4), corner = 45.dp)
+            strokeColor = unSelectedTextView.getResColor(R.color.textf3f4f4), radius = 45.dp)
         unSelectedTextView.setTextColor(unSelectedTextView.getResColor(R.color.text222222))
     }
 

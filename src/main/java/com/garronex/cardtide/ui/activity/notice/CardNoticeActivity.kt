@@ -133,16 +133,16 @@ class CardNoticeActivity : BaseViewActivity<CardNoticeViewModel, ActivityCardNot
                     // shown.
                     if (data.isTop == 0){
                         rootItem.background = rootItem.shapeBackground(
-                            backColor = rootItem.getResColor(R.color.white)
+                            solidColor = rootItem.getResColor(R.color.white)
                         )
                         tvNoticeTop.gone()
                     }else if (data.isTop == 1){
                         rootItem.background = rootItem.shapeBackground(
-                            backColor = rootItem.getResColor(R.color.textf3f4f4)
+                            solidColor = rootItem.getResColor(R.color.textf3f4f4)
                         )
                         tvNoticeTop.background = tvNoticeTop.shapeBackground2(
-                            backColor = tvNoticeTop.getResColor(R.color.text222222),
-                            radius = floatArrayOf(0f,0f,0f,0f,0f,0f,14f,14f)
+                            solidColor = tvNoticeTop.getResColor(R.color.text222222),
+                            radii = floatArrayOf(0f,0f,0f,0f,0f,0f,14f,14f)
                         )
                         tvNoticeTop.visible()
                     }

@@ -233,8 +233,8 @@ class CardMarketDetailBuyOrderActivity :
                     //待支付
                     0 -> {
                         // 剩余的时间
-                        val time1 = CurrTimeUtil.currentTime
-                        // expiredTime is in seconds and CurrTimeUtil.currentTime in milliseconds,
+                        val time1 = CurrTimeUtil.getCurrentTime()
+                        // expiredTime is in seconds and CurrTimeUtil.getCurrentTime() in milliseconds,
                         // so the deadline is scaled by 1000 first. For example, expiredTime 100 at
                         // a current time of 40000 leaves 60000 ms.
                         var time: Long = response.expiredTime * 1000 - time1

@@ -226,7 +226,7 @@ class CardTideOrderDeliverDetailActivity :
                     bind.tvOrderType.text = "已取消"
                     bind.tvOrderType.setTextColor(bind.tvOrderType.getResColor(R.color.text999999))
                     bind.tvOrderType.background = bind.tvOrderType.shapeBackground2(
-                        color = bind.tvOrderType.getResColor(R.color.textf8f8f8),
+                        solidColor = bind.tvOrderType.getResColor(R.color.textf8f8f8),
                         radii = floatArrayOf(2.dp, 2.dp, 12.dp, 12.dp, 2.dp, 2.dp, 8.dp, 8.dp)
                     )
 
@@ -289,7 +289,7 @@ class CardTideOrderDeliverDetailActivity :
                     bind.tvOrderType.text = "待发货"
                     bind.tvOrderType.setTextColor(bind.tvOrderType.getResColor(R.color.textff4e44))
                     bind.tvOrderType.background = bind.tvOrderType.shapeBackground2(
-                        color = bind.tvOrderType.getResColor(R.color.textfff2f2),
+                        solidColor = bind.tvOrderType.getResColor(R.color.textfff2f2),
                         radii = floatArrayOf(2.dp, 2.dp, 12.dp, 12.dp, 2.dp, 2.dp, 8.dp, 8.dp)
                     )
                     bind.llBottom.gone()
@@ -309,7 +309,7 @@ class CardTideOrderDeliverDetailActivity :
                     bind.tvOrderType.setTextColor(bind.tvOrderType.getResColor(R.color.text24b33a))
 
                     bind.tvOrderType.background = bind.tvOrderType.shapeBackground2(
-                        color = bind.tvOrderType.getResColor(R.color.textf2fff4),
+                        solidColor = bind.tvOrderType.getResColor(R.color.textf2fff4),
                         radii = floatArrayOf(2.dp, 2.dp, 12.dp, 12.dp, 2.dp, 2.dp, 8.dp, 8.dp)
                     )
                     bind.tvAddressLine.visible()
@@ -324,7 +324,7 @@ class CardTideOrderDeliverDetailActivity :
                     bind.tvOrderType.text="待收货"
                     bind.tvOrderType.setTextColor(bind.tvOrderType.getResColor(R.color.textFF8444))
                     bind.tvOrderType.background = bind.tvOrderType.shapeBackground2(
-                        color = bind.tvOrderType.getResColor(R.color.textfff6ea),
+                        solidColor = bind.tvOrderType.getResColor(R.color.textfff6ea),
                         radii = floatArrayOf(2.dp, 2.dp, 12.dp, 12.dp, 2.dp, 2.dp, 8.dp, 8.dp)
                     )
                     bind.tvAddressLine.visible()

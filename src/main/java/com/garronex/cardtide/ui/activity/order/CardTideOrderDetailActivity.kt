@@ -161,7 +161,7 @@ class CardTideOrderDetailActivity :
                 0 -> {
                     //待支付
                     val c =
-                        it.expiredTime.times(1000L) - CurrTimeUtil.currentTime
+                        it.expiredTime.times(1000L) - CurrTimeUtil.getCurrentTime()
                     if (c > 0) {
                         countDownTimer = CardOrderCountDownTimerUtils(
                             mBind.tvOrderTimeHour,

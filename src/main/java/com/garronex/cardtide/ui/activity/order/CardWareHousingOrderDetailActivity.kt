@@ -217,7 +217,7 @@ class CardWareHousingOrderDetailActivity :
                         this.setTextColor(getResColor(R.color.textff7800))
                         background = shapeBackground(
                             strokeWidth = 2.dp,
-                            fillColor = getResColor(R.color.textfff0e3)
+                            solidColor = getResColor(R.color.textfff0e3)
                         )
                     }
                 }
@@ -238,7 +238,7 @@ class CardWareHousingOrderDetailActivity :
                         this.setTextColor(getResColor(R.color.text999999))
                         background = shapeBackground(
                             strokeWidth = 2.dp,
-                            fillColor = getResColor(R.color.textf8f8f8)
+                            solidColor = getResColor(R.color.textf8f8f8)
                         )
                     }
                 }
@@ -260,7 +260,7 @@ class CardWareHousingOrderDetailActivity :
                         this.setTextColor(getResColor(R.color.text0057ff))
                         background = shapeBackground(
                             strokeWidth = 2.dp,
-                            fillColor = getResColor(R.color.texte3e6ff)
+                            solidColor = getResColor(R.color.texte3e6ff)
                         )
                     }
                     // A null memo means the cards have not been checked yet; a non-null memo is
@@ -322,7 +322,7 @@ class CardWareHousingOrderDetailActivity :
                     text = model.total.toString()
                     with(
                         shapeBackground2(
-                            radius = floatArrayOf(
+                            radii = floatArrayOf(
                                 6.dp.toFloat(),
                                 6.dp.toFloat(),
                                 0.dp.toFloat(),

@@ -110,7 +110,7 @@ class PurchaseCodexActivity : BaseViewActivity<PurchaseViewModel, ActivityPurcha
                             val roundColor = Color.parseColor("#99000000")
                             tvStatus.background = tvStatus.shapeBackground(
                                 strokeWidth = 4.dp,
-                                roundColor = roundColor
+                                strokeColor = roundColor
                             )
 
                         }
@@ -121,7 +121,7 @@ class PurchaseCodexActivity : BaseViewActivity<PurchaseViewModel, ActivityPurcha
                             val roundColor = Color.parseColor("#99000000")
                             tvStatus.background = tvStatus.shapeBackground(
                                 strokeWidth = 4.dp,
-                                roundColor = roundColor
+                                strokeColor = roundColor
                             )
                         }
                         3 -> {
@@ -131,7 +131,7 @@ class PurchaseCodexActivity : BaseViewActivity<PurchaseViewModel, ActivityPurcha
                             val roundColor = Color.parseColor("#99000000")
                             tvStatus.background = tvStatus.shapeBackground(
                                 strokeWidth = 4.dp,
-                                roundColor = roundColor
+                                strokeColor = roundColor
                             )
                         }
                         else -> {
@@ -140,8 +140,8 @@ class PurchaseCodexActivity : BaseViewActivity<PurchaseViewModel, ActivityPurcha
                     }
 
                     tvBatch.background = tvBatch.shapeBackground2(
-                        roundColor = Color.parseColor("#80000000"),
-                        roundArray = floatArrayOf(6.dp, 6.dp, 0.dp, 0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
+                        solidColor = Color.parseColor("#80000000"),
+                        radii = floatArrayOf(6.dp, 6.dp, 0.dp, 0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
                     )
 
                     Glide.with(this@PurchaseCodexActivity)

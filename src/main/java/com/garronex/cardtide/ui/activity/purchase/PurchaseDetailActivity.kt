@@ -312,7 +312,7 @@ class PurchaseDetailActivity : BaseViewActivity<PurchaseViewModel, ActivityPurch
             // endTime arrives in seconds and is compared against milliseconds. For example, 100 s
             // becomes 100000 ms; with the current time at 40000 ms, dif is 60000 ms.
             val endTime = mPurchaseArtIndexDetailModel.endTime.toLong() * 1000
-            val mNewTime = CurrTimeUtil.currentTime
+            val mNewTime = CurrTimeUtil.getCurrentTime()
             // Clamped so the timer is never given a negative duration.
             var dif = if (endTime > mNewTime) {
                 endTime - mNewTime
@@ -321,7 +321,7 @@ class PurchaseDetailActivity : BaseViewActivity<PurchaseViewModel, ActivityPurch
             }
 
             // Past the end time, the buy button is disabled and no timer is created.
-            if (CurrTimeUtil.currentTime > endTime) {
+            if (CurrTimeUtil.getCurrentTime() > endTime) {
                 isEnd = false
                 ivPurchaseEnd.visible()
                 tvEndRange.gone()

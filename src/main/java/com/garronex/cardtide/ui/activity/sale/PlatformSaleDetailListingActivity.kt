@@ -207,12 +207,12 @@ class PlatformSaleDetailListingActivity :BaseViewActivity<PlatformSaleViewModel,
                 // look inactive. The same colour at full opacity is used once text exists.
                 if (s?.trim().isNullOrBlank()){
                     mBind.tvListing.background = mBind.tvListing.shapeBackground(
-                        cornerRadius = 12.getDp(),        // 圆角
+                        radius = 12.getDp(),        // 圆角
                         strokeColor = Color.parseColor("#8001c1c2")
                     )
                 }else  {
                     mBind.tvListing.background = mBind.tvListing.shapeBackground(
-                        cornerRadius = 12.getDp(),        // 圆角
+                        radius = 12.getDp(),        // 圆角
                         strokeColor = Color.parseColor("#01c1c2")
                     )
                 }

@@ -172,13 +172,13 @@ class TeamOrderDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamOrde
                         tvOrderType.text = "待支付"
                         tvOrderType.setTextColor(tvOrderType.getResColor(R.color.textff4e44))
                         tvOrderType.background = tvOrderType.shapeBackground2(
-                            floatArray = floatArrayOf(
+                            radii = floatArrayOf(
                                 0f, 2f,
                                 0f, 12f,
                                 0f, 2f,
                                 0f, 8f
                             ),
-                            colorResId = tvOrderType.getResColor(R.color.textfff2f2)
+                            solidColor = tvOrderType.getResColor(R.color.textfff2f2)
                         )
                         tvNumberTeams.gone()
                         llCancelPay.visible()
@@ -196,13 +196,13 @@ class TeamOrderDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamOrde
                                 tvOrderType.text = "待成团"
                                 tvOrderType.setTextColor(tvOrderType.getResColor(R.color.textFF8444))
                                 tvOrderType.background = tvOrderType.shapeBackground2(
-                                    floatArray = floatArrayOf(
+                                    radii = floatArrayOf(
                                         0f, 2f,
                                         0f, 12f,
                                         0f, 2f,
                                         0f, 8f
                                     ),
-                                    colorResId = tvOrderType.getResColor(R.color.textfff6ea)
+                                    solidColor = tvOrderType.getResColor(R.color.textfff6ea)
                                 )
                                 tvNumberTeams.visible()
                                 llCancelPay.gone()
@@ -223,13 +223,13 @@ class TeamOrderDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamOrde
                                 tvOrderType.text = "已成团"
                                 tvOrderType.setTextColor(tvOrderType.getResColor(R.color.text24b33a))
                                 tvOrderType.background = tvOrderType.shapeBackground2(
-                                    floatArray = floatArrayOf(
+                                    radii = floatArrayOf(
                                         0f, 2f,
                                         0f, 12f,
                                         0f, 2f,
                                         0f, 8f
                                     ),
-                                    colorResId = tvOrderType.getResColor(R.color.textf2fff4)
+                                    solidColor = tvOrderType.getResColor(R.color.textf2fff4)
                                 )
                                 tvNumberTeams.visible()
                                 llCancelPay.gone()
@@ -250,13 +250,13 @@ class TeamOrderDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamOrde
                         tvOrderType.text = "已取消"
                         tvOrderType.setTextColor(tvOrderType.getResColor(R.color.text999999))
                         tvOrderType.background = tvOrderType.shapeBackground2(
-                            floatArray = floatArrayOf(
+                            radii = floatArrayOf(
                                 getDp(2), getDp(2),
                                 getDp(12), getDp(12),
                                 getDp(2), getDp(2),
                                 getDp(8), getDp(8),
                             ),
-                            colorResId = tvOrderType.getResColor(R.color.textf8f8f8)
+                            solidColor = tvOrderType.getResColor(R.color.textf8f8f8)
                         )
                         tvNumberTeams.gone()
                         llCancelPay.gone()

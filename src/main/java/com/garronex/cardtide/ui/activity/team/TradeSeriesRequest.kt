@@ -9,11 +9,11 @@ fun tradeSeriesRequest(
     pid: String
 ): HttpRequestDsl.() -> Unit {
     return {
-        setOnRequest {
+        onRequest = {
             // Results land in the level-specific model field; nothing is returned here.
             model.loadTradeSeries(level, type, pid)
         }
-        setLoadingType(0)
-        setRequestCode("api/base_config/series")
+        loadingType = 0
+        requestCode = "api/base_config/series"
     }
 }

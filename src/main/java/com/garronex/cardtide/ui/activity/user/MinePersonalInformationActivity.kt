@@ -34,7 +34,7 @@ import com.google.gson.JsonParser
 
 import java.io.File
 
-import my.ktx.helper.ext.getMsg
+import my.ktx.helper.ext.msg
 import my.ktx.helper.ext.logI
 import my.ktx.helper.ext.setOnclickNoRepeat
 import my.ktx.helper.ext.toStartActivity
@@ -219,7 +219,7 @@ class MinePersonalInformationActivity : BaseViewActivity<CardTideHomeViewModel, 
                             }
                         }, fail = {
                             toast("头像上传失败")
-                            logI(it.getMsg() +"--"+it.message,arrayLocalMedia[0]!!.availablePath)
+                            logI(it.msg +"--"+it.message,arrayLocalMedia[0]!!.availablePath)
                         })
                     }
                 }

@@ -33,7 +33,7 @@ import java.io.File
 
 import my.ktx.helper.base.getAppContext
 import my.ktx.helper.ext.getAppVersion
-import my.ktx.helper.ext.getCurrentActivity
+import my.ktx.helper.ext.currentActivity
 import my.ktx.helper.ext.getDp
 import my.ktx.helper.ext.getResColor
 import my.ktx.helper.ext.gone
@@ -232,12 +232,12 @@ class MineSettingActivity : BaseViewActivity<CardTideHomeViewModel, ActivityMine
     private var mUpdateDownLoadPopupView: UpdateDownLoadPopupView? = null
 
     private fun showUpdateDialog(checkUpdateData: CardClientVersion) {
-        XPopup.Builder(getCurrentActivity())
+        XPopup.Builder(currentActivity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(
                 UpdatePopupView(
-                    getCurrentActivity()!!,
+                    currentActivity!!,
                     "v${checkUpdateData.newVersion}版本更新",
                     checkUpdateData.upgradeText,
                     checkUpdateData.enforce == 1
@@ -267,7 +267,7 @@ class MineSettingActivity : BaseViewActivity<CardTideHomeViewModel, ActivityMine
 
     private fun showDownloadProgress() {
         mUpdateDownLoadPopupView = UpdateDownLoadPopupView(this)
-        XPopup.Builder(getCurrentActivity())
+        XPopup.Builder(currentActivity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(mUpdateDownLoadPopupView).show()

@@ -154,7 +154,7 @@ class CardNoticeFragment :
                 when (itemData.isTop) {
                     0 -> {
                         itemBinding.rootItem.background = itemBinding.rootItem.shapeBackground(
-                            color = requireActivity()
+                            solidColor = requireActivity()
                                 .getResColor(R.color.white)
                         )
                         itemBinding.tvNoticeTop.gone()
@@ -162,13 +162,13 @@ class CardNoticeFragment :
 
                     1 -> {
                         itemBinding.rootItem.background = itemBinding.rootItem.shapeBackground(
-                            color = requireActivity()
+                            solidColor = requireActivity()
                                 .getResColor(R.color.textf3f4f4)
                         )
                         itemBinding.tvNoticeTop.background = itemBinding.tvNoticeTop
                             .shapeBackground2(
-                                corner = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 14f, 14f),
-                                color = requireActivity()
+                                radii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 14f, 14f),
+                                solidColor = requireActivity()
                                     .getResColor(R.color.text222222)
                             )
                         itemBinding.tvNoticeTop.visible()

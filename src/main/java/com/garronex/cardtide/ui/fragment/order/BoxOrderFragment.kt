@@ -178,26 +178,26 @@ class BoxOrderFragment : BaseViewFragment<BoxViewModel, FragmentBoxOrderBinding>
             selectedTv.background =
                 selectedTv.shapeBackground(
                     solidColor = selectedTv.getResColor(R.color.bg222222),
-                    cornersAll = getDp(45)
+                    radius = getDp(45)
                 )
             selectedTv.setTextColor(selectedTv.getResColor(R.color.white))
 
             otherTv1.background =
                 otherTv1.shapeBackground(
                     solidColor = otherTv1.getResColor(R.color.white),
-                    cornersAll = getDp(45)
+                    radius = getDp(45)
                 )
             otherTv1.setTextColor(otherTv1.getResColor(R.color.text222222))
             otherTv2.background =
                 otherTv2.shapeBackground(
                     solidColor = otherTv2.getResColor(R.color.white),
-                    cornersAll = getDp(45)
+                    radius = getDp(45)
                 )
             otherTv2.setTextColor(otherTv2.getResColor(R.color.text222222))
             otherTv3.background =
                 otherTv3.shapeBackground(
                     solidColor = otherTv3.getResColor(R.color.white),
-                    cornersAll = getDp(45)
+                    radius = getDp(45)
                 )
             otherTv3.setTextColor(otherTv3.getResColor(R.color.text222222))
         }
@@ -255,9 +255,9 @@ class BoxOrderFragment : BaseViewFragment<BoxViewModel, FragmentBoxOrderBinding>
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
         //请求异常的处理
-        when (loadStatus.getRequestCode()) {
+        when (loadStatus.requestCode) {
             "api/order/index", "api/mysterybox/order/cancel" -> {
-                toast(loadStatus.getErrorMessage())
+                toast(loadStatus.errorMessage)
             }
         }
     }

@@ -227,32 +227,32 @@ class CardPurchaseOrderFragment :
         mBind.run {
             selectedTextView.apply {
                 val textColor = getResColor(R.color.bg222222)
-                background = shapeBackground( fillColor = textColor, cornersRadius = 45.dp)
+                background = shapeBackground( solidColor = textColor, radius = 45.dp)
                 setTextColor(getResColor(R.color.white))
             }
             unSelectedTextView1.apply {
                 val textColor = getResColor(R.color.white)
-                background = shapeBackground( fillColor = textColor, cornersRadius = 45.dp)
+                background = shapeBackground( solidColor = textColor, radius = 45.dp)
                 setTextColor(getResColor(R.color.text222222))
             }
             unSelectedTextView2.apply {
                 val textColor = getResColor(R.color.white)
-                background = shapeBackground( fillColor = textColor, cornersRadius = 45.dp)
+                background = shapeBackground( solidColor = textColor, radius = 45.dp)
                 setTextColor(getResColor(R.color.text222222))
             }
             unSelectedTextView3.apply {
                 val textColor = getResColor(R.color.white)
-                background = shapeBackground( fillColor = textColor, cornersRadius = 45.dp)
+                background = shapeBackground( solidColor = textColor, radius = 45.dp)
                 setTextColor(getResColor(R.color.text222222))
             }
             unSelectedTextView4.apply {
                 val textColor = getResColor(R.color.white)
-                background = shapeBackground( fillColor = textColor, cornersRadius = 45.dp)
+                background = shapeBackground( solidColor = textColor, radius = 45.dp)
                 setTextColor(getResColor(R.color.text222222))
             }
             unSelectedTextView5.apply {
                 val textColor = getResColor(R.color.white)
-                background = shapeBackground( fillColor = textColor, cornersRadius = 45.dp)
+                background = shapeBackground( solidColor = textColor, radius = 45.dp)
                 setTextColor(getResColor(R.color.text222222))
             }
         }

@@ -158,28 +158,28 @@ class EntrustedOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentEntr
     ) {
         selectedTextView.background = selectedTextView.shapeBackground(
             strokeColor = selectedTextView.getResColor(R.color.bg222222),
-            corners = getDp(15)
+            radius = getDp(15)
         )
         selectedTextView.setTextColor(selectedTextView.getResColor(R.color.white))
         unSelectedTextView0.background = unSelectedTextView0.shapeBackground(
             strokeColor = unSelectedTextView0.getResColor(R.color.white),
-            corners = getDp(15)
+            radius = getDp(15)
         )
         unSelectedTextView0.setTextColor(unSelectedTextView0.getResColor(R.color.text454443))
 
         unSelectedTextView1.background = unSelectedTextView1.shapeBackground(
             strokeColor = unSelectedTextView1.getResColor(R.color.white),
-            corners = getDp(15)
+            radius = getDp(15)
         )
         unSelectedTextView1.setTextColor(unSelectedTextView1.getResColor(R.color.text454443))
         unSelectedTextView2.background = unSelectedTextView2.shapeBackground(
             strokeColor = unSelectedTextView2.getResColor(R.color.white),
-            corners = getDp(15)
+            radius = getDp(15)
         )
         unSelectedTextView2.setTextColor(unSelectedTextView2.getResColor(R.color.text454443))
         unSelectedTextView3.background = unSelectedTextView3.shapeBackground(
             strokeColor = unSelectedTextView3.getResColor(R.color.white),
-            corners = getDp(15)
+            radius = getDp(15)
         )
         unSelectedTextView3.setTextColor(unSelectedTextView3.getResColor(R.color.text454443))
     }
@@ -257,7 +257,7 @@ class EntrustedOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentEntr
                             setTextColor("#FF7800".toColorInt())
                             background = shapeBackground(
                                 strokeColor = "#FFF0E3".toColorInt(),
-                                corners = getDp(2)
+                                radius = getDp(2)
                             )
                         }
                     }
@@ -275,7 +275,7 @@ class EntrustedOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentEntr
                                     setTextColor("#0057FF".toColorInt())
                                     background = shapeBackground(
                                         strokeColor = "#E3F6FF".toColorInt(),
-                                        corners = getDp(2)
+                                        radius = getDp(2)
                                     )
                                 }
                             }
@@ -287,7 +287,7 @@ class EntrustedOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentEntr
                                     setTextColor("#24B33A".toColorInt())
                                     background = shapeBackground(
                                         strokeColor = "#F2FFF4".toColorInt(),
-                                        corners = getDp(2)
+                                        radius = getDp(2)
                                     )
                                 }
                             }
@@ -299,7 +299,7 @@ class EntrustedOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentEntr
                                     setTextColor(textColor)
                                     background = shapeBackground(
                                         strokeColor = bgColor,
-                                        corners = getDp(2)
+                                        radius = getDp(2)
                                     )
                                 }
                             }
@@ -311,7 +311,7 @@ class EntrustedOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentEntr
                                     setTextColor(textColor)
                                     background = shapeBackground(
                                         strokeColor = bgColor,
-                                        corners = getDp(2)
+                                        radius = getDp(2)
                                     )
                                 }
                             }
@@ -325,7 +325,7 @@ class EntrustedOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentEntr
                             setTextColor(textColor)
                             background = shapeBackground(
                                 strokeColor = bgColor,
-                                corners = getDp(2)
+                                radius = getDp(2)
                             )
                         }
                     }
@@ -337,7 +337,7 @@ class EntrustedOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentEntr
                             setTextColor(textColor)
                             background = shapeBackground(
                                 strokeColor = bgColor,
-                                corners = getDp(2)
+                                radius = getDp(2)
                             )
                         }
                     }
@@ -349,7 +349,7 @@ class EntrustedOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentEntr
                             setTextColor(textColor)
                             background = shapeBackground(
                                 strokeColor = bgColor,
-                                corners = getDp(2)
+                                radius = getDp(2)
                             )
                         }
                     }

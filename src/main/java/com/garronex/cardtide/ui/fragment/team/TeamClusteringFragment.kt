@@ -48,7 +48,7 @@ class TeamClusteringFragment : BaseViewFragment<TeamViewModel, FragmentTeamClust
                     // there for the type icon; the title follows after two spaces.
                     tvProductName.text = RichTextUtils.createSbStringWhitPic(
                         "占位  ${model.groupTitle}",
-                        getDrawableByType(model.type).getDrawableExt(), 0, 2
+                        getDrawableExt(getDrawableByType(model.type)), 0, 2
                     )
 
                     // Values other than 1 and 2 leave the text as it was last set on this bound

@@ -153,7 +153,7 @@ class TeamOrderFragment : BaseViewFragment<TeamViewModel, FragmentTeamOrderBindi
             // 选中的
             selectedTextView.background =
                 selectedTextView.shapeBackground(
-                    color = selectedTextView.getResColor(R.color.bg222222),
+                    solidColor = selectedTextView.getResColor(R.color.bg222222),
                     radius = getDp(45)
                 )
             selectedTextView.setTextColor(selectedTextView.getResColor(R.color.white))
@@ -161,7 +161,7 @@ class TeamOrderFragment : BaseViewFragment<TeamViewModel, FragmentTeamOrderBindi
             // 第一个未选中的
             unSelectedTextView1.background =
                 unSelectedTextView1.shapeBackground(
-                    color = unSelectedTextView1.getResColor(R.color.white),
+                    solidColor = unSelectedTextView1.getResColor(R.color.white),
                     radius = getDp(45)
                 )
             unSelectedTextView1.setTextColor(unSelectedTextView1.getResColor(R.color.text222222))
@@ -169,7 +169,7 @@ class TeamOrderFragment : BaseViewFragment<TeamViewModel, FragmentTeamOrderBindi
             // 第二个未选中的
             unSelectedTextView2.background =
                 unSelectedTextView2.shapeBackground(
-                    color = unSelectedTextView2.getResColor(R.color.white),
+                    solidColor = unSelectedTextView2.getResColor(R.color.white),
                     radius = getDp(45)
                 )
             unSelectedTextView2.setTextColor(unSelectedTextView2.getResColor(R.color.text222222))
@@ -177,14 +177,14 @@ class TeamOrderFragment : BaseViewFragment<TeamViewModel, FragmentTeamOrderBindi
             // 第三个未选中的
             unSelectedTextView3.background =
                 unSelectedTextView3.shapeBackground(
-                    color = unSelectedTextView3.getResColor(R.color.white),
+                    solidColor = unSelectedTextView3.getResColor(R.color.white),
                     radius = getDp(45)
                 )
             unSelectedTextView3.setTextColor(unSelectedTextView3.getResColor(R.color.text222222))
             // 第四个未选中的
             unSelectedTextView4.background =
                 unSelectedTextView4.shapeBackground(
-                    color = unSelectedTextView4.getResColor(R.color.white),
+                    solidColor = unSelectedTextView4.getResColor(R.color.white),
                     radius = getDp(45)
                 )
             unSelectedTextView4.setTextColor(unSelectedTextView4.getResColor(R.color.text222222))

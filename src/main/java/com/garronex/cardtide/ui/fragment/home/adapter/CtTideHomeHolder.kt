@@ -70,7 +70,7 @@ class CtTideHomeHolder(view: ItemHomeCardBoxBinding? = null, private val listene
             // sellTime is in seconds and is scaled to milliseconds. For example, a sale 1,800 s
             // ahead gives 1,800,000 ms, which is inside the one-hour window. This local shadows
             // the field, and the field is updated only when the value is positive.
-            val countDown = model.sellTime * 1000 - CurrTimeUtil.currentTime
+            val countDown = model.sellTime * 1000 - CurrTimeUtil.getCurrentTime()
             isWithinOneHour = countDown in 0..3600000
             if (countDown > 0) {
                 tvGoodsType.visible()
