@@ -79,8 +79,8 @@ class PickGoodsParcelPopup (
                             background = shapeBackground2(
                                 solidColor = Color.parseColor("#80000000"),
                                 radii = floatArrayOf(
-                                    6.getDp(), 6.getDp(), 0.getDp(), 0.getDp(),
-                                    0.getDp(), 0.getDp(), 0.getDp(), 0.getDp()
+                                    6.getDp().toFloat(), 6.getDp().toFloat(), 0.getDp().toFloat(), 0.getDp().toFloat(),
+                                    0.getDp().toFloat(), 0.getDp().toFloat(), 0.getDp().toFloat(), 0.getDp().toFloat()
                                 ),
                             )
                         }

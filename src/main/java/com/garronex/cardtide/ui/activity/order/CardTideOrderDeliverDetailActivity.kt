@@ -227,7 +227,7 @@ class CardTideOrderDeliverDetailActivity :
                     bind.tvOrderType.setTextColor(bind.tvOrderType.getResColor(R.color.text999999))
                     bind.tvOrderType.background = bind.tvOrderType.shapeBackground2(
                         solidColor = bind.tvOrderType.getResColor(R.color.textf8f8f8),
-                        radii = floatArrayOf(2.dp, 2.dp, 12.dp, 12.dp, 2.dp, 2.dp, 8.dp, 8.dp)
+                        radii = floatArrayOf(2.dp.toFloat(), 2.dp.toFloat(), 12.dp.toFloat(), 12.dp.toFloat(), 2.dp.toFloat(), 2.dp.toFloat(), 8.dp.toFloat(), 8.dp.toFloat())
                     )
 
                     bind.llDetail.visible()
@@ -290,7 +290,7 @@ class CardTideOrderDeliverDetailActivity :
                     bind.tvOrderType.setTextColor(bind.tvOrderType.getResColor(R.color.textff4e44))
                     bind.tvOrderType.background = bind.tvOrderType.shapeBackground2(
                         solidColor = bind.tvOrderType.getResColor(R.color.textfff2f2),
-                        radii = floatArrayOf(2.dp, 2.dp, 12.dp, 12.dp, 2.dp, 2.dp, 8.dp, 8.dp)
+                        radii = floatArrayOf(2.dp.toFloat(), 2.dp.toFloat(), 12.dp.toFloat(), 12.dp.toFloat(), 2.dp.toFloat(), 2.dp.toFloat(), 8.dp.toFloat(), 8.dp.toFloat())
                     )
                     bind.llBottom.gone()
                     bind.llDetail.visible()
@@ -310,7 +310,7 @@ class CardTideOrderDeliverDetailActivity :
 
                     bind.tvOrderType.background = bind.tvOrderType.shapeBackground2(
                         solidColor = bind.tvOrderType.getResColor(R.color.textf2fff4),
-                        radii = floatArrayOf(2.dp, 2.dp, 12.dp, 12.dp, 2.dp, 2.dp, 8.dp, 8.dp)
+                        radii = floatArrayOf(2.dp.toFloat(), 2.dp.toFloat(), 12.dp.toFloat(), 12.dp.toFloat(), 2.dp.toFloat(), 2.dp.toFloat(), 8.dp.toFloat(), 8.dp.toFloat())
                     )
                     bind.tvAddressLine.visible()
                     bind.llExpressDelivery.visible()
@@ -325,7 +325,7 @@ class CardTideOrderDeliverDetailActivity :
                     bind.tvOrderType.setTextColor(bind.tvOrderType.getResColor(R.color.textFF8444))
                     bind.tvOrderType.background = bind.tvOrderType.shapeBackground2(
                         solidColor = bind.tvOrderType.getResColor(R.color.textfff6ea),
-                        radii = floatArrayOf(2.dp, 2.dp, 12.dp, 12.dp, 2.dp, 2.dp, 8.dp, 8.dp)
+                        radii = floatArrayOf(2.dp.toFloat(), 2.dp.toFloat(), 12.dp.toFloat(), 12.dp.toFloat(), 2.dp.toFloat(), 2.dp.toFloat(), 8.dp.toFloat(), 8.dp.toFloat())
                     )
                     bind.tvAddressLine.visible()
                     bind.llExpressDelivery.visible()

@@ -32,7 +32,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
     val getTeamWaitPickupCreateData = MutableLiveData<CardOrderDepositCreateModel>()
 
     fun getCardOrderCreate(targetId: Int, num: Int, addressId: Int) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 getCardOrderCreateData.value = ApiRepositoryOrder.getCardOrderCreate(targetId, num, addressId).await()
             }
@@ -50,7 +50,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
             accountAddressListPage = 1
         }
 
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 getCardAccountAddressListData.value = ApiRepositoryAddress.getCardAccountAddressList(accountAddressListPage).await()
                 accountAddressListPage++
@@ -68,7 +68,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
      * paging of the full address list.
      */
     fun getCardDefaultAddress() {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 getCardDefaultAddressData.value = ApiRepositoryAddress.getCardAccountAddressList(1).await()
             }
@@ -79,7 +79,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
     }
 
     fun getCardOrderDepositCreate(addressId:String,cards:List<PlatformSaleBatchModel>) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 getCardOrderDepositCreateArrData.value = ApiRepositoryOrder.getCardOrderDepositCreateArr(addressId,cards).await()
             }
@@ -89,7 +89,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
     }
 
     fun getMarketFastBuy(list:List<PlatformSaleBatchModel>, cardCode:String, addressId:String) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 getMarketFastBuyData.value = ApiRepositoryOrder.getMarketFastBuy(list,cardCode, addressId).await()
             }
@@ -102,7 +102,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
      * type defaults to 0 when the caller leaves it out.
      */
     fun getCardMarketOrderBuy(id:List<Int>, addressId:String,type:Int = 0) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 getCardMarketOrderBuyData.value = ApiRepositoryOrder.getCardMarketOrderBuy(id, addressId,type).await()
             }
@@ -112,7 +112,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
     }
 
     fun getelEctronicAccountIndex() {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest ={
                 getelEctronicAccountIndexData.value = ApiRepository.getelEctronicAccountIndex().await()
             }
@@ -121,7 +121,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
         }
     }
     fun getHuiPayOrderId() {
-        rxHttpRequest(this){
+        rxHttpRequest {
             onRequest = {
                 huiPayOrderIdData.value = ApiRepository.getHuiPayOrderId().await()
             }
@@ -131,7 +131,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
     }
 
     fun submitHuiPayOpenOrder(id:String, money:String? = null, payType:String, returnUrl:String? = null){
-        rxHttpRequest(this){
+        rxHttpRequest {
             onRequest = {
                 huiPayOrderData.value = ApiRepository.submitHuiPayOpenOrder(id, payType = payType).await()
             }
@@ -141,7 +141,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
     }
 
     fun getTeamWaitPickupCreate(addressId:String,type:String,cards:List<PlatformSaleBatchModel>) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest = {
                 getTeamWaitPickupCreateData.value = ApiRepositoryTeam.getTeamWaitPickupCreate(addressId,type,cards).await()
             }

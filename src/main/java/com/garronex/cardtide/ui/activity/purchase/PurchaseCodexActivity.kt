@@ -141,7 +141,7 @@ class PurchaseCodexActivity : BaseViewActivity<PurchaseViewModel, ActivityPurcha
 
                     tvBatch.background = tvBatch.shapeBackground2(
                         solidColor = Color.parseColor("#80000000"),
-                        radii = floatArrayOf(6.dp, 6.dp, 0.dp, 0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
+                        radii = floatArrayOf(6.dp.toFloat(), 6.dp.toFloat(), 0.dp.toFloat(), 0.dp.toFloat(), 0.dp.toFloat(), 0.dp.toFloat(), 0.dp.toFloat(), 0.dp.toFloat())
                     )
 
                     Glide.with(this@PurchaseCodexActivity)

@@ -251,10 +251,10 @@ class TeamOrderDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamOrde
                         tvOrderType.setTextColor(tvOrderType.getResColor(R.color.text999999))
                         tvOrderType.background = tvOrderType.shapeBackground2(
                             radii = floatArrayOf(
-                                getDp(2), getDp(2),
-                                getDp(12), getDp(12),
-                                getDp(2), getDp(2),
-                                getDp(8), getDp(8),
+                                getDp(2).toFloat(), getDp(2).toFloat(),
+                                getDp(12).toFloat(), getDp(12).toFloat(),
+                                getDp(2).toFloat(), getDp(2).toFloat(),
+                                getDp(8).toFloat(), getDp(8).toFloat(),
                             ),
                             solidColor = tvOrderType.getResColor(R.color.textf8f8f8)
                         )

@@ -219,7 +219,7 @@ class WalletActivity : BaseViewActivity<WalletViewModel, ActivityWalletBinding>(
 
                 //顶部变色
                 var background = tvItemTopView.shapeBackground2(
-                    radii = floatArrayOf(20.dp, 20.dp, 20.dp, 20.dp, 0f, 0f, 0f, 0f),
+                    radii = floatArrayOf(20.dp.toFloat(), 20.dp.toFloat(), 20.dp.toFloat(), 20.dp.toFloat(), 0f, 0f, 0f, 0f),
                     solidColor = Color.parseColor(topViewcolor)
                 )
                 // The top strip rounds only its top corners and the bottom strip only its bottom
@@ -227,7 +227,7 @@ class WalletActivity : BaseViewActivity<WalletViewModel, ActivityWalletBinding>(
                 tvItemTopView.background = background
                 //第二部分变色
                 background = tvItemBottomView.shapeBackground2(
-                    radii = floatArrayOf(0f, 0f, 0f, 0f, 20.dp, 20.dp, 20.dp, 20.dp),
+                    radii = floatArrayOf(0f, 0f, 0f, 0f, 20.dp.toFloat(), 20.dp.toFloat(), 20.dp.toFloat(), 20.dp.toFloat()),
                     solidColor = Color.parseColor(bottomViewcolor)
                 )
                 tvItemBottomView.background = background
