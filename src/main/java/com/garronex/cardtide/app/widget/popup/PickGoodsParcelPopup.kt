@@ -77,10 +77,10 @@ class PickGoodsParcelPopup (
                        }
                         mBlurView.run {
                             background = shapeBackground2(
-                                fillColorBgRes = Color.parseColor("#80000000"),
-                                cornerRadius = floatArrayOf(
-                                    6.getDp(), 6.getDp(), 0.getDp(), 0.getDp(),
-                                    0.getDp(), 0.getDp(), 0.getDp(), 0.getDp()
+                                solidColor = Color.parseColor("#80000000"),
+                                radii = floatArrayOf(
+                                    6.getDp().toFloat(), 6.getDp().toFloat(), 0.getDp().toFloat(), 0.getDp().toFloat(),
+                                    0.getDp().toFloat(), 0.getDp().toFloat(), 0.getDp().toFloat(), 0.getDp().toFloat()
                                 ),
                             )
                         }
