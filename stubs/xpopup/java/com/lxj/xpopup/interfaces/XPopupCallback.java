@@ -1,0 +1,11 @@
+// Stand-in replacement of the unserved XPopup library (written from this project's callers): hooks
+// told about a popup's dismissal and dragging.
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public interface XPopupCallback {
+    void beforeDismiss(BasePopupView popupView);
+
+    void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft);
+}
