@@ -81,6 +81,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         ids.forEach { clickListeners[it] = block }
     }
 
+    /** The same as onClick(this) { }, written on the view id. */
+    fun @receiver:IdRes Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) {
+        clickListeners[this] = block
+    }
+
     fun getModel(position: Int): Any? =
         if (position < list.size) list[position] else footers[position - list.size]
 
