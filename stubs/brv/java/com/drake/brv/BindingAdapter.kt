@@ -82,6 +82,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     }
 
     /** The same as onClick(this) { }, written on the view id. */
+    @JvmName("onClickOnId")
     fun @receiver:IdRes Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) {
         clickListeners[this] = block
     }
