@@ -27,9 +27,9 @@ public class HorizontalAttachPopupView extends AttachPopupView {
         anchor.getLocationOnScreen(at);
         int x = at[0] - self[0];
         int y = at[1] - self[1] + (anchor.getHeight() - impl.getHeight()) / 2;
-        boolean left = popupInfo.popupPosition == PopupPosition.Left
+        boolean toLeft = popupInfo.popupPosition == PopupPosition.Left
                 || (popupInfo.popupPosition != PopupPosition.Right && x + anchor.getWidth() + impl.getWidth() > getWidth());
-        impl.setX(left ? Math.max(0, x - impl.getWidth()) : x + anchor.getWidth());
+        impl.setX(toLeft ? Math.max(0, x - impl.getWidth()) : x + anchor.getWidth());
         impl.setY(Math.max(0, Math.min(y, getHeight() - impl.getHeight())));
     }
 }
