@@ -1,0 +1,49 @@
+package com.garronex.cardtide.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.viewbinding.ViewBinding
+import com.garronex.cardtide.R
+import org.junit.Assert.assertNotNull
+import org.junit.Assume.assumeFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.ParameterizedRobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * Every binding class in the build inflates its layout: bind() throws on a missing id, and its
+ * casts throw on a view of the wrong type.
+ */
+@RunWith(ParameterizedRobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BindingLayoutsTest(private val binding: String) {
+
+    companion object {
+        @JvmStatic
+        @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+        fun bindings(): List<Array<Any>> =
+            File("target/classes/com/garronex/cardtide/databinding").list()!!.filter { it.endsWith("Binding.class") }.sorted()
+                .map { arrayOf<Any>(it.removeSuffix(".class")) }
+    }
+
+    @Test
+    fun inflatesThroughItsBinding() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_CardTide)
+        val cls = Class.forName("com.garronex.cardtide.databinding.$binding")
+        // libpag's views load libpag.so in their static initializer; Robolectric cannot load it.
+        assumeFalse(cls.fields.any { it.type.name.startsWith("org.libpag.") })
+        val inflate = cls.getMethod(
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+        )
+        val bound = inflate.invoke(null, LayoutInflater.from(context), FrameLayout(context), false) as ViewBinding
+        assertNotNull(bound.root)
+        cls.fields.filter { View::class.java.isAssignableFrom(it.type) }
+            .forEach { assertNotNull(it.name, it.get(bound)) }
+    }
+}

@@ -1,0 +1,46 @@
+package com.garronex.cardtide.res
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import androidx.core.content.ContextCompat
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The app's placeholder drawables load, and the two states of a pair look different. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PlaceholderDrawablesTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val names = File("src/main/res/drawable").list()!!.map { it.substringBefore('.') }
+
+    private fun pixel(name: String): Int {
+        val id = app.resources.getIdentifier(name, "drawable", app.packageName)
+        val bitmap: Bitmap = (ContextCompat.getDrawable(app, id) as BitmapDrawable).bitmap
+        assertEquals(name, 8, bitmap.width)
+        return bitmap.getPixel(4, 4)
+    }
+
+    @Test
+    fun everyDrawableLoads() {
+        assertEquals(172, names.size)
+        names.forEach {
+            val id = app.resources.getIdentifier(it, "drawable", app.packageName)
+            assertNotNull(it, ContextCompat.getDrawable(app, id))
+        }
+    }
+
+    @Test
+    fun statesOfAPairDiffer() {
+        assertNotEquals(pixel("ct_ic_address_check"), pixel("ct_ic_address_uncheck"))
+        assertNotEquals(pixel("ct_ic_card_tide_home_n"), pixel("ct_ic_card_tide_home_p"))
+        assertNotEquals(0, pixel("card_img_temp") ushr 24)
+    }
+}
