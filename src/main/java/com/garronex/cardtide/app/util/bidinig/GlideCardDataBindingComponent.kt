@@ -47,7 +47,7 @@ object GlideCardDataBindingComponent {
         // the model is null.
         Glide
             .with(v.context)
-            .load(getNetUrl(realUrl)) // 设置图片资源
+            .load(realUrl.getNetUrl()) // 设置图片资源
             .placeholder(R.drawable.card_img_temp)
             .error(Glide.with(v.context).load(R.drawable.card_img_temp))
             .fallback(R.drawable.card_img_temp)
@@ -81,7 +81,7 @@ object GlideCardDataBindingComponent {
             // shown.
             v.setImageDrawable(null)
         } else {
-            Glide.with(v.context).load(getNetUrl("${url}?x-oss-process=image/resize,h_400,m_fill,w_400,limit_1/format,png"))
+            Glide.with(v.context).load("${url}?x-oss-process=image/resize,h_400,m_fill,w_400,limit_1/format,png".getNetUrl())
                 .placeholder(R.drawable.card_img_temp)
                 .error(Glide.with(v.context).load(R.drawable.card_img_temp))
                 .fallback(R.drawable.card_img_temp)
@@ -143,7 +143,7 @@ object GlideCardDataBindingComponent {
         }
         Glide
             .with(v.context)
-            .load(getNetUrl("${url}?x-oss-process=image/resize,h_150,m_fill,w_150,limit_1")) // 设置图片资源
+            .load("${url}?x-oss-process=image/resize,h_150,m_fill,w_150,limit_1".getNetUrl()) // 设置图片资源
             .placeholder(R.drawable.card_img_temp)
             .error(Glide.with(v.context).load(R.drawable.card_img_temp))
             .fallback(R.drawable.card_img_temp)
@@ -203,7 +203,7 @@ object GlideCardDataBindingComponent {
         }
         Glide
             .with(v.context)
-            .load(getNetUrl(url.toString())) // 设置图片资源
+            .load(url.toString().getNetUrl()) // 设置图片资源
             .placeholder(R.drawable.card_img_temp)
             .error(Glide.with(v.context).load(R.drawable.card_img_temp))
             .fallback(R.drawable.card_img_temp)
@@ -247,7 +247,7 @@ object GlideCardDataBindingComponent {
         }
         Glide
             .with(v.context)
-            .load(getNetUrl(url.toString())) // 设置图片资源
+            .load(url.toString().getNetUrl()) // 设置图片资源
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .placeholder(R.drawable.ct_ic_head_img_temp)
             .error(Glide.with(v.context).load(R.drawable.ct_ic_head_img_temp))
