@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activities_merge_open_popup, looked up once in bind().
+ * Holds typed references to the views of R.layout.activities_merge_open_popup,
+ * looked up once in bind().
  */
 public final class ActivitiesMergeOpenPopupBinding implements ViewBinding {
   @NonNull
@@ -29,7 +30,8 @@ public final class ActivitiesMergeOpenPopupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootItem;
 
-  private ActivitiesMergeOpenPopupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivConfirm, @NonNull ImageView ivProduct, @NonNull ConstraintLayout rootItem) {
+  private ActivitiesMergeOpenPopupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView
+      ivConfirm, @NonNull ImageView ivProduct, @NonNull ConstraintLayout rootItem) {
     this.rootView = rootView;
     this.ivConfirm = ivConfirm;
     this.ivProduct = ivProduct;
@@ -77,7 +79,8 @@ public final class ActivitiesMergeOpenPopupBinding implements ViewBinding {
       // The root carries this id itself; findChildViewById searches only below it.
       ConstraintLayout rootItem = (ConstraintLayout) rootView;
 
-      return new ActivitiesMergeOpenPopupBinding((ConstraintLayout) rootView, ivConfirm, ivProduct, rootItem);
+      return new ActivitiesMergeOpenPopupBinding((ConstraintLayout) rootView, ivConfirm, ivProduct,
+          rootItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_activities_detail, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_activities_detail,
+ * looked up once in bind().
  */
 public final class ActivityActivitiesDetailBinding implements ViewBinding {
   @NonNull
@@ -51,7 +52,10 @@ public final class ActivityActivitiesDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvBuy;
 
-  private ActivityActivitiesDetailBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flContent, @NonNull ImageView ivActivitiesProduct, @NonNull ImageView ivBack, @NonNull LinearLayout llBtn, @NonNull RecyclerView rvNeed, @NonNull TextView tvActivitiesTitle, @NonNull TextView tvBtnTime, @NonNull TextView tvBtnType, @NonNull TextView tvBuy) {
+  private ActivityActivitiesDetailBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout
+      flContent, @NonNull ImageView ivActivitiesProduct, @NonNull ImageView ivBack, @NonNull
+      LinearLayout llBtn, @NonNull RecyclerView rvNeed, @NonNull TextView tvActivitiesTitle,
+      @NonNull TextView tvBtnTime, @NonNull TextView tvBtnType, @NonNull TextView tvBuy) {
     this.rootView = rootView;
     this.flContent = flContent;
     this.ivActivitiesProduct = ivActivitiesProduct;
@@ -144,7 +148,9 @@ public final class ActivityActivitiesDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityActivitiesDetailBinding((ConstraintLayout) rootView, flContent, ivActivitiesProduct, ivBack, llBtn, rvNeed, tvActivitiesTitle, tvBtnTime, tvBtnType, tvBuy);
+      return new ActivityActivitiesDetailBinding((ConstraintLayout) rootView, flContent,
+          ivActivitiesProduct, ivBack, llBtn, rvNeed, tvActivitiesTitle, tvBtnTime, tvBtnType,
+          tvBuy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

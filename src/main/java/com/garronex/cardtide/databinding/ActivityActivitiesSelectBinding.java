@@ -17,7 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_activities_select, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_activities_select,
+ * looked up once in bind().
  */
 public final class ActivityActivitiesSelectBinding implements ViewBinding {
   @NonNull
@@ -56,7 +57,11 @@ public final class ActivityActivitiesSelectBinding implements ViewBinding {
   @NonNull
   public final TextView tvSelName;
 
-  private ActivityActivitiesSelectBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContent, @NonNull ImageView ivAdd, @NonNull ImageView ivBack, @NonNull ImageView ivEmpty, @NonNull ImageView ivMinus, @NonNull ImageView ivProduct, @NonNull LinearLayout llBtn, @NonNull TextView tvBtn, @NonNull EditText tvEditSum, @NonNull TextView tvHoldNum, @NonNull TextView tvSelName) {
+  private ActivityActivitiesSelectBinding(@NonNull ConstraintLayout rootView, @NonNull
+      ConstraintLayout clContent, @NonNull ImageView ivAdd, @NonNull ImageView ivBack, @NonNull
+      ImageView ivEmpty, @NonNull ImageView ivMinus, @NonNull ImageView ivProduct, @NonNull
+      LinearLayout llBtn, @NonNull TextView tvBtn, @NonNull EditText tvEditSum, @NonNull TextView
+      tvHoldNum, @NonNull TextView tvSelName) {
     this.rootView = rootView;
     this.clContent = clContent;
     this.ivAdd = ivAdd;
@@ -163,7 +168,8 @@ public final class ActivityActivitiesSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityActivitiesSelectBinding((ConstraintLayout) rootView, clContent, ivAdd, ivBack, ivEmpty, ivMinus, ivProduct, llBtn, tvBtn, tvEditSum, tvHoldNum, tvSelName);
+      return new ActivityActivitiesSelectBinding((ConstraintLayout) rootView, clContent, ivAdd,
+          ivBack, ivEmpty, ivMinus, ivProduct, llBtn, tvBtn, tvEditSum, tvHoldNum, tvSelName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

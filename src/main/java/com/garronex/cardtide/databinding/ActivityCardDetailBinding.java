@@ -18,7 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_card_detail, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_card_detail,
+ * looked up once in bind().
  */
 public final class ActivityCardDetailBinding implements ViewBinding {
   @NonNull
@@ -114,7 +115,18 @@ public final class ActivityCardDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout webViewContainer;
 
-  private ActivityCardDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clGoodsSaleRecord, @NonNull ConstraintLayout clShopCart, @NonNull ImageView ivAvatar, @NonNull ImageView ivBack, @NonNull ImageView ivCardImg, @NonNull ImageView ivShop, @NonNull ImageView ivShopAvatar, @NonNull LinearLayout llShopInfo, @NonNull RecyclerView rvGoodsSaleRecord, @NonNull TextView tvAddShop, @NonNull TextView tvBuyShop, @NonNull TextView tvCardNo, @NonNull TextView tvCardPrice, @NonNull TextView tvCardTitle, @NonNull TextView tvGoMarket, @NonNull TextView tvGoodsSaleNum, @NonNull TextView tvGoodsSaleNumTitle, @NonNull TextView tvGoodsSaleRecordEmpty, @NonNull TextView tvGoodsSaleRecordMore, @NonNull TextView tvGoodsSaleTime, @NonNull TextView tvGoodsStock, @NonNull TextView tvGoodsStockTitle, @NonNull TextView tvLimitedCode, @NonNull TextView tvName, @NonNull TextView tvShop, @NonNull TextView tvShopNum, @NonNull TextView tvShopUserName, @NonNull TextView tvTime, @NonNull TextView tvTypeName, @NonNull FrameLayout webViewContainer) {
+  private ActivityCardDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout
+      clGoodsSaleRecord, @NonNull ConstraintLayout clShopCart, @NonNull ImageView ivAvatar, @NonNull
+      ImageView ivBack, @NonNull ImageView ivCardImg, @NonNull ImageView ivShop, @NonNull ImageView
+      ivShopAvatar, @NonNull LinearLayout llShopInfo, @NonNull RecyclerView rvGoodsSaleRecord,
+      @NonNull TextView tvAddShop, @NonNull TextView tvBuyShop, @NonNull TextView tvCardNo, @NonNull
+      TextView tvCardPrice, @NonNull TextView tvCardTitle, @NonNull TextView tvGoMarket, @NonNull
+      TextView tvGoodsSaleNum, @NonNull TextView tvGoodsSaleNumTitle, @NonNull TextView
+      tvGoodsSaleRecordEmpty, @NonNull TextView tvGoodsSaleRecordMore, @NonNull TextView
+      tvGoodsSaleTime, @NonNull TextView tvGoodsStock, @NonNull TextView tvGoodsStockTitle, @NonNull
+      TextView tvLimitedCode, @NonNull TextView tvName, @NonNull TextView tvShop, @NonNull TextView
+      tvShopNum, @NonNull TextView tvShopUserName, @NonNull TextView tvTime, @NonNull TextView
+      tvTypeName, @NonNull FrameLayout webViewContainer) {
     this.rootView = rootView;
     this.clGoodsSaleRecord = clGoodsSaleRecord;
     this.clShopCart = clShopCart;
@@ -354,7 +366,12 @@ public final class ActivityCardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCardDetailBinding((ConstraintLayout) rootView, clGoodsSaleRecord, clShopCart, ivAvatar, ivBack, ivCardImg, ivShop, ivShopAvatar, llShopInfo, rvGoodsSaleRecord, tvAddShop, tvBuyShop, tvCardNo, tvCardPrice, tvCardTitle, tvGoMarket, tvGoodsSaleNum, tvGoodsSaleNumTitle, tvGoodsSaleRecordEmpty, tvGoodsSaleRecordMore, tvGoodsSaleTime, tvGoodsStock, tvGoodsStockTitle, tvLimitedCode, tvName, tvShop, tvShopNum, tvShopUserName, tvTime, tvTypeName, webViewContainer);
+      return new ActivityCardDetailBinding((ConstraintLayout) rootView, clGoodsSaleRecord,
+          clShopCart, ivAvatar, ivBack, ivCardImg, ivShop, ivShopAvatar, llShopInfo,
+          rvGoodsSaleRecord, tvAddShop, tvBuyShop, tvCardNo, tvCardPrice, tvCardTitle, tvGoMarket,
+          tvGoodsSaleNum, tvGoodsSaleNumTitle, tvGoodsSaleRecordEmpty, tvGoodsSaleRecordMore,
+          tvGoodsSaleTime, tvGoodsStock, tvGoodsStockTitle, tvLimitedCode, tvName, tvShop,
+          tvShopNum, tvShopUserName, tvTime, tvTypeName, webViewContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

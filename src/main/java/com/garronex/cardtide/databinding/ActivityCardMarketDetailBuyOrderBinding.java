@@ -17,7 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_card_market_detail_buy_order, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_card_market_detail_buy_order,
+ * looked up once in bind().
  */
 public final class ActivityCardMarketDetailBuyOrderBinding implements ViewBinding {
   @NonNull
@@ -122,7 +123,20 @@ public final class ActivityCardMarketDetailBuyOrderBinding implements ViewBindin
   @NonNull
   public final TextView tvTotalAmount;
 
-  private ActivityCardMarketDetailBuyOrderBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flContent, @NonNull LinearLayout llBottom, @NonNull LinearLayout llPay, @NonNull LinearLayout llPayTime, @NonNull LinearLayout llPayType, @NonNull LinearLayout llPurchaseNotes, @NonNull LinearLayout llTime, @NonNull RecyclerView rvOrderPayment, @NonNull RecyclerView rvOrderProductDetail, @NonNull TextView tvLine, @NonNull TextView tvLine1, @NonNull TextView tvLine2, @NonNull TextView tvLine3, @NonNull TextView tvOrderCancel, @NonNull TextView tvOrderCompletionTime, @NonNull TextView tvOrderGoodsAmount, @NonNull TextView tvOrderNum, @NonNull TextView tvOrderPay, @NonNull TextView tvOrderPayTime, @NonNull TextView tvOrderPayType, @NonNull TextView tvOrderPlaceTime, @NonNull TextView tvOrderSn, @NonNull TextView tvOrderSnCopy, @NonNull TextView tvOrderTimeHour, @NonNull TextView tvOrderTimeMinutes, @NonNull TextView tvOrderTimeSeconds, @NonNull TextView tvOrderTimeSecondsOne, @NonNull TextView tvOrderTypes, @NonNull TextView tvPlaceholder, @NonNull TextView tvPlaceholder1, @NonNull TextView tvPlaceholder2, @NonNull TextView tvPlaceholder3, @NonNull TextView tvTotalAmount) {
+  private ActivityCardMarketDetailBuyOrderBinding(@NonNull ConstraintLayout rootView, @NonNull
+      FrameLayout flContent, @NonNull LinearLayout llBottom, @NonNull LinearLayout llPay, @NonNull
+      LinearLayout llPayTime, @NonNull LinearLayout llPayType, @NonNull LinearLayout
+      llPurchaseNotes, @NonNull LinearLayout llTime, @NonNull RecyclerView rvOrderPayment, @NonNull
+      RecyclerView rvOrderProductDetail, @NonNull TextView tvLine, @NonNull TextView tvLine1,
+      @NonNull TextView tvLine2, @NonNull TextView tvLine3, @NonNull TextView tvOrderCancel,
+      @NonNull TextView tvOrderCompletionTime, @NonNull TextView tvOrderGoodsAmount, @NonNull
+      TextView tvOrderNum, @NonNull TextView tvOrderPay, @NonNull TextView tvOrderPayTime, @NonNull
+      TextView tvOrderPayType, @NonNull TextView tvOrderPlaceTime, @NonNull TextView tvOrderSn,
+      @NonNull TextView tvOrderSnCopy, @NonNull TextView tvOrderTimeHour, @NonNull TextView
+      tvOrderTimeMinutes, @NonNull TextView tvOrderTimeSeconds, @NonNull TextView
+      tvOrderTimeSecondsOne, @NonNull TextView tvOrderTypes, @NonNull TextView tvPlaceholder,
+      @NonNull TextView tvPlaceholder1, @NonNull TextView tvPlaceholder2, @NonNull TextView
+      tvPlaceholder3, @NonNull TextView tvTotalAmount) {
     this.rootView = rootView;
     this.flContent = flContent;
     this.llBottom = llBottom;
@@ -383,7 +397,13 @@ public final class ActivityCardMarketDetailBuyOrderBinding implements ViewBindin
         break missingId;
       }
 
-      return new ActivityCardMarketDetailBuyOrderBinding((ConstraintLayout) rootView, flContent, llBottom, llPay, llPayTime, llPayType, llPurchaseNotes, llTime, rvOrderPayment, rvOrderProductDetail, tvLine, tvLine1, tvLine2, tvLine3, tvOrderCancel, tvOrderCompletionTime, tvOrderGoodsAmount, tvOrderNum, tvOrderPay, tvOrderPayTime, tvOrderPayType, tvOrderPlaceTime, tvOrderSn, tvOrderSnCopy, tvOrderTimeHour, tvOrderTimeMinutes, tvOrderTimeSeconds, tvOrderTimeSecondsOne, tvOrderTypes, tvPlaceholder, tvPlaceholder1, tvPlaceholder2, tvPlaceholder3, tvTotalAmount);
+      return new ActivityCardMarketDetailBuyOrderBinding((ConstraintLayout) rootView, flContent,
+          llBottom, llPay, llPayTime, llPayType, llPurchaseNotes, llTime, rvOrderPayment,
+          rvOrderProductDetail, tvLine, tvLine1, tvLine2, tvLine3, tvOrderCancel,
+          tvOrderCompletionTime, tvOrderGoodsAmount, tvOrderNum, tvOrderPay, tvOrderPayTime,
+          tvOrderPayType, tvOrderPlaceTime, tvOrderSn, tvOrderSnCopy, tvOrderTimeHour,
+          tvOrderTimeMinutes, tvOrderTimeSeconds, tvOrderTimeSecondsOne, tvOrderTypes,
+          tvPlaceholder, tvPlaceholder1, tvPlaceholder2, tvPlaceholder3, tvTotalAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

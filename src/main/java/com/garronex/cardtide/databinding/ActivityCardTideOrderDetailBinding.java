@@ -17,7 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_card_tide_order_detail, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_card_tide_order_detail,
+ * looked up once in bind().
  */
 public final class ActivityCardTideOrderDetailBinding implements ViewBinding {
   @NonNull
@@ -101,7 +102,18 @@ public final class ActivityCardTideOrderDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvOrderTypes;
 
-  private ActivityCardTideOrderDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivOrderGoods, @NonNull LinearLayout llBottom, @NonNull LinearLayout llDetail, @NonNull LinearLayout llPay, @NonNull LinearLayout llTime, @NonNull RecyclerView rvOrderPayment, @NonNull RecyclerView rvOrderProductDetail, @NonNull TextView tvOrderCancel, @NonNull TextView tvOrderCompletionTime, @NonNull TextView tvOrderGoodsAmount, @NonNull TextView tvOrderGoodsName, @NonNull TextView tvOrderGoodsPrice, @NonNull TextView tvOrderGoodsProductPrice, @NonNull TextView tvOrderPay, @NonNull TextView tvOrderPayTime, @NonNull TextView tvOrderPayType, @NonNull TextView tvOrderPlaceTime, @NonNull TextView tvOrderSn, @NonNull TextView tvOrderSnCopy, @NonNull TextView tvOrderSource, @NonNull TextView tvOrderTimeHour, @NonNull TextView tvOrderTimeMinutes, @NonNull TextView tvOrderTimeSeconds, @NonNull TextView tvOrderTimeSecondsOne, @NonNull TextView tvOrderType, @NonNull TextView tvOrderTypes) {
+  private ActivityCardTideOrderDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView
+      ivOrderGoods, @NonNull LinearLayout llBottom, @NonNull LinearLayout llDetail, @NonNull
+      LinearLayout llPay, @NonNull LinearLayout llTime, @NonNull RecyclerView rvOrderPayment,
+      @NonNull RecyclerView rvOrderProductDetail, @NonNull TextView tvOrderCancel, @NonNull TextView
+      tvOrderCompletionTime, @NonNull TextView tvOrderGoodsAmount, @NonNull TextView
+      tvOrderGoodsName, @NonNull TextView tvOrderGoodsPrice, @NonNull TextView
+      tvOrderGoodsProductPrice, @NonNull TextView tvOrderPay, @NonNull TextView tvOrderPayTime,
+      @NonNull TextView tvOrderPayType, @NonNull TextView tvOrderPlaceTime, @NonNull TextView
+      tvOrderSn, @NonNull TextView tvOrderSnCopy, @NonNull TextView tvOrderSource, @NonNull TextView
+      tvOrderTimeHour, @NonNull TextView tvOrderTimeMinutes, @NonNull TextView tvOrderTimeSeconds,
+      @NonNull TextView tvOrderTimeSecondsOne, @NonNull TextView tvOrderType, @NonNull TextView
+      tvOrderTypes) {
     this.rootView = rootView;
     this.ivOrderGoods = ivOrderGoods;
     this.llBottom = llBottom;
@@ -313,7 +325,12 @@ public final class ActivityCardTideOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCardTideOrderDetailBinding((ConstraintLayout) rootView, ivOrderGoods, llBottom, llDetail, llPay, llTime, rvOrderPayment, rvOrderProductDetail, tvOrderCancel, tvOrderCompletionTime, tvOrderGoodsAmount, tvOrderGoodsName, tvOrderGoodsPrice, tvOrderGoodsProductPrice, tvOrderPay, tvOrderPayTime, tvOrderPayType, tvOrderPlaceTime, tvOrderSn, tvOrderSnCopy, tvOrderSource, tvOrderTimeHour, tvOrderTimeMinutes, tvOrderTimeSeconds, tvOrderTimeSecondsOne, tvOrderType, tvOrderTypes);
+      return new ActivityCardTideOrderDetailBinding((ConstraintLayout) rootView, ivOrderGoods,
+          llBottom, llDetail, llPay, llTime, rvOrderPayment, rvOrderProductDetail, tvOrderCancel,
+          tvOrderCompletionTime, tvOrderGoodsAmount, tvOrderGoodsName, tvOrderGoodsPrice,
+          tvOrderGoodsProductPrice, tvOrderPay, tvOrderPayTime, tvOrderPayType, tvOrderPlaceTime,
+          tvOrderSn, tvOrderSnCopy, tvOrderSource, tvOrderTimeHour, tvOrderTimeMinutes,
+          tvOrderTimeSeconds, tvOrderTimeSecondsOne, tvOrderType, tvOrderTypes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,8 @@ import com.drake.brv.PageRefreshLayout;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_card_trade_list_detail, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_card_trade_list_detail,
+ * looked up once in bind().
  */
 public final class ActivityCardTradeListDetailBinding implements ViewBinding {
   @NonNull
@@ -95,7 +96,16 @@ public final class ActivityCardTradeListDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvShopSelPrice;
 
-  private ActivityCardTradeListDetailBinding(@NonNull ConstraintLayout rootView, @NonNull DslTabLayout cardTradeTab, @NonNull ImageView ivBack, @NonNull ImageView ivGoods, @NonNull ImageView ivShop, @NonNull LinearLayout llEntrust, @NonNull LinearLayout llShop, @NonNull LinearLayout llShopSel, @NonNull LinearLayout llSource, @NonNull PageRefreshLayout mPageRefresh, @NonNull RecyclerView rvCardSale, @NonNull TextView tvAddShop, @NonNull TextView tvBuyShop, @NonNull TextView tvCirculateType, @NonNull TextView tvEntrust, @NonNull TextView tvEntrustNot, @NonNull TextView tvEntrustedMine, @NonNull TextView tvGoodsModel, @NonNull TextView tvGoodsName, @NonNull TextView tvGoodsType, @NonNull TextView tvRelatedAnnouncement, @NonNull TextView tvShopNum, @NonNull TextView tvShopSelNum, @NonNull TextView tvShopSelPrice) {
+  private ActivityCardTradeListDetailBinding(@NonNull ConstraintLayout rootView, @NonNull
+      DslTabLayout cardTradeTab, @NonNull ImageView ivBack, @NonNull ImageView ivGoods, @NonNull
+      ImageView ivShop, @NonNull LinearLayout llEntrust, @NonNull LinearLayout llShop, @NonNull
+      LinearLayout llShopSel, @NonNull LinearLayout llSource, @NonNull PageRefreshLayout
+      mPageRefresh, @NonNull RecyclerView rvCardSale, @NonNull TextView tvAddShop, @NonNull TextView
+      tvBuyShop, @NonNull TextView tvCirculateType, @NonNull TextView tvEntrust, @NonNull TextView
+      tvEntrustNot, @NonNull TextView tvEntrustedMine, @NonNull TextView tvGoodsModel, @NonNull
+      TextView tvGoodsName, @NonNull TextView tvGoodsType, @NonNull TextView tvRelatedAnnouncement,
+      @NonNull TextView tvShopNum, @NonNull TextView tvShopSelNum, @NonNull TextView tvShopSelPrice)
+      {
     this.rootView = rootView;
     this.cardTradeTab = cardTradeTab;
     this.ivBack = ivBack;
@@ -286,7 +296,11 @@ public final class ActivityCardTradeListDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCardTradeListDetailBinding((ConstraintLayout) rootView, cardTradeTab, ivBack, ivGoods, ivShop, llEntrust, llShop, llShopSel, llSource, mPageRefresh, rvCardSale, tvAddShop, tvBuyShop, tvCirculateType, tvEntrust, tvEntrustNot, tvEntrustedMine, tvGoodsModel, tvGoodsName, tvGoodsType, tvRelatedAnnouncement, tvShopNum, tvShopSelNum, tvShopSelPrice);
+      return new ActivityCardTradeListDetailBinding((ConstraintLayout) rootView, cardTradeTab,
+          ivBack, ivGoods, ivShop, llEntrust, llShop, llShopSel, llSource, mPageRefresh, rvCardSale,
+          tvAddShop, tvBuyShop, tvCirculateType, tvEntrust, tvEntrustNot, tvEntrustedMine,
+          tvGoodsModel, tvGoodsName, tvGoodsType, tvRelatedAnnouncement, tvShopNum, tvShopSelNum,
+          tvShopSelPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_card_ware_housing_order_detail, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_card_ware_housing_order_detail,
+ * looked up once in bind().
  */
 public final class ActivityCardWareHousingOrderDetailBinding implements ViewBinding {
   @NonNull
@@ -111,7 +112,18 @@ public final class ActivityCardWareHousingOrderDetailBinding implements ViewBind
   @NonNull
   public final TextView tvWareHouTime;
 
-  private ActivityCardWareHousingOrderDetailBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etName, @NonNull EditText etOrderSn, @NonNull ImageView ivAddress, @NonNull ImageView ivArrow, @NonNull LinearLayout llBottom, @NonNull LinearLayout llExamineDetail, @NonNull LinearLayout llExpressCompany, @NonNull LinearLayout llExpressDelivery, @NonNull LinearLayout llSelectUserAddress, @NonNull LinearLayout llUserAddress, @NonNull RecyclerView rvDetail, @NonNull TextView tvAddressCode, @NonNull TextView tvAddressNamePhone, @NonNull TextView tvCopyAddress, @NonNull TextView tvCreateTime, @NonNull TextView tvDetailNum, @NonNull TextView tvEmptyAddress, @NonNull TextView tvExamineDetail, @NonNull TextView tvExpress, @NonNull TextView tvExpressSn, @NonNull TextView tvLine, @NonNull TextView tvOrderCancel, @NonNull TextView tvOrderPay, @NonNull TextView tvOrderSn, @NonNull TextView tvOrderSnCopy, @NonNull TextView tvOrderStatus, @NonNull TextView tvUserAddressCode, @NonNull TextView tvUserAddressNamePhone, @NonNull TextView tvWareHouTime) {
+  private ActivityCardWareHousingOrderDetailBinding(@NonNull ConstraintLayout rootView, @NonNull
+      EditText etName, @NonNull EditText etOrderSn, @NonNull ImageView ivAddress, @NonNull ImageView
+      ivArrow, @NonNull LinearLayout llBottom, @NonNull LinearLayout llExamineDetail, @NonNull
+      LinearLayout llExpressCompany, @NonNull LinearLayout llExpressDelivery, @NonNull LinearLayout
+      llSelectUserAddress, @NonNull LinearLayout llUserAddress, @NonNull RecyclerView rvDetail,
+      @NonNull TextView tvAddressCode, @NonNull TextView tvAddressNamePhone, @NonNull TextView
+      tvCopyAddress, @NonNull TextView tvCreateTime, @NonNull TextView tvDetailNum, @NonNull
+      TextView tvEmptyAddress, @NonNull TextView tvExamineDetail, @NonNull TextView tvExpress,
+      @NonNull TextView tvExpressSn, @NonNull TextView tvLine, @NonNull TextView tvOrderCancel,
+      @NonNull TextView tvOrderPay, @NonNull TextView tvOrderSn, @NonNull TextView tvOrderSnCopy,
+      @NonNull TextView tvOrderStatus, @NonNull TextView tvUserAddressCode, @NonNull TextView
+      tvUserAddressNamePhone, @NonNull TextView tvWareHouTime) {
     this.rootView = rootView;
     this.etName = etName;
     this.etOrderSn = etOrderSn;
@@ -344,7 +356,12 @@ public final class ActivityCardWareHousingOrderDetailBinding implements ViewBind
         break missingId;
       }
 
-      return new ActivityCardWareHousingOrderDetailBinding((ConstraintLayout) rootView, etName, etOrderSn, ivAddress, ivArrow, llBottom, llExamineDetail, llExpressCompany, llExpressDelivery, llSelectUserAddress, llUserAddress, rvDetail, tvAddressCode, tvAddressNamePhone, tvCopyAddress, tvCreateTime, tvDetailNum, tvEmptyAddress, tvExamineDetail, tvExpress, tvExpressSn, tvLine, tvOrderCancel, tvOrderPay, tvOrderSn, tvOrderSnCopy, tvOrderStatus, tvUserAddressCode, tvUserAddressNamePhone, tvWareHouTime);
+      return new ActivityCardWareHousingOrderDetailBinding((ConstraintLayout) rootView, etName,
+          etOrderSn, ivAddress, ivArrow, llBottom, llExamineDetail, llExpressCompany,
+          llExpressDelivery, llSelectUserAddress, llUserAddress, rvDetail, tvAddressCode,
+          tvAddressNamePhone, tvCopyAddress, tvCreateTime, tvDetailNum, tvEmptyAddress,
+          tvExamineDetail, tvExpress, tvExpressSn, tvLine, tvOrderCancel, tvOrderPay, tvOrderSn,
+          tvOrderSnCopy, tvOrderStatus, tvUserAddressCode, tvUserAddressNamePhone, tvWareHouTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_common_web, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_common_web,
+ * looked up once in bind().
  */
 public final class ActivityCommonWebBinding implements ViewBinding {
   @NonNull
@@ -23,7 +24,8 @@ public final class ActivityCommonWebBinding implements ViewBinding {
   @NonNull
   public final FrameLayout containerFramelayout;
 
-  private ActivityCommonWebBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout containerFramelayout) {
+  private ActivityCommonWebBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout
+      containerFramelayout) {
     this.rootView = rootView;
     this.containerFramelayout = containerFramelayout;
   }

@@ -17,7 +17,8 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_delete_account_sing, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_delete_account_sing,
+ * looked up once in bind().
  */
 public final class ActivityDeleteAccountSingBinding implements ViewBinding {
   @NonNull
@@ -35,7 +36,9 @@ public final class ActivityDeleteAccountSingBinding implements ViewBinding {
   @NonNull
   public final TextView tvReset;
 
-  private ActivityDeleteAccountSingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull SignaturePad signaturePad, @NonNull TextView tvConfirm, @NonNull TextView tvReset) {
+  private ActivityDeleteAccountSingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView
+      ivBack, @NonNull SignaturePad signaturePad, @NonNull TextView tvConfirm, @NonNull TextView
+      tvReset) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.signaturePad = signaturePad;
@@ -93,7 +96,8 @@ public final class ActivityDeleteAccountSingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDeleteAccountSingBinding((ConstraintLayout) rootView, ivBack, signaturePad, tvConfirm, tvReset);
+      return new ActivityDeleteAccountSingBinding((ConstraintLayout) rootView, ivBack, signaturePad,
+          tvConfirm, tvReset);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_draw_instructions, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_draw_instructions,
+ * looked up once in bind().
  */
 public final class ActivityDrawInstructionsBinding implements ViewBinding {
   @NonNull
@@ -23,7 +24,8 @@ public final class ActivityDrawInstructionsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flContent;
 
-  private ActivityDrawInstructionsBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContent) {
+  private ActivityDrawInstructionsBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout
+      flContent) {
     this.rootView = rootView;
     this.flContent = flContent;
   }

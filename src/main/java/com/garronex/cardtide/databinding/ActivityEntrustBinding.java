@@ -17,7 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_entrust, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_entrust,
+ * looked up once in bind().
  */
 public final class ActivityEntrustBinding implements ViewBinding {
   @NonNull
@@ -83,7 +84,15 @@ public final class ActivityEntrustBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalNum;
 
-  private ActivityEntrustBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnEntrust, @NonNull CheckBox cbAgreeNotice, @NonNull EditText etPrice, @NonNull ImageView ivCardEntrustAdd, @NonNull ImageView ivCardEntrustMinus, @NonNull ImageView ivProductImg, @NonNull TextView tvAgreeNotice, @NonNull EditText tvCardEntrustNum, @NonNull TextView tvEntrustAgreement, @NonNull TextView tvHighestPrice, @NonNull TextView tvLowestPrice, @NonNull TextView tvNewPrice, @NonNull TextView tvNewPrice2, @NonNull TextView tvOneKeyInput, @NonNull TextView tvProductCode, @NonNull TextView tvProductLevel, @NonNull TextView tvProductName, @NonNull TextView tvProductSeries, @NonNull TextView tvTotalAmount, @NonNull TextView tvTotalNum) {
+  private ActivityEntrustBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnEntrust,
+      @NonNull CheckBox cbAgreeNotice, @NonNull EditText etPrice, @NonNull ImageView
+      ivCardEntrustAdd, @NonNull ImageView ivCardEntrustMinus, @NonNull ImageView ivProductImg,
+      @NonNull TextView tvAgreeNotice, @NonNull EditText tvCardEntrustNum, @NonNull TextView
+      tvEntrustAgreement, @NonNull TextView tvHighestPrice, @NonNull TextView tvLowestPrice,
+      @NonNull TextView tvNewPrice, @NonNull TextView tvNewPrice2, @NonNull TextView tvOneKeyInput,
+      @NonNull TextView tvProductCode, @NonNull TextView tvProductLevel, @NonNull TextView
+      tvProductName, @NonNull TextView tvProductSeries, @NonNull TextView tvTotalAmount, @NonNull
+      TextView tvTotalNum) {
     this.rootView = rootView;
     this.btnEntrust = btnEntrust;
     this.cbAgreeNotice = cbAgreeNotice;
@@ -253,7 +262,11 @@ public final class ActivityEntrustBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEntrustBinding((ConstraintLayout) rootView, btnEntrust, cbAgreeNotice, etPrice, ivCardEntrustAdd, ivCardEntrustMinus, ivProductImg, tvAgreeNotice, tvCardEntrustNum, tvEntrustAgreement, tvHighestPrice, tvLowestPrice, tvNewPrice, tvNewPrice2, tvOneKeyInput, tvProductCode, tvProductLevel, tvProductName, tvProductSeries, tvTotalAmount, tvTotalNum);
+      return new ActivityEntrustBinding((ConstraintLayout) rootView, btnEntrust, cbAgreeNotice,
+          etPrice, ivCardEntrustAdd, ivCardEntrustMinus, ivProductImg, tvAgreeNotice,
+          tvCardEntrustNum, tvEntrustAgreement, tvHighestPrice, tvLowestPrice, tvNewPrice,
+          tvNewPrice2, tvOneKeyInput, tvProductCode, tvProductLevel, tvProductName, tvProductSeries,
+          tvTotalAmount, tvTotalNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,8 @@ import com.drake.brv.PageRefreshLayout;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_entrusted_mine, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_entrusted_mine,
+ * looked up once in bind().
  */
 public final class ActivityEntrustedMineBinding implements ViewBinding {
   @NonNull
@@ -57,7 +58,11 @@ public final class ActivityEntrustedMineBinding implements ViewBinding {
   @NonNull
   public final TextView tvProductSeries;
 
-  private ActivityEntrustedMineBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnEntrust, @NonNull ImageView ivProductImg, @NonNull PageRefreshLayout payOrderRefresh, @NonNull RecyclerView rvEntrustList, @NonNull TextView tvHighestPrice, @NonNull TextView tvLowestPrice, @NonNull TextView tvNewPrice, @NonNull TextView tvProductCode, @NonNull TextView tvProductLevel, @NonNull TextView tvProductName, @NonNull TextView tvProductSeries) {
+  private ActivityEntrustedMineBinding(@NonNull ConstraintLayout rootView, @NonNull TextView
+      btnEntrust, @NonNull ImageView ivProductImg, @NonNull PageRefreshLayout payOrderRefresh,
+      @NonNull RecyclerView rvEntrustList, @NonNull TextView tvHighestPrice, @NonNull TextView
+      tvLowestPrice, @NonNull TextView tvNewPrice, @NonNull TextView tvProductCode, @NonNull
+      TextView tvProductLevel, @NonNull TextView tvProductName, @NonNull TextView tvProductSeries) {
     this.rootView = rootView;
     this.btnEntrust = btnEntrust;
     this.ivProductImg = ivProductImg;
@@ -164,7 +169,9 @@ public final class ActivityEntrustedMineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEntrustedMineBinding((ConstraintLayout) rootView, btnEntrust, ivProductImg, payOrderRefresh, rvEntrustList, tvHighestPrice, tvLowestPrice, tvNewPrice, tvProductCode, tvProductLevel, tvProductName, tvProductSeries);
+      return new ActivityEntrustedMineBinding((ConstraintLayout) rootView, btnEntrust, ivProductImg,
+          payOrderRefresh, rvEntrustList, tvHighestPrice, tvLowestPrice, tvNewPrice, tvProductCode,
+          tvProductLevel, tvProductName, tvProductSeries);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

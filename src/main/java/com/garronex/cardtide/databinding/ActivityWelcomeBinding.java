@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.activity_welcome, looked up once in bind().
+ * Holds typed references to the views of R.layout.activity_welcome,
+ * looked up once in bind().
  */
 public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.team_invite_popup, looked up once in bind().
+ * Holds typed references to the views of R.layout.team_invite_popup,
+ * looked up once in bind().
  */
 public final class TeamInvitePopupBinding implements ViewBinding {
   @NonNull
@@ -76,7 +77,13 @@ public final class TeamInvitePopupBinding implements ViewBinding {
   @NonNull
   public final TextView tvWechat;
 
-  private TeamInvitePopupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivPurchaseEnd, @NonNull ImageView ivPurchaseWaitOpen, @NonNull LinearLayout llEndRange, @NonNull TextView rvRemaining, @NonNull TextView tvCopy, @NonNull TextView tvDay, @NonNull TextView tvHour, @NonNull TextView tvInviteName, @NonNull TextView tvInvitePrice, @NonNull TextView tvLimitedNum, @NonNull TextView tvMinutes, @NonNull TextView tvPyq, @NonNull TextView tvQq, @NonNull TextView tvSeconds, @NonNull TextView tvStartSaleTime, @NonNull TextView tvTeamCode, @NonNull TextView tvWechat) {
+  private TeamInvitePopupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
+      @NonNull ImageView ivPurchaseEnd, @NonNull ImageView ivPurchaseWaitOpen, @NonNull LinearLayout
+      llEndRange, @NonNull TextView rvRemaining, @NonNull TextView tvCopy, @NonNull TextView tvDay,
+      @NonNull TextView tvHour, @NonNull TextView tvInviteName, @NonNull TextView tvInvitePrice,
+      @NonNull TextView tvLimitedNum, @NonNull TextView tvMinutes, @NonNull TextView tvPyq, @NonNull
+      TextView tvQq, @NonNull TextView tvSeconds, @NonNull TextView tvStartSaleTime, @NonNull
+      TextView tvTeamCode, @NonNull TextView tvWechat) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivPurchaseEnd = ivPurchaseEnd;
@@ -232,7 +239,10 @@ public final class TeamInvitePopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TeamInvitePopupBinding((ConstraintLayout) rootView, ivClose, ivPurchaseEnd, ivPurchaseWaitOpen, llEndRange, rvRemaining, tvCopy, tvDay, tvHour, tvInviteName, tvInvitePrice, tvLimitedNum, tvMinutes, tvPyq, tvQq, tvSeconds, tvStartSaleTime, tvTeamCode, tvWechat);
+      return new TeamInvitePopupBinding((ConstraintLayout) rootView, ivClose, ivPurchaseEnd,
+          ivPurchaseWaitOpen, llEndRange, rvRemaining, tvCopy, tvDay, tvHour, tvInviteName,
+          tvInvitePrice, tvLimitedNum, tvMinutes, tvPyq, tvQq, tvSeconds, tvStartSaleTime,
+          tvTeamCode, tvWechat);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,8 @@ import com.drake.brv.PageRefreshLayout;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.team_my_pwd_popup, looked up once in bind().
+ * Holds typed references to the views of R.layout.team_my_pwd_popup,
+ * looked up once in bind().
  */
 public final class TeamMyPwdPopupBinding implements ViewBinding {
   @NonNull
@@ -39,7 +40,9 @@ public final class TeamMyPwdPopupBinding implements ViewBinding {
   @NonNull
   public final TextView tvMyCardName;
 
-  private TeamMyPwdPopupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivRule, @NonNull PageRefreshLayout mPageRefresh, @NonNull RecyclerView rvMyPwd, @NonNull TextView tvMyCardName) {
+  private TeamMyPwdPopupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
+      @NonNull ImageView ivRule, @NonNull PageRefreshLayout mPageRefresh, @NonNull RecyclerView
+      rvMyPwd, @NonNull TextView tvMyCardName) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivRule = ivRule;
@@ -104,7 +107,8 @@ public final class TeamMyPwdPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TeamMyPwdPopupBinding((ConstraintLayout) rootView, ivClose, ivRule, mPageRefresh, rvMyPwd, tvMyCardName);
+      return new TeamMyPwdPopupBinding((ConstraintLayout) rootView, ivClose, ivRule, mPageRefresh,
+          rvMyPwd, tvMyCardName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.team_pwd_mark_popup, looked up once in bind().
+ * Holds typed references to the views of R.layout.team_pwd_mark_popup,
+ * looked up once in bind().
  */
 public final class TeamPwdMarkPopupBinding implements ViewBinding {
   @NonNull
@@ -27,7 +28,8 @@ public final class TeamPwdMarkPopupBinding implements ViewBinding {
   @NonNull
   public final TextView tvDescribe;
 
-  private TeamPwdMarkPopupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvDescribe) {
+  private TeamPwdMarkPopupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
+      @NonNull TextView tvDescribe) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvDescribe = tvDescribe;

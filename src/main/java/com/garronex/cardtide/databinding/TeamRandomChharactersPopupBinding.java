@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.garronex.cardtide.R;
 
 /**
- * Holds typed references to the views of R.layout.team_random_chharacters_popup, looked up once in bind().
+ * Holds typed references to the views of R.layout.team_random_chharacters_popup,
+ * looked up once in bind().
  */
 public final class TeamRandomChharactersPopupBinding implements ViewBinding {
   @NonNull
@@ -30,7 +31,8 @@ public final class TeamRandomChharactersPopupBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
-  private TeamRandomChharactersPopupBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clClose, @NonNull FrameLayout flContent, @NonNull ImageView ivClose) {
+  private TeamRandomChharactersPopupBinding(@NonNull ConstraintLayout rootView, @NonNull
+      ConstraintLayout clClose, @NonNull FrameLayout flContent, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.clClose = clClose;
     this.flContent = flContent;
@@ -81,7 +83,8 @@ public final class TeamRandomChharactersPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TeamRandomChharactersPopupBinding((ConstraintLayout) rootView, clClose, flContent, ivClose);
+      return new TeamRandomChharactersPopupBinding((ConstraintLayout) rootView, clClose, flContent,
+          ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
