@@ -3,7 +3,7 @@ package my.ktx.helper.ext
 import android.view.View
 import androidx.constraintlayout.widget.Group
 
-fun setOnclickNoRepeat(views: Array<View?>, interval: Long = 500, onClick: (View) -> Unit) {
+fun setOnclickNoRepeat(vararg views: View?, interval: Long = 500, onClick: (View) -> Unit) {
     views.forEach {
         if (it != null) { // 注意判空了
             it.clickNoRepeat(interval) {
@@ -22,7 +22,7 @@ var lastClickTime: Long = 0 // 上次点击时间
 /**
  * Same behaviour as setOnclickNoRepeat with a shorter 380 ms default.
  */
-fun setOnclickNoWoodenRepeat(views: Array<View?>, interval: Long = 380, onClick: (View) -> Unit) {
+fun setOnclickNoWoodenRepeat(vararg views: View?, interval: Long = 380, onClick: (View) -> Unit) {
     views.forEach {
         if (it != null) { // 注意判空了
             it.clickNoRepeat(interval) {
@@ -31,7 +31,7 @@ fun setOnclickNoWoodenRepeat(views: Array<View?>, interval: Long = 380, onClick:
         }
     }
 }
-fun setOnclick(views: Array<View?>, onClick: (View) -> Unit) {
+fun setOnclick(vararg views: View?, onClick: (View) -> Unit) {
     views.forEach {
         if (it != null) { // 注意判空了
             it.setOnClickListener { v -> onClick(v) }
