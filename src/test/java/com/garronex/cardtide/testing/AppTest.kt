@@ -1,0 +1,72 @@
+package com.garronex.cardtide.testing
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.garronex.cardtide.backend.StandInBackend
+import my.ktx.helper.util.UserDataStore
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base of the job tests: the app runs under Robolectric (MyApp from the manifest) against the
+ * stand-in backend, which answers from the test's own data first, then stubs/backend/data.
+ */
+abstract class AppTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    lateinit var backend: StandInBackend
+    private lateinit var data: File
+
+    @Before
+    fun startBackend() {
+        data = tmp.newFolder("data")
+        backend = StandInBackend(listOf(data, File("stubs/backend/data"))).start().pointAppHere()
+        // The store is an object, so it outlives the Application that each test gets.
+        UserDataStore.clearData()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** Answers [path] with the envelope {"code": code, "msg": msg, "data": dataJson}. */
+    fun answer(path: String, dataJson: String, code: Int = 1, msg: String = "") {
+        val f = File(data, "$path.json")
+        f.parentFile.mkdirs()
+        f.writeText("""{"code":$code,"msg":"$msg","data":$dataJson}""")
+    }
+
+    fun login(token: String = "test-token") = UserDataStore.putData("token", token)
+
+    /** Runs the main looper until the app's requests have come back and been shown. */
+    fun settle(rounds: Int = 30) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the shown text views under [root], in layout order. */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+}
