@@ -8,7 +8,6 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import com.garronex.cardtide.R
 import org.junit.Assert.assertNotNull
-import org.junit.Assume.assumeFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
@@ -28,7 +27,9 @@ class BindingLayoutsTest(private val binding: String) {
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
         fun bindings(): List<Array<Any>> =
-            File("target/classes/com/garronex/cardtide/databinding").list()!!.filter { it.endsWith("Binding.class") }.sorted()
+            File("target/classes/com/garronex/cardtide/databinding").listFiles()!!.filter { it.name.endsWith("Binding.class") }
+                // libpag's views load libpag.so in their static initializer; Robolectric cannot load it.
+                .filter { !it.readText(Charsets.ISO_8859_1).contains("org/libpag/") }.map { it.name }.sorted()
                 .map { arrayOf<Any>(it.removeSuffix(".class")) }
     }
 
@@ -36,8 +37,6 @@ class BindingLayoutsTest(private val binding: String) {
     fun inflatesThroughItsBinding() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_CardTide)
         val cls = Class.forName("com.garronex.cardtide.databinding.$binding")
-        // libpag's views load libpag.so in their static initializer; Robolectric cannot load it.
-        assumeFalse(cls.fields.any { it.type.name.startsWith("org.libpag.") })
         val inflate = cls.getMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
