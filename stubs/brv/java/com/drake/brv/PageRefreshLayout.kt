@@ -47,6 +47,13 @@ open class PageRefreshLayout @JvmOverloads constructor(
         this.preloadIndex = preloadIndex
     }
 
+    /** Whether pulling up loads the next page (SmartRefreshLayout's own flag). */
+    var enableLoadMore: Boolean
+        get() = mEnableLoadMore
+        @JvmName("putEnableLoadMore") set(value) {
+            setEnableLoadMore(value)
+        }
+
     private var refreshBlock: (PageRefreshLayout.() -> Unit)? = null
     private var loadMoreBlock: (PageRefreshLayout.() -> Unit)? = null
 
@@ -72,8 +79,10 @@ open class PageRefreshLayout @JvmOverloads constructor(
         stateLayout?.showEmpty()
     }
 
-    fun showContent() {
+    /** Shows the content; [hasMore] false also marks that no further page follows. */
+    fun showContent(hasMore: Boolean = true) {
         stateLayout?.showContent()
+        if (!hasMore) setNoMoreData(true)
     }
 
     fun showError() {

@@ -5,7 +5,7 @@ import my.ktx.helper.ext.HttpRequestDsl
 /**
  * Implements the DSL receiver function type, so an instance can stand in for a request block.
  */
-internal class AuctionBiddingUserLogRequest(private val isRefresh: Boolean, private val viewModel: AuctionCenterViewModel, private val id: String) : HttpRequestDsl.() -> Unit {
+internal class AuctionBiddingUserLogRequest(private val isRefresh: Boolean, private val viewModel: AuctionCenterViewModel, private val id: String) : (HttpRequestDsl) -> Unit {
 
     override fun invoke(dsl: HttpRequestDsl) {
         with(dsl) {

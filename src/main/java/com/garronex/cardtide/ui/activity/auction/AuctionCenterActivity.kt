@@ -83,7 +83,7 @@ class AuctionCenterActivity : BaseViewActivity<AuctionCenterViewModel, ActivityA
 
     private fun setLiveDataObserve() {
         LiveDataEvent.refreshAuctionCenter.observe(this) {
-            if (it) {
+            if (it == true) {
                 showLoadingExt("数据加载中...")
                 mViewModel.getAuctionBiddingIndexList(
                     true,
@@ -200,7 +200,7 @@ class AuctionCenterActivity : BaseViewActivity<AuctionCenterViewModel, ActivityA
             // Clicks do nothing until the unpaid-order data has arrived once.
             if (isGetNoPayOrderData) {
                 val bundle = Bundle()
-                bundle.putString("auctionId", getOrEmpty(it.id))
+                bundle.putString("auctionId", it.id.getOrEmpty())
                 toStartActivity(AuctionDetailActivity::class.java, bundle)
             }
         }
@@ -357,7 +357,7 @@ class AuctionCenterActivity : BaseViewActivity<AuctionCenterViewModel, ActivityA
             getAuctionBiddingAddBorderData.observe(this@AuctionCenterActivity) {
                 // The returned order id is passed on to the pay request together with mPayType as
                 // a string.
-                mViewModel.getAuctionBiddingPayBzPullUp(getOrEmpty(it), mPayType.toString())
+                mViewModel.getAuctionBiddingPayBzPullUp(it.getOrEmpty(), mPayType.toString())
             }
 
             getAuctionBiddingPayBzPullUpData.observe(this@AuctionCenterActivity) {

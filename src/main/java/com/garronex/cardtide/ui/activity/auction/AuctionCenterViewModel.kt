@@ -22,31 +22,31 @@ class AuctionCenterViewModel : BaseViewModel() {
     var getAuctionBiddingAddData = MutableLiveData<Any>()
 
     //竞拍列表
-    var getAuctionBiddingIndexListData = MutableLiveData<ApiPagerResponseNew<AuctionCenterListModel?>?>()
+    var getAuctionBiddingIndexListData = MutableLiveData<ApiPagerResponseNew<AuctionCenterListModel>>()
     /**
      * Page numbers start at 1. Every paged call below resets its own counter the same way on
      * refresh.
      */
     var getAuctionBiddingIndexListPage = 1
     //获取未支付保证金的信息
-    var getAuctionBiddingGetNoPayOrderData = MutableLiveData<AuctionBiddingGetNoPayOrderModel?>()
+    var getAuctionBiddingGetNoPayOrderData = MutableLiveData<AuctionBiddingGetNoPayOrderModel>()
     //竞拍下单
     var getAuctionBiddingAddBiddingData = MutableLiveData<Any>()
     //竞拍详情
     var getAuctionBiddingDetailData = MutableLiveData<AuctionCenterListModel?>()
     //竞拍详情 - 用户竞拍记录
-    var getAuctionBiddingUserLogData = MutableLiveData<ApiPagerResponseNew<AuctionRecordModel?>?>()
+    var getAuctionBiddingUserLogData = MutableLiveData<ApiPagerResponseNew<AuctionRecordModel>?>()
     var getAuctionBiddingUserLogPage = 1
     //竞拍详情 - 出价记录
-    var getAuctionDetailBiddingUserLogData = MutableLiveData<ApiPagerResponseNew<AuctionRecordModel?>?>()
+    var getAuctionDetailBiddingUserLogData = MutableLiveData<ApiPagerResponseNew<AuctionRecordModel>>()
     //我的竞拍
-    var getAuctionBiddingMyIndexData = MutableLiveData<ApiPagerResponseNew<AuctionCenterListModel?>?>()
+    var getAuctionBiddingMyIndexData = MutableLiveData<ApiPagerResponseNew<AuctionCenterListModel>>()
     var getAuctionBiddingMyIndexPage = 1
     //我的竞拍 - 我的参与
-    var getAuctionBiddingMyBiddingIndexData = MutableLiveData<ApiPagerResponseNew<AuctionCenterListModel?>?>()
+    var getAuctionBiddingMyBiddingIndexData = MutableLiveData<ApiPagerResponseNew<AuctionCenterListModel>>()
     var getAuctionBiddingMyBiddingIndexPage = 1
     //竞拍订单详情
-    var getAuctionBiddingOrderDetailData = MutableLiveData<AuctionOrderDetailModel?>()
+    var getAuctionBiddingOrderDetailData = MutableLiveData<AuctionOrderDetailModel>()
     //竞拍订单 - 拉起支付
     var getAuctionBiddingPayPullUpData = MutableLiveData<Any>()
     //添加边框
@@ -54,7 +54,7 @@ class AuctionCenterViewModel : BaseViewModel() {
     //支付保证金
     var getAuctionBiddingPayBzPullUpData = MutableLiveData<Any>()
     //我的边框
-    var getAuctionBiddingMyBorderData = MutableLiveData<ApiPagerResponseNew<AuctionMyBorderModel?>?>()
+    var getAuctionBiddingMyBorderData = MutableLiveData<ApiPagerResponseNew<AuctionMyBorderModel>>()
     var getAuctionBiddingMyBorderPage = 1
     //退款
     var getAuctionBiddingRefundData = MutableLiveData<Any>()

@@ -173,7 +173,7 @@ class AuctionDetailActivity : BaseViewActivity<AuctionCenterViewModel, ActivityA
             .replaceSpan("¥") { AbsoluteSizeSpan(14, true) }
         mBind.tvAuctionNum.text = "${mAuctionCenterListModel?.num.getOrDefault(0)}次竞价"
         mBind.tvGoodsSaleTime.text =
-            AppCommonExt.toDateStr(mAuctionCenterListModel?.sellTime.getOrDefault(), "yyyy-MM-dd")
+            with(AppCommonExt) { mAuctionCenterListModel?.sellTime.getOrDefault().toDateStr("yyyy-MM-dd") }
         mBind.tvShopUserName.text = mAuctionCenterListModel?.shop?.title.getOrEmpty()
         Glide.with(this@AuctionDetailActivity)
             .load(mAuctionCenterListModel?.shop?.avatar.getNetUrl())

@@ -108,7 +108,7 @@ class AuctionOrderConfirmActivity :
             }
 
             Glide.with(this@AuctionOrderConfirmActivity)
-                .load(getNetUrl(cardDisplay))
+                .load(cardDisplay.getNetUrl())
                 .placeholder(R.drawable.card_img_temp)
                 .into(ivCardImg)
         }

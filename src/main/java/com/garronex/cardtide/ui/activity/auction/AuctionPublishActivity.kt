@@ -78,7 +78,7 @@ class AuctionPublishActivity :
             ) {
                 when (it.id) {
                     R.id.clSelectCard -> {
-                        this@AuctionPublishActivity.toStartActivity(
+                        toStartActivity(this@AuctionPublishActivity,
                             WarehousingSelListActivity::class.java,
                             201,
                             Bundle().apply {
@@ -120,8 +120,8 @@ class AuctionPublishActivity :
                         }
                         // This pattern must match the string built in showSelectDate. Both are
                         // zero-padded to minutes, so seconds are always zero.
-                        val startTimeTimestamp = toDateLong(startTime.getOrEmpty(), "yyyy-MM-dd HH:mm")
-                        val endTimeTimestamp = toDateLong(endTime.getOrEmpty(), "yyyy-MM-dd HH:mm")
+                        val startTimeTimestamp = startTime.getOrEmpty().toDateLong("yyyy-MM-dd HH:mm")
+                        val endTimeTimestamp = endTime.getOrEmpty().toDateLong("yyyy-MM-dd HH:mm")
                         val now = System.currentTimeMillis()
                         // The picker range starts at the moment it opens, but time can pass before
                         // Publish is tapped. So the start is checked again against the clock here,

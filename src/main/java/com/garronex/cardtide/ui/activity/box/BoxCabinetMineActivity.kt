@@ -96,7 +96,7 @@ class BoxCabinetMineActivity :
 
     /**初始化卡柜列表*/
     private fun initList() {
-        mBind.rvMineBoxCabinet.grid(gridCount = 3).setup {
+        mBind.rvMineBoxCabinet.grid(count = 3).setup {
             addType<MineCardCabinetIndexModel>(R.layout.item_mine_box_bag)
             R.id.llBoxCabinetDeliveryItem.onClick {
                 //跳转到我的赏柜详情

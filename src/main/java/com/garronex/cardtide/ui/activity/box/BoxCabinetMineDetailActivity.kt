@@ -147,7 +147,7 @@ class BoxCabinetMineDetailActivity : BaseViewActivity<BoxViewModel, ActivityBoxC
                 )
                 showLoadingExt("数据加载中...")
                 // Scrolls the tapped tab toward view within the horizontal strip.
-                mBind.rvCodexTab.toPosition(
+                toPosition(mBind.rvCodexTab,
                     this@BoxCabinetMineDetailActivity,
                     modelPosition,
                     modelCount

@@ -277,7 +277,7 @@ class BoxOrderDetailActivity : BaseViewActivity<BoxViewModel, ActivityBoxOrderDe
     private fun sendHandlerOrderPay(orderInfo: String) {
         val aliPayTools = AlipayTools(this)
         aliPayTools.pay(orderInfo, object : AliPayObserver {
-            override fun onChanged(data: PayStatusData) {
+            override fun onChanged(data: PayStatusData?) {
                 super.onChanged(data)
             }
 

@@ -381,7 +381,7 @@ class CardDrawActivity : BaseViewActivity<CardDrawViewModel, ActivityCardDrawBin
                         delay(400)
                         ivPackage.isInVisible()
                         Glide.with(this@CardDrawActivity)
-                            .load(getNetUrl(cardMachineIndexModel?.getOrNull(currentIndex)?.background))
+                            .load(cardMachineIndexModel?.getOrNull(currentIndex)?.background.getNetUrl())
                             .placeholder(R.drawable.card_img_temp)
                             .into(ivPackage)
                     }
@@ -459,7 +459,7 @@ class CardDrawActivity : BaseViewActivity<CardDrawViewModel, ActivityCardDrawBin
                 isScroller = it.size == 1
                 it.forEachIndexed { index, cardMachineIndexModel ->
                     if (id == cardMachineIndexModel.id) {
-                        loadCardImage(getNetUrl(cardMachineIndexModel.background))
+                        loadCardImage(cardMachineIndexModel.background.getNetUrl())
                         mViewModel.getCardDrawDetail(cardMachineIndexModel.id.getOrEmpty())
                         currentIndex = index
                     }

@@ -139,12 +139,12 @@ class CardDrawOpenResultActivity :
         mBind.rvResult.grid(3).setup {
             addType<CardDrawModel>(R.layout.ct_item_card_draw_result)
             onBind {
-                model as CardDrawModel
+                val model = model as CardDrawModel
                 val binding = getBinding<CtItemCardDrawResultBinding>()
                 binding.tvResultNum.text =
                     "x1"
                 Glide.with(this@CardDrawOpenResultActivity)
-                    .load(getNetUrl(model.display)).transform(
+                    .load(model.display.getNetUrl()).transform(
                         RoundedCorners(
                             getDp(2)
                         )

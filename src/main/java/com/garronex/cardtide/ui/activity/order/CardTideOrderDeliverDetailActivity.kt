@@ -112,9 +112,9 @@ class CardTideOrderDeliverDetailActivity :
     private var mPayTypeStr = ""
 
     private fun sendHandlerOrderPay(orderInfo: String?) {
-        AlipayTools(this).pay(orderInfo, object : AliPayObserver {
+        AlipayTools(this).pay(orderInfo.orEmpty(), object : AliPayObserver {
 
-            override fun onChanged(status: PayStatusData) {
+            override fun onChanged(status: PayStatusData?) {
                 super.onChanged(status)
             }
 

@@ -12,6 +12,8 @@ import com.garronex.cardtide.R
 import com.garronex.cardtide.app.ActivityStack
 import com.garronex.cardtide.app.base.BaseViewActivity
 import com.garronex.cardtide.app.ext.AppCommonExt
+import com.garronex.cardtide.app.ext.AppCommonExt.initCtBack
+import com.garronex.cardtide.app.ext.AppCommonExt.toDateCardStr
 import com.garronex.cardtide.app.ext.getNetUrl
 import com.garronex.cardtide.app.util.Tools
 import com.garronex.cardtide.app.util.pay.AliPayObserver
@@ -61,7 +63,7 @@ class CardTideOrderDetailActivity :
     var mPayTypeStr = ""
     private var activityStack = true
     override fun initView(savedInstanceState: Bundle?) {
-        AppCommonExt.initCtBack(mToolbar, "订单详情", true) {
+        mToolbar.initCtBack("订单详情", true) {
             finish()
         }
         initRecyclerView()
@@ -130,16 +132,16 @@ class CardTideOrderDetailActivity :
             mBind.tvOrderSource.text = "类型：${if (it.goodsNum == 1) "单抽" else "连抽"}"
             mBind.tvOrderGoodsPrice.text = "¥${it.goodsPrice.getOrEmpty()}"
             mBind.tvOrderGoodsProductPrice.text =
-                "¥${to2Decimal(it.goodsPrice.toSafeDouble() * it.goodsNum.toSafeInt())}"
+                "¥${(it.goodsPrice.toSafeDouble() * it.goodsNum.toSafeInt()).to2Decimal()}"
             mBind.tvOrderGoodsAmount.text = "¥${it.totalFee.getOrEmpty()}"
             mBind.tvOrderSn.text = it.orderSn.getOrEmpty()
-            mBind.tvOrderPlaceTime.text = AppCommonExt.toDateCardStr(it.createTime)
+            mBind.tvOrderPlaceTime.text = it.createTime.toDateCardStr()
             mBind.tvOrderType.text = if (it.goodsNum == 1) "单抽" else "连抽"
 
             mBind.tvOrderPayTime.text =
-                it.payTime?.let { it1 -> AppCommonExt.toDateCardStr(it1) } ?: "--"
+                it.payTime?.let { it1 -> it1.toDateCardStr() } ?: "--"
             mBind.tvOrderCompletionTime.text =
-                it.payTime?.let { it1 -> AppCommonExt.toDateCardStr(it1) } ?: "--"
+                it.payTime?.let { it1 -> it1.toDateCardStr() } ?: "--"
             // Only "alipay" gets a label. Any other value is shown as it is, and null shows "--".
             mBind.tvOrderPayType.text = if (it.payType == "alipay") "支付宝" else it.payType ?: "--"
 

@@ -190,7 +190,7 @@ class CardOrderConfirmActivity :
         mBind.tvProductPocket.text = "¥${mCardDrawDetailModel?.price.toSafeDouble(0.0) * drawNum}"
 
         Glide.with(this)
-            .load(getNetUrl(mCardDrawDetailModel?.cover))
+            .load(mCardDrawDetailModel?.cover.getNetUrl())
             .placeholder(R.drawable.card_img_temp)
             .into(mBind.ivProduct)
     }

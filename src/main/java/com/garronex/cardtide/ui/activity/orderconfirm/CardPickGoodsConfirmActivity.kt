@@ -168,7 +168,7 @@ class CardPickGoodsConfirmActivity :
                         mPlatformSaleBatchArrModel.clear()
                         mSelTradeDetailSelectList.forEach {
                             val platformSaleBatchModel = PlatformSaleBatchModel(
-                                arrCardCode = it.cardCode,
+                                cardCode = it.cardCode,
                                 cardNum = it.selectNum,
                                 limitedCardCode = it.limitedCardCode
                             )

@@ -119,7 +119,7 @@ class CardSaleShopConfirmActivity : BaseViewActivity<CardOrderConfirmViewModel, 
                                 cardCode = ""
                                 mSelectProductTradeDetail?.forEach { item ->
                                     cardCode = item.cardCode
-                                    buyMarketList.add(PlatformSaleBatchModel(price = item.price, num = item.selectNum))
+                                    buyMarketList.add(PlatformSaleBatchModel(cardPrice = item.price, cardNum = item.selectNum))
                                 }
                                 mCardTradeListArrModel.addAll(buyMarketList)
                             } else {
@@ -227,7 +227,7 @@ class CardSaleShopConfirmActivity : BaseViewActivity<CardOrderConfirmViewModel, 
                             tvShopConfirmPrice.text =
                                 "¥${model.price.getOrEmpty()}".replaceSpan("¥") { AbsoluteSizeSpan(12, true) }
                             tvShopConfirmNum.text = "x${model.selectNum}"
-                            Glide.with(this@CardSaleShopConfirmActivity).load(getNetUrl(model.display))
+                            Glide.with(this@CardSaleShopConfirmActivity).load(model.display.getNetUrl())
                                 .placeholder(R.drawable.card_img_temp).into(ivShopConfirm)
                         }
                     }
@@ -250,7 +250,7 @@ class CardSaleShopConfirmActivity : BaseViewActivity<CardOrderConfirmViewModel, 
                             tvShopConfirmPrice.text =
                                 "¥${model.price}".replaceSpan("¥") { AbsoluteSizeSpan(12, true) }
                             tvShopConfirmNum.text = "x${model.selectNum}"
-                            Glide.with(this@CardSaleShopConfirmActivity).load(getNetUrl(model.display))
+                            Glide.with(this@CardSaleShopConfirmActivity).load(model.display.getNetUrl())
                                 .placeholder(R.drawable.card_img_temp).into(ivShopConfirm)
                             // Null and empty codes are treated the same. inVisible hides the view
                             // but keeps its space, so rows stay aligned.
@@ -347,8 +347,8 @@ class CardSaleShopConfirmActivity : BaseViewActivity<CardOrderConfirmViewModel, 
                 // The order id returned by getHuiPayOrderId is submitted before the payment page
                 // URL is delivered.
                 mViewModel.submitHuiPayOpenOrder(
-                    orderId = it.orderId,
-                    type = "140"
+                    id = it.orderId,
+                    payType = "140"
                 )
             }
 

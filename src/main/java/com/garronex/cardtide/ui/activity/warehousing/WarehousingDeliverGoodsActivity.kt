@@ -37,7 +37,7 @@ class WarehousingDeliverGoodsActivity :
         id = intent.getStringExtra("id").getOrEmpty()
     }
 
-    override fun initView(savedInstanceState: Bundle?) = with(mBind) {
+    override fun initView(savedInstanceState: Bundle?): Unit = with(mBind) {
         with(AppCommonExt) {
             mToolbar.initCtBack("发货", true) {
                 finish()

@@ -47,7 +47,7 @@ class AuctionMineBiddingFragment : BaseViewFragment<AuctionCenterViewModel, Frag
 
     private fun initList() {
         LiveDataEvent.refreshAuctionMyBid.observe(this, Observer {
-            if (it) {
+            if (it == true) {
                 mViewModel.getAuctionBiddingMyBiddingIndex(listType, true)
             }
         })

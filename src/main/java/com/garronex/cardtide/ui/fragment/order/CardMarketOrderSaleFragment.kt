@@ -75,9 +75,9 @@ class CardMarketOrderSaleFragment: BaseViewFragment<CardOrderViewModel, Fragment
                 val model: CardMarketOrderModel = getModel()
                 val binding = getBinding<CtItemCardMarketOrderBinding>()
                 binding.run {
-                    tvOrderSn.text = "订单编号：${getOrEmpty(model.orderId)}"
+                    tvOrderSn.text = "订单编号：${model.orderId.getOrEmpty()}"
                     tvOrderFavorable.text = "共记：${model.productAttr.size}件"
-                    tvOrderPrice.text = "实付：¥${getOrEmpty(model.payAmount)}"
+                    tvOrderPrice.text = "实付：¥${model.payAmount.getOrEmpty()}"
                     // Assigning flags replaces every other paint flag on this view rather than
                     // adding underline to them.
                     tvMore.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -92,19 +92,19 @@ class CardMarketOrderSaleFragment: BaseViewFragment<CardOrderViewModel, Fragment
                     }else{
                         clDetail.visible()
                         llProduct.gone()
-                        tvOrderGoodsName.text = getOrEmpty(model.productAttr[0].title)
-                        tvOrderCode.text = getOrEmpty(model.productAttr[0].cardCode)
-                        tvOrderType.text = getOrEmpty(model.productAttr[0].series)
-                        tvGoodsNum.text = "x${getOrDefault(model.productAttr[0].total,0)}"
+                        tvOrderGoodsName.text = model.productAttr[0].title.getOrEmpty()
+                        tvOrderCode.text = model.productAttr[0].cardCode.getOrEmpty()
+                        tvOrderType.text = model.productAttr[0].series.getOrEmpty()
+                        tvGoodsNum.text = "x${model.productAttr[0].total.getOrDefault(0)}"
                         Glide
                             .with(this@CardMarketOrderSaleFragment)
-                            .load(getNetUrl(model.productAttr[0].display))
+                            .load(model.productAttr[0].display.getNetUrl())
                             .placeholder(R.drawable.card_img_temp)
                             .into(ivOrderGoods)
                         // inVisible keeps the code label's space in the layout, so rows with and
                         // without a limited code line up the same.
                         if (model.productAttr[0].limitedCardCode!=null){
-                            tvCodeNum.text=getOrEmpty(model.productAttr[0].limitedCardCode)
+                            tvCodeNum.text=model.productAttr[0].limitedCardCode.getOrEmpty()
                             tvCodeNum.visible()
                         }else{
                             tvCodeNum.inVisible()
@@ -140,7 +140,7 @@ class CardMarketOrderSaleFragment: BaseViewFragment<CardOrderViewModel, Fragment
             onClick(R.id.tvCancel) {
                 val model: CardMarketOrderModel = getModel()
                 // A null id is sent as "0".
-                mViewModel.getCardMarketOrderCancel(getOrDefault(model.id, 0).toString())
+                mViewModel.getCardMarketOrderCancel(model.id.getOrDefault(0).toString())
             }
             // Paying and tapping the row both open the same detail screen, passing the id as a
             // string.
@@ -173,7 +173,7 @@ class CardMarketOrderSaleFragment: BaseViewFragment<CardOrderViewModel, Fragment
                     val productImg:ImageView = findView(R.id.tvProductImg)
                     Glide
                         .with(this@CardMarketOrderSaleFragment)
-                        .load(getNetUrl(model.display))
+                        .load(model.display.getNetUrl())
                         .transform(RoundedCorners(getDp(10)))
                         .placeholder(R.drawable.card_img_temp)
                         .into(productImg)
@@ -199,7 +199,7 @@ class CardMarketOrderSaleFragment: BaseViewFragment<CardOrderViewModel, Fragment
                         } else {
                             mPageRefresh.showContent()
                         }
-                        rvCardOrder.models = it.pageData
+                        rvCardOrder.setModels(it.pageData)
                         mPageRefresh.finishRefresh()
                     } else {
                         rvCardOrder.addModels(it.pageData)

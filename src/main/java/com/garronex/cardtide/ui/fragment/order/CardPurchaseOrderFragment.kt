@@ -80,7 +80,7 @@ class CardPurchaseOrderFragment :
                             tvOrderCancel,
                             tvOrderRefund
                         )
-                        mViewModel.getPurchaseOrderList(isRefresh = true, showType = showType)
+                        mViewModel.getPurchaseOrderList(isRefresh = true, type = showType)
                     }
 
                     R.id.tvOrderApplying -> {
@@ -93,7 +93,7 @@ class CardPurchaseOrderFragment :
                             tvOrderCancel,
                             tvOrderRefund
                         )
-                        mViewModel.getPurchaseOrderList(isRefresh = true, showType = showType)
+                        mViewModel.getPurchaseOrderList(isRefresh = true, type = showType)
                     }
 
                     R.id.tvOrderCancel -> {
@@ -106,7 +106,7 @@ class CardPurchaseOrderFragment :
                             tvOrderFinish,
                             tvOrderRefund
                         )
-                        mViewModel.getPurchaseOrderList(isRefresh = true, showType = showType)
+                        mViewModel.getPurchaseOrderList(isRefresh = true, type = showType)
                     }
 
                     R.id.tvOrderFinish -> {
@@ -119,7 +119,7 @@ class CardPurchaseOrderFragment :
                             tvOrderCancel,
                             tvOrderRefund
                         )
-                        mViewModel.getPurchaseOrderList(isRefresh = true, showType = showType)
+                        mViewModel.getPurchaseOrderList(isRefresh = true, type = showType)
                     }
 
                     R.id.tvOrderIng -> {
@@ -132,7 +132,7 @@ class CardPurchaseOrderFragment :
                             tvOrderCancel,
                             tvOrderRefund
                         )
-                        mViewModel.getPurchaseOrderList(isRefresh = true, showType = showType)
+                        mViewModel.getPurchaseOrderList(isRefresh = true, type = showType)
                     }
 
                     R.id.tvOrderRefund -> {
@@ -145,7 +145,7 @@ class CardPurchaseOrderFragment :
                             tvOrderFinish,
                             tvOrderCancel
                         )
-                        mViewModel.getPurchaseOrderList(isRefresh = true, showType = showType)
+                        mViewModel.getPurchaseOrderList(isRefresh = true, type = showType)
                     }
                 }
             }
@@ -159,11 +159,11 @@ class CardPurchaseOrderFragment :
             setEnableRefresh(true)
             setEnableLoadMore(true)
             onRefresh {
-                mViewModel.getPurchaseOrderList(isRefresh = true, showType = showType)
+                mViewModel.getPurchaseOrderList(isRefresh = true, type = showType)
             }
             onLoadMore {
                 // isRefresh = false asks for the next page of the same showType.
-                mViewModel.getPurchaseOrderList(isRefresh = false, showType = showType)
+                mViewModel.getPurchaseOrderList(isRefresh = false, type = showType)
             }
         }
     }
@@ -189,7 +189,7 @@ class CardPurchaseOrderFragment :
                         // rows that are about to be replaced.
                         closeCountDownTimer()
                         //倒计时结束 刷新数据
-                        mViewModel.getPurchaseOrderList(isRefresh = true, showType = showType)
+                        mViewModel.getPurchaseOrderList(isRefresh = true, type = showType)
                     }
                 }
 
@@ -291,7 +291,7 @@ class CardPurchaseOrderFragment :
 
         mViewModel.getPurchaseOrderCancelData.observe(this){
             // After a successful cancel, the first page of the current tab is reloaded.
-            mViewModel.getPurchaseOrderList(isRefresh = true, showType = showType)
+            mViewModel.getPurchaseOrderList(isRefresh = true, type = showType)
         }
     }
 
@@ -316,7 +316,7 @@ class CardPurchaseOrderFragment :
     override fun onResume() {
         super.onResume()
         closeCountDownTimer()
-        mViewModel.getPurchaseOrderList(isRefresh = true, showType = showType)
+        mViewModel.getPurchaseOrderList(isRefresh = true, type = showType)
     }
 
     override fun onDestroy() {

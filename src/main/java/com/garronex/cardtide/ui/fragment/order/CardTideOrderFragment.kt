@@ -131,12 +131,12 @@ class CardTideOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentCardT
 
 
                 },
-                clickCardItem = {
+                onItemClick = {
                     val dataBundle = Bundle()
                     dataBundle.putString("orderSn", it.orderSn.getOrEmpty())
                     CardTideOrderDetailActivity::class.java.toStartActivity(dataBundle)
                 },
-                clickCancelBtnAction = {
+                onItemCancel = {
                     //取消
                     mViewModel.getCardOrderCancel(it.orderSn.getOrEmpty())
                 },

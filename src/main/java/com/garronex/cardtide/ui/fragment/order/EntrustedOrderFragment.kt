@@ -229,7 +229,7 @@ class EntrustedOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentEntr
                 tvEntrustedCode.text = mEntrustOrderModel.orderId.getOrEmpty()
 
                 Glide.with(requireContext())
-                    .load(getNetUrl(mEntrustOrderModel.card.image))
+                    .load(mEntrustOrderModel.card.image.getNetUrl())
                     .placeholder(R.drawable.card_img_temp)
                     .into(ivProductImg)
 
