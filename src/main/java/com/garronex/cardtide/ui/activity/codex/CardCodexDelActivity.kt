@@ -237,7 +237,7 @@ class CardCodexDelActivity :
                     )
                     showLoadingExt("数据加载中...")
 
-                    rvCodexTab.toPosition(this@CardCodexDelActivity, modelPosition, modelCount)
+                    toPosition(rvCodexTab, this@CardCodexDelActivity, modelPosition, modelCount)
                     // Every tab is rebound so that the previously selected tab also loses its
                     // highlighted style.
                     notifyDataSetChanged()
@@ -429,7 +429,7 @@ class CardCodexDelActivity :
         XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
-            .asCustom(LimitedCodexImgPopup(this, mViewModel, title, code))
+            .asCustom(LimitedCodexImgPopup(this, mViewModel, title.orEmpty(), code.orEmpty()))
             .show()
     }
 

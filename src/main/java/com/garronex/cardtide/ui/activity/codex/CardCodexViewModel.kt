@@ -16,7 +16,7 @@ import my.ktx.helper.net.api.ApiPagerResponseNew
 class CardCodexViewModel : BaseViewModel() {
 
     //卡图鉴类别
-    val getCardCodexListData = MutableLiveData<ApiPagerResponseNew<CardCodexModel?>?>()
+    val getCardCodexListData = MutableLiveData<ApiPagerResponseNew<CardCodexModel>>()
     /**
      * Next page to request. It starts at 1, a refresh resets it, and it only advances after a page
      * has been stored, so a failed load asks for the same page again.
@@ -37,7 +37,7 @@ class CardCodexViewModel : BaseViewModel() {
     }
 
     //图鉴详情
-    val getCardCodexDetailData = MutableLiveData<ApiPagerResponseNew<CardCodexDetailModel?>?>()
+    val getCardCodexDetailData = MutableLiveData<ApiPagerResponseNew<CardCodexDetailModel>>()
     /**
      * Same paging rule. A search with new filters must pass isRefresh, or paging carries on from
      * the old count.
@@ -80,7 +80,7 @@ class CardCodexViewModel : BaseViewModel() {
     }
 
     //我的限定卡牌列表
-    val getMineCardLimitedData = MutableLiveData<ApiPagerResponseNew<MingBagLimitedModel?>?>()
+    val getMineCardLimitedData = MutableLiveData<ApiPagerResponseNew<MingBagLimitedModel>>()
     /**
      * Same paging rule. Changing code without a refresh continues from the previous page count.
      */

@@ -71,7 +71,7 @@ class EntrustActivity : BaseViewActivity<CardTradeViewModel, ActivityEntrustBind
                 "${mCardTradeListModel?.qualityTitle.getOrEmpty()} 限编"
             }
             Glide.with(this@EntrustActivity)
-                .load(getNetUrl(mCardTradeListModel?.display))
+                .load(mCardTradeListModel?.display.getNetUrl())
                 .placeholder(R.drawable.card_img_temp)
                 .into(ivProductImg)
 

@@ -223,7 +223,7 @@ class EntrustedOrderDetailActivity :
             )
 
             Glide.with(this@EntrustedOrderDetailActivity)
-                .load(getNetUrl(orderDetail.card.image))
+                .load(orderDetail.card.image.getNetUrl())
                 .placeholder(R.drawable.card_img_temp)
                 .into(ivProductImg)
         }
@@ -249,7 +249,7 @@ class EntrustedOrderDetailActivity :
                     val ivCardPayTypeCheck = findView<ImageView>(R.id.ivCardPayTypeCheck)
                     tvCardPayTypeName.text = item.name.getOrEmpty()
                     Glide.with(this@EntrustedOrderDetailActivity)
-                        .load(getNetUrl(item.img))
+                        .load(item.img.getNetUrl())
                         .placeholder(R.drawable.card_img_temp)
                         .into(ivCardPayTypeImg)
                     // Compared on every bind, so the check follows mPayType rather than any

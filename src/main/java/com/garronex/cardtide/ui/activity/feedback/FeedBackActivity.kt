@@ -13,6 +13,7 @@ import com.drake.brv.utils.setup
 import com.google.gson.JsonParser
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -58,7 +59,7 @@ class FeedBackActivity : BaseViewActivity<FeedBackViewModel, ActivityFeedBackBin
         mToolbar.initCtBack(
             "意见反馈",
             true,
-            fL = { finish() })
+            onBack = { finish() })
         initImgList()
         initShowUi()
     }
@@ -195,11 +196,11 @@ class FeedBackActivity : BaseViewActivity<FeedBackViewModel, ActivityFeedBackBin
             mViewModel.imgUrlList.value = arrayListOf()
             for (model in arrayLocalMedia) {
                 val p = model.availablePath
-                mViewModel.upload(path = p,
-                    onUpload = {
+                mViewModel.upload(filePath = p,
+                    uploadData = {
 
                     },
-                    onSuccess = {
+                    uploadSuccess = {
                         //上传成功
                         try {
                             val value = mViewModel.imgUrlList.value
@@ -219,7 +220,7 @@ class FeedBackActivity : BaseViewActivity<FeedBackViewModel, ActivityFeedBackBin
                             mViewModel.imgUrlList.value = value
                         }
                     },
-                    onError = {
+                    uploadError = {
                         logI(it.msg + "--" + it.message, model.availablePath)
                         val value = mViewModel.imgUrlList.value
                         value?.add("失败")
@@ -242,7 +243,7 @@ class FeedBackActivity : BaseViewActivity<FeedBackViewModel, ActivityFeedBackBin
             .setQueryOnlyMimeType(
                 "image/jpeg", "image/png", "image/jpeg"
             )
-            .setCompressEngine { context, source, call ->
+            .setCompressEngine(CompressFileEngine { context, source, call ->
                 Luban.with(context)
 
                     .load(source) // 传人要压缩的图片-可传多张
@@ -264,7 +265,7 @@ class FeedBackActivity : BaseViewActivity<FeedBackViewModel, ActivityFeedBackBin
                             call?.onCallback(source, compressFile.absolutePath)
                         }
                     }).launch()
-            }
+            })
             .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {

@@ -47,7 +47,7 @@ class FreeMarketCardPackageClassifyActivity : BaseViewActivity<CardTradeViewMode
         showLoadingExt("数据加载中...")
         // Level "1" takes no parent id. Levels "2" and "3" are keyed by the selected deck id and
         // the selected entry id.
-        mViewModel.getTradeSeries(null, "1")
+        mViewModel.getTradeSeries("0", "1")
     }
 
     private fun initRecyclerView() {

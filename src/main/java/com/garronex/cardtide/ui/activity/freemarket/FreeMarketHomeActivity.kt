@@ -271,7 +271,7 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
     override fun onBindViewClick() {
         mBind.apply {
             ivBack.setOnClickListener { finish() }
-            arrayOf(
+            setOnclickNoRepeat(
                 tvCardSeries,
                 tvCardClassify,
                 tvMarketSortPrice,
@@ -281,7 +281,7 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
                 ivFreeMarketRank,
                 ivFreeMarketWarehouse,
                 ivTradeShoppingCart
-            ).setOnclickNoRepeat {
+            ) {
                 // Runs before every button action, so the keyboard never stays open over a popup
                 // or a new screen.
                 hideSearchKeyboard()
@@ -644,7 +644,7 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
                 // pull-to-refresh then restarts the whole chain instead of querying products with
                 // unloaded filters.
                 if (mDeckNameArrList.isEmpty()) {
-                    mViewModel.getYCSeries(null, TYPE_LEVEL_DECK)
+                    mViewModel.getYCSeries("0", TYPE_LEVEL_DECK)
                 } else {
                     getCardTradeList(true)
                 }
@@ -657,7 +657,7 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
         // The first load, run from initView. The deck request sets off the rest of the chain.
         showLoadingExt("数据加载中...")
         mViewModel.getTradeShoppingStat()
-        mViewModel.getYCSeries(null, TYPE_LEVEL_DECK)
+        mViewModel.getYCSeries("0", TYPE_LEVEL_DECK)
     }
 
     /**

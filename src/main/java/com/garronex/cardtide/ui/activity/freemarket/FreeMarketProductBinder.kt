@@ -8,7 +8,6 @@ import com.garronex.cardtide.R
 import com.garronex.cardtide.app.ext.getNetUrl
 import com.garronex.cardtide.data.response.CardTradeMarketIndexModel
 import com.garronex.cardtide.databinding.ItemFreeMarketProductBinding
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import my.ktx.helper.ext.dp
 import my.ktx.helper.ext.getOrEmpty
@@ -39,8 +38,8 @@ internal class FreeMarketProductBinder(private val activity: FreeMarketHomeActiv
             ) "--"
             else linkModel.price
                 .getOrEmpty()) + "起")
-                .replaceSpan("¥", false, 0, Size14SpanFactory)
-                .replaceSpan("起", false, 0, Size12SpanFactory)
+                .replaceSpan("¥", false, Size14SpanFactory)
+                .replaceSpan("起", false, Size12SpanFactory)
             // The trade count uses the same "--" fallback as the price.
             tvGoodsNum.text =
                 "成交：" + if (linkModel.tradeTotal

@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.drake.brv.BindingAdapter
 import com.garronex.cardtide.data.response.CardTradeMarketIndexModel
 import com.garronex.cardtide.ui.activity.market.MarketListFreeActivity
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import my.ktx.helper.ext.getOrEmpty
 import my.ktx.helper.ext.toStartActivity

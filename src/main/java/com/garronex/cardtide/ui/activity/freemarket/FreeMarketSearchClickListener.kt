@@ -2,7 +2,6 @@ package com.garronex.cardtide.ui.activity.freemarket
 
 import android.view.View
 import com.garronex.cardtide.databinding.ActivityFreeMarketHomeBinding
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import my.ktx.helper.ext.showLoadingExt
 

@@ -22,10 +22,10 @@ class SubTypeBindListener(private val activity: FreeMarketHomeActivity):
         // id 为 "0" 的是“全部”分类，使用固定图标
         if(itemModel.id.getOrEmpty()=="0"){
             // The placeholder shows the fixed "all" icon.
-            Glide.with(activity).load(getNetUrl("")).placeholder(R.drawable.ic_free_market_all).into(itemBinding.ivGoods)
+            Glide.with(activity).load("".getNetUrl()).placeholder(R.drawable.ic_free_market_all).into(itemBinding.ivGoods)
         } else {
             // Other rows load their display image, with a generic card placeholder while loading.
-            Glide.with(activity).load(getNetUrl(itemModel.display)).placeholder(R.drawable.card_img_temp).into(itemBinding.ivGoods)
+            Glide.with(activity).load(itemModel.display.getNetUrl()).placeholder(R.drawable.card_img_temp).into(itemBinding.ivGoods)
         }
         // The selected row gets white text and a visible background frame. Other rows get grey
         // text and have the frame hidden.

@@ -144,14 +144,14 @@ class MineTeamOpenResultActivity :
 
     private fun initList() {
         with(mBind) {
-            rvResult.grid(spanCount = 3).setup {
+            rvResult.grid(count = 3).setup {
                 addType<CardDrawModel>(R.layout.ct_item_card_draw_result)
                 onBind {
                     val item = getModel<CardDrawModel>()
                     val itemBind = getBinding<CtItemCardDrawResultBinding>()
                     itemBind.tvResultNum.text = "x1"
                     Glide.with(this@MineTeamOpenResultActivity)
-                        .load(getNetUrl(item.display))
+                        .load(item.display.getNetUrl())
                         .transform(RoundedCorners(getDp(2)))
                         .placeholder(R.drawable.card_img_temp)
                         .into(itemBind.ivProduct)
@@ -222,14 +222,14 @@ class MineTeamOpenResultActivity :
                         // The position is recorded before the popup opens, so each card opens its
                         // popup at most once even if the popup is dismissed.
                         if (!currClickPos.containsKey(modelPosition)) {
-                            display = getOrEmpty(item.display)
+                            display = item.display.getOrEmpty()
                             isAllOpen = false
                             currClickPos[modelPosition] = true
                             // Remembered so the popup callback refreshes only this row.
                             isPosition = modelPosition
                             showClickOpenResultPopup(
-                                getOrDefault(item.weigh, 0),
-                                getOrEmpty(item.limitedCardCode)
+                                item.weigh.getOrDefault(0),
+                                item.limitedCardCode.getOrEmpty()
                             )
                         }
                     }
@@ -266,7 +266,7 @@ class MineTeamOpenResultActivity :
                     display,
                     weigh,
                     limitedCardCode,
-                    clickListener = {
+                    onOpen = {
                         isOpen = true
                         mBind.rvResult.adapter?.notifyItemChanged(isPosition)
 

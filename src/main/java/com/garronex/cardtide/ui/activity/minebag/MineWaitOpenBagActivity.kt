@@ -88,7 +88,7 @@ class MineWaitOpenBagActivity : BaseViewActivity<MineCardBagViewModel, ActivityM
     private val countDownMap = SparseArray<CtCheapRvCountDownTimer?>()
 
     private fun initList() {
-        mMineWaitOpenBagAdapter = MineWaitOpenBagAdapter(iActionListener = object : CtIActionListener {
+        mMineWaitOpenBagAdapter = MineWaitOpenBagAdapter(listener = object : CtIActionListener {
             override fun getCountDownTimer(position: Int): CtCheapRvCountDownTimer? {
                 if(position == -1){
                     return null

@@ -121,7 +121,7 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
     override fun onBindViewClick() {
         super.onBindViewClick()
         //点击事件
-        arrayOf(
+        setOnclickNoRepeat(
             mBind.ivBack,
             mBind.tvClearLose,
             mBind.tvClear,
@@ -129,7 +129,7 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
             mBind.tvGoResult,
             mBind.tvEdit,
             mBind.tvClear
-        ).setOnclickNoRepeat {
+        ) {
             when (it.id) {
                 mBind.ivBack.id -> {
                     finish()
@@ -158,7 +158,7 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
                     mDeleteIdArray.clear()
                     //删除失效商品
                     mCardTradeShoppingListModel.forEach { shoppingList ->
-                        if (shoppingList.isValid() != 3) {
+                        if (shoppingList.isValid != 3) {
                             mDeleteIdArray.add(shoppingList.id.toString())
                         }
                     }
@@ -184,10 +184,10 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
                     // Select all compares the valid item count with the selected count. For
                     // example, 5 valid with 3 selected selects all 5, and 5 of 5 clears the
                     // selection.
-                    val selectCount = mCardTradeShoppingListModel.filter { it.isValid() == 3 }.size
+                    val selectCount = mCardTradeShoppingListModel.filter { it.isValid == 3 }.size
                     if (selectCount != selectedCardList.size) {
                         mCardTradeShoppingListModel.forEach { shoppingList ->
-                            if (shoppingList.isValid() == 3) {
+                            if (shoppingList.isValid == 3) {
                                 selectedCardList[shoppingList.id] = shoppingList
                             }
                         }
@@ -260,7 +260,7 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
 
                 // Status 0, 1 and 2 dim the row and disable it. 0 shows the lost-effect label,
                 // while 1 and 2 show tvValid with their own text. Only 3 enables the controls.
-                when (shoppingList.isValid()) {
+                when (shoppingList.isValid) {
                     0 -> {
                         bind.rootItem.alpha = 0.5f
                         bind.ivAdd.setEnabled(false)
@@ -527,7 +527,7 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
     是否展示全选按钮
      **/
     fun showSelectAllList() {
-        val size = mCardTradeShoppingListModel.filter { it.isValid() == 3 }
+        val size = mCardTradeShoppingListModel.filter { it.isValid == 3 }
         logE(size.size, "TagA")
         // An empty list never shows select all as checked, even though 0 equals 0.
         showSelectAllStatus(size.isNotEmpty() && selectedCardList.size == size.size)
@@ -673,7 +673,7 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
                     model.selectNum = model.num.getOrDefault(0)
                     // Only status 3 items are selectable. Every other status is recorded as
                     // invalid.
-                    if (model.isValid() != 3) {
+                    if (model.isValid != 3) {
                         mInvalidProductIdList.add(model.id)
                     }
                 }

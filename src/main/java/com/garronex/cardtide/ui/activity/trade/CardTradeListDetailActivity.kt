@@ -116,13 +116,13 @@ class CardTradeListDetailActivity :
         // when it is selected.
         LiveDataEvent.refreshEntrustList.observe(this) {
             // 刷新我的委托列表
-            if (it && mCurrentTabIndex == 1) {
+            if (it == true && mCurrentTabIndex == 1) {
                 mViewModel.getTradeEntrustedList(true, mCardTradeListModel.cardCode.getOrEmpty())
             }
         }
         LiveDataEvent.refreshMarketList.observe(this) {
             // 刷新卡片列表
-            if (it && mCurrentTabIndex == 0) {
+            if (it == true && mCurrentTabIndex == 0) {
                 mViewModel.getCardTradeDetailList(true, mCardTradeListModel.cardCode.getOrEmpty())
             }
         }
@@ -186,7 +186,7 @@ class CardTradeListDetailActivity :
 
         // 卡图
         Glide.with(this)
-            .load(getNetUrl(mCardTradeListModel.display))
+            .load(mCardTradeListModel.display.getNetUrl())
             .placeholder(R.drawable.card_img_temp)
             .into(mBind.ivGoods)
 
@@ -326,7 +326,7 @@ class CardTradeListDetailActivity :
 
                         // 加载图片
                         Glide.with(this@CardTradeListDetailActivity)
-                            .load(getNetUrl(model.display))
+                            .load(model.display.getNetUrl())
                             .placeholder(R.drawable.card_img_temp)
                             .into(cb.ivSaleDetail)
 
@@ -485,7 +485,7 @@ class CardTradeListDetailActivity :
                                 ?: "0.0"}".replaceSpan("¥") { AbsoluteSizeSpan(10, true) }
                         // 加载图片
                         Glide.with(this@CardTradeListDetailActivity)
-                            .load(getNetUrl(mCardTradeListModel.display))
+                            .load(mCardTradeListModel.display.getNetUrl())
                             .placeholder(R.drawable.card_img_temp)
                             .into(cb.ivEntrustProductImg)
                     }

@@ -92,12 +92,12 @@ class CardTradeListLimitedDetailActivity :
         LiveDataEvent.refreshEntrustList.observe(this) {
             // Both tabs fill the same rvCardSale. A refresh event is ignored unless its tab is the
             // current one, so the other tab's models never replace the visible list.
-            if (it && mCurrentTabIndex == 1) {
+            if (it == true && mCurrentTabIndex == 1) {
                 getMViewModel().getTradeEntrustedList(true, mCardTradeListModel.cardCode.getOrEmpty())
             }
         }
         LiveDataEvent.refreshMarketList.observe(this) {
-            if (it && mCurrentTabIndex == 0) {
+            if (it == true && mCurrentTabIndex == 0) {
                 getMViewModel().getCardTradeDetailList(true, mCardTradeListModel.cardCode.getOrEmpty())
             }
         }
@@ -178,7 +178,7 @@ class CardTradeListLimitedDetailActivity :
                     tvEntrust.gone()
                 }
                 Glide.with(this@CardTradeListLimitedDetailActivity)
-                    .load(getNetUrl(display))
+                    .load(display.getNetUrl())
                     .placeholder(R.drawable.card_img_temp)
                     .into(ivGoods)
             }
@@ -320,7 +320,7 @@ class CardTradeListLimitedDetailActivity :
                             binding.ivSaleStatusBuying.gone()
                         }
                         Glide.with(this@CardTradeListLimitedDetailActivity)
-                            .load(getNetUrl(model.display))
+                            .load(model.display.getNetUrl())
                             .placeholder(R.drawable.card_img_temp)
                             .into(binding.ivSaleDetail)
                         // Views are recycled, so the checkbox state is always read back from
@@ -346,7 +346,7 @@ class CardTradeListLimitedDetailActivity :
                                     AbsoluteSizeSpan(10, true)
                                 }
                             Glide.with(this@CardTradeListLimitedDetailActivity)
-                                .load(getNetUrl(mCardTradeListModel.display))
+                                .load(mCardTradeListModel.display.getNetUrl())
                                 .placeholder(R.drawable.card_img_temp)
                                 .into(ivEntrustProductImg)
                         }
@@ -398,7 +398,7 @@ class CardTradeListLimitedDetailActivity :
                 }
                 // The flag makes onResume reload the address list once after returning from the
                 // address screen.
-                this@CardTradeListLimitedDetailActivity.toStartActivity(CardAddressActivity::class.java, 100, bundle)
+                toStartActivity(this@CardTradeListLimitedDetailActivity, CardAddressActivity::class.java, 100, bundle)
                 refreshAddress = true
             }
             .show(supportFragmentManager)

@@ -65,18 +65,18 @@ class CardTradeSearchActivity : BaseViewActivity<CardTradeViewModel, ActivityCar
             mViewModel.getTradeMarketIndex(
                 isRefresh = true,
                 marketType = marketType,
-                brandId = -1,
-                seriesId = -1,
-                search = mBind.etSearch.text.toString()
+                type = -1,
+                seriesIds = null,
+                keyword = mBind.etSearch.text.toString()
             )
         }
         mBind.mPageRefresh.onLoadMore {
             mViewModel.getTradeMarketIndex(
                 isRefresh = false,
                 marketType = marketType,
-                brandId = -1,
-                seriesId = -1,
-                search = mBind.etSearch.text.toString()
+                type = -1,
+                seriesIds = null,
+                keyword = mBind.etSearch.text.toString()
             )
         }
     }
@@ -186,9 +186,9 @@ class CardTradeSearchActivity : BaseViewActivity<CardTradeViewModel, ActivityCar
             mViewModel.getTradeMarketIndex(
                 isRefresh = true,
                 marketType = marketType,
-                brandId = -1,
-                seriesId = -1,
-                search = mBind.etSearch.text.toString()
+                type = -1,
+                seriesIds = null,
+                keyword = mBind.etSearch.text.toString()
             )
             true
         }

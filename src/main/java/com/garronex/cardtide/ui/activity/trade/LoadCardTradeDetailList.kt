@@ -8,7 +8,7 @@ import com.garronex.cardtide.data.repository.ApiRepositoryTrade
 internal suspend fun CardTradeViewModel.loadCardTradeDetailList(cardCode: String) {
     getCardTradeDetailListData.value = ApiRepositoryTrade.getTradeDetailList(
         currTradeDetailListPage,
-        cardCode = cardCode
+        cardCodex = cardCode
     ).await()
     // Advances only once await returns; an exception leaves the page for a retry.
     currTradeDetailListPage++

@@ -30,7 +30,7 @@ class MineAccountInfoActivity: BaseViewActivity<CardTideHomeViewModel, ActivityM
             finish()
         }
         mBind.tvMobile.text = mobile
-        mBind.tvCreateTime.text = AppCommonExt.toDateCardStr(createTime)
+        mBind.tvCreateTime.text = AppCommonExt.run { createTime.toDateCardStr() }
         mBind.tvUId.text = uniqueid
     }
 

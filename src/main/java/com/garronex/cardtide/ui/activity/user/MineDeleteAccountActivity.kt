@@ -338,7 +338,7 @@ class MineDeleteAccountActivity : BaseViewActivity<CardTideHomeViewModel, Activi
                 classFinishActivity(MineSettingActivity::class.java)
                 finish()
             }
-            it.toast()
+            it.toString().toast()
         }
     }
 
@@ -436,7 +436,7 @@ class MineDeleteAccountActivity : BaseViewActivity<CardTideHomeViewModel, Activi
                     } else {
                         mBind.llCon.visible()
                         mBind.llSignatureOne.gone()
-                        Glide.with(this).load(getNetUrl(bitmapSing)).into(mBind.ivSign)
+                        Glide.with(this).load(bitmapSing.getNetUrl()).into(mBind.ivSign)
                     }
                 }
             }

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -157,7 +158,7 @@ class MinePersonalInformationActivity : BaseViewActivity<CardTideHomeViewModel, 
                 })
                 uCrop.start(fragment.requireActivity(), fragment, requestCode)
             }
-            .setCompressEngine { context, source, call ->
+            .setCompressEngine(CompressFileEngine { context, source, call ->
                 Luban.with(context).load(source)
                     .ignoreBy(100)
                     .setCompressListener(object : OnNewCompressListener {
@@ -178,7 +179,7 @@ class MinePersonalInformationActivity : BaseViewActivity<CardTideHomeViewModel, 
                             call?.onCallback(source, null)
                         }
                     }).launch()
-            }
+            })
             .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>) {
@@ -202,9 +203,9 @@ class MinePersonalInformationActivity : BaseViewActivity<CardTideHomeViewModel, 
                     if(arrayLocalMedia.isEmpty())
                         mViewModel.userProfile(UserDataStore.getData("avatar",""))
                     else {
-                        mViewModel.upload(arrayLocalMedia[0]!!.availablePath, success = {
+                        mViewModel.upload(arrayLocalMedia[0]!!.availablePath, uploadData = {
 
-                        }, onNext = {
+                        }, uploadSuccess = {
                             try {
                                 logI("上传成功："+it,arrayLocalMedia[0]!!.availablePath)
                                 val json = JsonParser.parseString(it).asJsonObject
@@ -217,7 +218,7 @@ class MinePersonalInformationActivity : BaseViewActivity<CardTideHomeViewModel, 
                             } catch (e: Exception) {
                                 toast("上传失败")
                             }
-                        }, fail = {
+                        }, uploadError = {
                             toast("头像上传失败")
                             logI(it.msg +"--"+it.message,arrayLocalMedia[0]!!.availablePath)
                         })

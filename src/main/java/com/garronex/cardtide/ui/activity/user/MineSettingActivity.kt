@@ -77,7 +77,7 @@ class MineSettingActivity : BaseViewActivity<CardTideHomeViewModel, ActivityMine
             visible(mBind.tvBlockchainPlaceholder)
         }
         LiveDataEvent.loginEvent.observe(this) {
-            if (it) {
+            if (it == true) {
                 visible(mBind.tvQuitLogin)
             } else {
                 gone(mBind.tvQuitLogin)
@@ -256,7 +256,7 @@ class MineSettingActivity : BaseViewActivity<CardTideHomeViewModel, ActivityMine
 
                             override fun downloading(max: Int, progress: Int) {
                                 super.downloading(max, progress)
-                                mUpdateDownLoadPopupView?.setProgress(max, progress)
+                                mUpdateDownLoadPopupView?.setProgress(max, progress.toFloat())
                             }
                         })
                         this

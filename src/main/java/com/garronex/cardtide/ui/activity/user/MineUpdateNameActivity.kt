@@ -46,7 +46,7 @@ class MineUpdateNameActivity:BaseViewActivity<CardTideHomeViewModel,ActivityMine
                         toast("请输入昵称")
                         return@setOnclickNoRepeat
                     }
-                    mViewModel.userProfile(nickName = etName.text.toString())
+                    mViewModel.userProfile(nickname = etName.text.toString())
                 }
 
             }

@@ -47,7 +47,7 @@ class MineWalletActivity : BaseViewActivity<WalletViewModel, ActivityMineWalletB
                         binding.ivWallet.setImageResource(R.drawable.ic_hf_one)
                 }
                 // Only status "2" writes tvType. "0" and "1" leave the layout's text unchanged.
-                when (electronic.isUse()) {
+                when (electronic.isUse) {
                     "0" -> {}
 
                     "1" -> {}
@@ -59,18 +59,18 @@ class MineWalletActivity : BaseViewActivity<WalletViewModel, ActivityMineWalletB
             onClick(R.id.ivWallet) {//开通钱包
                 val electronic = getModel<ElectronicAccountIndex.Electronic>()
                 // A status of "0" means the wallet is closed, so the click is ignored.
-                if (electronic.isUse() == "0") { //钱包暂时关闭，不让操作
+                if (electronic.isUse == "0") { //钱包暂时关闭，不让操作
                     return@onClick
                 }
                 var openUrl = electronic.applyUrl
-                val isOpen = electronic.isOpen()
+                val isOpen = electronic.isOpen
                 // An opened wallet (isOpen 1) goes to loginUrl, and any other value goes to
                 // applyUrl.
                 if (isOpen == 1) {
                     openUrl = electronic.loginUrl
                 }
                 //汇付的特殊处理
-                if (electronic.isPay() == 0 && electronic.isOpen() == 0) {
+                if (electronic.isPay == 0 && electronic.isOpen == 0) {
                     //弹窗提醒开通
                     showHuiPayDialog(electronic.amount)
                 } else {
@@ -136,7 +136,7 @@ class MineWalletActivity : BaseViewActivity<WalletViewModel, ActivityMineWalletB
         }
         mViewModel.huiPayOrderIdData.observe(this) {
             //提交开户订单
-            mViewModel.submitHuiPayOpenOrder(it.orderId, type = "140")
+            mViewModel.submitHuiPayOpenOrder(it.orderId, payType = "140")
         }
         mViewModel.huiPayOrderData.observe(this) {
             //去webView加载页面

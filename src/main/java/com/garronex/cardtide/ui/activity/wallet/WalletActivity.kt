@@ -96,21 +96,21 @@ class WalletActivity : BaseViewActivity<WalletViewModel, ActivityWalletBinding>(
                 var tips = ""
                 // The name is split at the first full-width parenthesis: "X钱包（说明）" shows "X钱包" as
                 // the name and "说明" as the tip. Without one, the tip is empty and hidden.
-                if (getOrEmpty(item.name).contains("（")) {
-                    name = getOrEmpty(item.name).substring(
+                if (item.name.getOrEmpty().contains("（")) {
+                    name = item.name.getOrEmpty().substring(
                         0,
-                        getOrEmpty(item.name).indexOf("（")
+                        item.name.getOrEmpty().indexOf("（")
                     )
 
-                    tips = getOrEmpty(item.name).substring(
-                        getOrEmpty(item.name).indexOf("（"),
-                        getOrEmpty(item.name).length
+                    tips = item.name.getOrEmpty().substring(
+                        item.name.getOrEmpty().indexOf("（"),
+                        item.name.getOrEmpty().length
                     ).replace("（", "").replace("）", "")
 
                     ivItemTips.visible()
 
                 } else {
-                    name = getOrEmpty(item.name)
+                    name = item.name.getOrEmpty()
                     ivItemTips.gone()
                 }
 
@@ -388,7 +388,7 @@ class WalletActivity : BaseViewActivity<WalletViewModel, ActivityWalletBinding>(
                                     url + "?token=" + token + "&cardtide_t=" + AppCommonExt.getCurTime()
                                 )
                                 bundle.putString("type_key", "hui_pay")
-                                bundle.putString("title", getOrEmpty(item.name))
+                                bundle.putString("title", item.name.getOrEmpty())
                                 toStartActivity(
                                     CommonWebActivity::class.java,
                                     bundle
@@ -595,8 +595,8 @@ class WalletActivity : BaseViewActivity<WalletViewModel, ActivityWalletBinding>(
             .message(
                 "尊敬的客户您好，为了保障您能正常使用汇付钱包，请提前缴纳钱包开户费用" + openingFee + "元，该费用为汇付收取。"
             )
-            .positive(getResString(this, R.string.wallet_go_renewal))
-            .negative(getResString(this, R.string.common_i_know))
+            .positive(getResString(R.string.wallet_go_renewal))
+            .negative(getResString(R.string.common_i_know))
             .positiveClick {
                 // The loading is dismissed only when huiPayOrderData arrives or one of the two
                 // order requests fails.
@@ -664,7 +664,7 @@ class WalletActivity : BaseViewActivity<WalletViewModel, ActivityWalletBinding>(
         // the URL that comes back is opened below. The loading shown in showHuiPayDialog is
         // cleared there, or in onRequestError for either request path.
         mViewModel.huiPayOrderIdData.observe(this) {
-            mViewModel.submitHuiPayOpenOrder(it.orderId, type = "140")
+            mViewModel.submitHuiPayOpenOrder(it.orderId, payType = "140")
         }
 
         mViewModel.huiPayOrderData.observe(this) {

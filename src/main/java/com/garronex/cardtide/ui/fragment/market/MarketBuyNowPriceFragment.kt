@@ -94,7 +94,7 @@ class MarketBuyNowPriceFragment : BaseViewFragment<CardTradeViewModel, FragmentM
         // with no models, so the refresh result is what fills it again.
         LiveDataEvent.marketListUi.observe(viewLifecycleOwner){
             mViewModel.getCardTradeDetailList(true, mCardCode)
-            if (it) {
+            if (it == true) {
                 //线性
                 showInitList(true)
             } else {
@@ -204,7 +204,7 @@ class MarketBuyNowPriceFragment : BaseViewFragment<CardTradeViewModel, FragmentM
                             model.cardCode.getOrEmpty(),
                             model.price.getOrEmpty(),
                             1,
-                            productItemId = model.productItemId.getOrEmpty()
+                            itemId = model.productItemId.getOrEmpty()
                         )
                     }
                     // The tapped button is recorded so that the add-to-cart result observer knows
@@ -337,7 +337,7 @@ class MarketBuyNowPriceFragment : BaseViewFragment<CardTradeViewModel, FragmentM
                 bundle.putString("type", "选择")
                 // The address picker is opened for a result with ADDRESS_RESULT_CODE. When it
                 // returns, onResume reloads the address list, which refreshes defaultAddressId.
-                toStartActivity(this@MarketBuyNowPriceFragment,
+                toStartActivity(requireActivity(),
                     CardAddressActivity::class.java,
                     ADDRESS_RESULT_CODE,
                     bundle)

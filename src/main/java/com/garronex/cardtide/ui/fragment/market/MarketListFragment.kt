@@ -111,7 +111,7 @@ class MarketListFragment : BaseViewFragment<CardTradeViewModel, FragmentMarketLi
         // Each call adds another observer. The observer only stores the flag, so a value that
         // arrives later takes effect on the next call, when tab 0 is selected again.
         LiveDataEvent.marketListUi.observe(this) {
-            isUpdateUi = it
+            isUpdateUi = it == true
         }
         // True by default, so llShopSel is shown until marketListUi delivers false.
         if(isUpdateUi){

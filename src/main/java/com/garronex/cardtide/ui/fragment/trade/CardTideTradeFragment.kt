@@ -217,7 +217,7 @@ class CardTideTradeFragment :
                 onClick(R.id.rvItemTab) {
                     isSeriesCard = getModel<CardSeriesModel>().id
                     getCardTradeList(true)
-                    rvTradeTab.toPosition(requireActivity(),modelPosition,modelCount)
+                    toPosition(rvTradeTab, requireActivity(),modelPosition,modelCount)
                     // This rebinds every tab so the bold, dark highlight moves from the old
                     // selection to the clicked one.
                     notifyDataSetChanged()

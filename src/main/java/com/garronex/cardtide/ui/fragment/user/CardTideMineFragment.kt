@@ -134,7 +134,7 @@ class CardTideMineFragment :
         LiveDataEvent.loginEvent.observe(this) {
             // On login the account is fetched, and the name and id views are shown again because
             // showMineAvatar hides the id for guests.
-            if (it) {
+            if (it == true) {
                 mViewModel.getAccount()
                 mBind.tvNickName.visible()
                 mBind.tvUserId.visible()
@@ -313,11 +313,11 @@ class CardTideMineFragment :
         mBind.apply {
             // Nickname, id and points go through getOrEmpty before being shown. The avatar URL
             // goes through getNetUrl, with the default head image as the placeholder.
-            tvNickName.text = getOrEmpty(info.nickname)
-            uniqueid = getOrEmpty(info.uniqueid)
+            tvNickName.text = info.nickname.getOrEmpty()
+            uniqueid = info.uniqueid.getOrEmpty()
             tvUserId.text = "用户ID：${uniqueid}"
-            tvPoints.text = getOrEmpty(info.score)
-            Glide.with(this@CardTideMineFragment).load(getNetUrl(info.avatar))
+            tvPoints.text = info.score.getOrEmpty()
+            Glide.with(this@CardTideMineFragment).load(info.avatar.getNetUrl())
                 .placeholder(R.drawable.ct_ic_head_img_temp).into(ivMineHead)
             if (!TextUtils.isEmpty(info.blockAccount)) {
                 // Stored only when non-empty, so an account response without a blockAccount keeps
@@ -384,7 +384,7 @@ class CardTideMineFragment :
                     val model = getModel<MineOtherModel>()
                     // strTitle must equal one of the companion constants, or setIntent matches no
                     // branch and the tap does nothing.
-                    setIntent(getOrEmpty(model.strTitle))
+                    setIntent(model.strTitle.getOrEmpty())
 
                 }
 
@@ -708,7 +708,7 @@ class CardTideMineFragment :
                             putParcelable("mMerchantShopInfoModel", model)
                             putString(
                                 "mOperationType",
-                                getOrEmpty(model.shopType?.id)
+                                model.shopType?.id.getOrEmpty()
                             )
                         }
                         toStartActivity(MerchantActivity::class.java, bundle)
@@ -730,7 +730,7 @@ class CardTideMineFragment :
                 when (it.type.getOrDefault()) {
                     1 -> {
                         //更新个人的积分
-                        showGetScorePop(getOrEmpty(it.score))
+                        showGetScorePop(it.score.getOrEmpty())
                         mViewModel.getAccount()
                     }
 

@@ -38,7 +38,7 @@ class MineWaitOpenBagHolder(
             this.rightLine.gone()
             this.botLine.gone()
             tvProductName.text = model.title.getOrEmpty()
-            Glide.with(this.ivProduct).load(getNetUrl(model.display)).placeholder(R.drawable.card_img_temp).into(this.ivProduct)
+            Glide.with(this.ivProduct).load(model.display.getNetUrl()).placeholder(R.drawable.card_img_temp).into(this.ivProduct)
 
             // openLimitTime is in seconds
             val currTime = CurrTimeUtil.getCurrentTime()
@@ -82,7 +82,7 @@ class MineWaitOpenBagHolder(
             // blocked too.
             rootItem.clickNoRepeat {
                 if (isEnd) {
-                    "该卡包开启截止时间为${AppCommonExt.toDateStrTwo(model.openLimitTime)}已失效，无法开启".toastCenter()
+                    "该卡包开启截止时间为${AppCommonExt.run { model.openLimitTime.toDateStrTwo() }}已失效，无法开启".toastCenter()
                 } else {
                     onItemClick.invoke(model)
                 }
@@ -130,7 +130,7 @@ class MineWaitOpenBagHolder(
 
     override fun onCountDownTick(day: Long, hour: Long, minute: Long, second: Long) {
         binding?.run {
-            this.tvDay.text = "$day天"
+            this.tvDay.text = "${day}天"
             this.tvHour.text = getDouble(hour)
             this.tvMinutes.text = getDouble(minute)
             this.tvSeconds.text = getDouble(second)
