@@ -64,7 +64,7 @@ class NoticeFilterPopup(context: Context,
                 val model = getModel<CardSeriesModel>()
                 // Only the local selection changes here. Nothing is reported until confirm.
                 isSelect = model.id
-                mBind.rvFilter.toPosition(context, modelPosition, modelCount)
+                toPosition(mBind.rvFilter, context, modelPosition, modelCount)
                 // A full refresh redraws both the previously and the newly selected items, since
                 // onBind picks colours from isSelect.
                 notifyDataSetChanged()

@@ -174,7 +174,7 @@ class CardTideHomeActivity : BaseViewActivity<CardTideHomeViewModel, ActivityCar
 
                                 override fun downloading(max: Int, progress: Int) {
                                     super.downloading(max, progress)
-                                    mUpdateDownLoadPopupView?.setProgress(max, progress)
+                                    mUpdateDownLoadPopupView?.setProgress(max, progress.toFloat())
                                 }
                             })
                             build()
@@ -206,7 +206,7 @@ class CardTideHomeActivity : BaseViewActivity<CardTideHomeViewModel, ActivityCar
             vpCardTiedeHome.isUserInputEnabled = false
             nav.setUpWithViewPager(vpCardTiedeHome)
             LiveDataEvent.jumpToMarket.observe(this@CardTideHomeActivity) {
-                if (it) {
+                if (it == true) {
                     vpCardTiedeHome.setCurrentItem(CardTideHomeAdapter.PAGE_THREE)
                     nav.setSelectedPage(CardTideHomeAdapter.PAGE_THREE)
                 }

@@ -7,7 +7,7 @@ import com.garronex.cardtide.data.repository.ApiRepositoryPurchase
  */
 internal class MyCouponListFetcher(
     private val model: CardTideHomeViewModel,
-    private val show: String?
+    private val show: String
 ) {
 
     suspend fun run() {

@@ -114,7 +114,7 @@ class CardNoticeActivity : BaseViewActivity<CardNoticeViewModel, ActivityCardNot
                 val data = getModel<CardNoticeCategoryModel>()
                 isTab = data.id
                 mViewModel.getNoticeList(true,isTab,keyword = mBind.etSearch.text.toString())
-                mBind.rvNoticeTab.toPosition(this@CardNoticeActivity,modelPosition,modelCount)
+                toPosition(mBind.rvNoticeTab, this@CardNoticeActivity,modelPosition,modelCount)
                 // Rebinds every tab so the old tab loses its highlight and the new one gains it.
                 notifyDataSetChanged()
             }

@@ -70,7 +70,7 @@ class CardNoticeDetailActivity : BaseViewActivity<CardNoticeViewModel, ActivityC
             robustWebView?.setBackgroundColor(
                 getResColor(
                     context = this@CardNoticeDetailActivity,
-                    colorRes = R.color.translucent
+                    resId = R.color.translucent
                 )
             )
             flContent.addView(robustWebView, layoutParams)

@@ -138,7 +138,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
                     url + "?token=" + UserDataStore.getData(
                         "token",
                         ""
-                    ) + "&safeArea=" + getStatusBarHeight() + "&cardtide_t=${AppCommonExt.curTime}"
+                    ) + "&safeArea=" + getStatusBarHeight() + "&cardtide_t=${AppCommonExt.getCurTime()}"
                 )
                 mBaseWebViewFragment = BaseWebViewFragment.getInstance(bundle)
                 ft.add(
@@ -243,12 +243,12 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
                     "&token=" + UserDataStore.getData(
                         "token",
                         ""
-                    ) + "&safeArea=" + getStatusBarHeight()+ "&cardtide_t=${AppCommonExt.curTime}"
+                    ) + "&safeArea=" + getStatusBarHeight()+ "&cardtide_t=${AppCommonExt.getCurTime()}"
                 } else {
                     "?token=" + UserDataStore.getData(
                         "token",
                         ""
-                    ) + "&safeArea=" + getStatusBarHeight()+ "&cardtide_t=${AppCommonExt.curTime}"
+                    ) + "&safeArea=" + getStatusBarHeight()+ "&cardtide_t=${AppCommonExt.getCurTime()}"
                 }
                 bundle.putString("url", url)
                 mBaseWebViewFragment = BaseWebViewFragment.getInstance(bundle)

@@ -61,10 +61,10 @@ class WebViewActivity : BaseViewActivity<BaseViewModel, ActivityWebViewBinding>(
 
         if (url.contains("?")) {
             webView.loadUrl(url + "&token=" + UserDataStore.getData("token",
-                "") + "&cardtide_t=${AppCommonExt.curTime}")
+                "") + "&cardtide_t=${AppCommonExt.getCurTime()}")
         } else {
             webView.loadUrl(url + "?token=" + UserDataStore.getData("token",
-                "") + "&cardtide_t=${AppCommonExt.curTime}")
+                "") + "&cardtide_t=${AppCommonExt.getCurTime()}")
         }
         // Enable the confirm button once the page has been scrolled to the bottom
         webView.setOnCustomScrollChangeListener(object : RobustWebView.ScrollInterface {

@@ -277,7 +277,7 @@ class CardTideHomeFragment : BaseViewFragment<CardTideHomeViewModel,CtFragmentCa
 
         ctTideHomeAdapter = CtTideHomeAdapter(
             requireActivity(),
-            iActionListener = object : CtIActionListener {
+            listener = object : CtIActionListener {
                 override fun getCountDownTimer(position: Int): CtCheapRvCountDownTimer? {
                     if (position == -1) return null
                     return countDownMap[1]
@@ -298,7 +298,7 @@ class CardTideHomeFragment : BaseViewFragment<CardTideHomeViewModel,CtFragmentCa
 
 
             },
-            itemClickCallBack = {
+            onItemClick = {
                     data,position ->
                 if (data.type.getOrDefault() == 2){
                     val bundle = Bundle()

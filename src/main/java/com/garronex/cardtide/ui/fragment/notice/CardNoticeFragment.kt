@@ -60,8 +60,8 @@ class CardNoticeFragment :
                 // A search starts again from the first page within the current tab.
                 mViewModel.getNoticeList(
                     true,
-                    type = isTab,
-                    title = mBind.etSearch.text.toString()
+                    categoryId = isTab,
+                    keyword = mBind.etSearch.text.toString()
                 )
                 true
             } else {
@@ -79,8 +79,8 @@ class CardNoticeFragment :
             onRefresh {
                 mViewModel.getNoticeList(
                     true,
-                    type = isTab,
-                    title = mBind.etSearch.text.toString()
+                    categoryId = isTab,
+                    keyword = mBind.etSearch.text.toString()
                 )
             }
             onLoadMore {
@@ -88,8 +88,8 @@ class CardNoticeFragment :
                 // pages part of one query.
                 mViewModel.getNoticeList(
                     false,
-                    type = isTab,
-                    title = mBind.etSearch.text.toString()
+                    categoryId = isTab,
+                    keyword = mBind.etSearch.text.toString()
                 )
             }
         }
@@ -126,10 +126,10 @@ class CardNoticeFragment :
                 isTab = itemData.id
                 mViewModel.getNoticeList(
                     true,
-                    type = isTab,
-                    title = mBind.etSearch.text.toString()
+                    categoryId = isTab,
+                    keyword = mBind.etSearch.text.toString()
                 )
-                mBind.rvNoticeTab.toPosition(requireActivity(), modelPosition, modelCount)
+                toPosition(mBind.rvNoticeTab, requireActivity(), modelPosition, modelCount)
                 // Rebinds every tab so the previously selected one loses its dark background and
                 // the new one gains it.
                 notifyDataSetChanged()
@@ -217,8 +217,8 @@ class CardNoticeFragment :
             }
             mViewModel.getNoticeList(
                 true,
-                type = isTab,
-                title = mBind.etSearch.text.toString()
+                categoryId = isTab,
+                keyword = mBind.etSearch.text.toString()
             )
         }
         mViewModel.getNoticeListData.observe(this) {
@@ -255,8 +255,8 @@ class CardNoticeFragment :
         if (!isFirstLoading) {
             mViewModel.getNoticeList(
                 true,
-                type = isTab,
-                title = mBind.etSearch.text.toString()
+                categoryId = isTab,
+                keyword = mBind.etSearch.text.toString()
             )
         }
     }

@@ -57,15 +57,15 @@ class RelatedNoticeFragment : BaseViewFragment<CardNoticeViewModel, FragmentRela
             setEmptyLayout(R.layout.ct_layout_empty)
             setEnableLoadMore(true)
             onRefresh {
-                mViewModel.getNoticeList(true, mCardCode = mCardCode)
+                mViewModel.getNoticeList(true, cardCode = mCardCode)
             }
             onLoadMore {
                 // Passing false asks for the next page instead of restarting from the first.
-                mViewModel.getNoticeList(false, mCardCode = mCardCode)
+                mViewModel.getNoticeList(false, cardCode = mCardCode)
             }
         }
         // The initial load sends true, the same first-page request that pull-to-refresh sends.
-        mViewModel.getNoticeList(true, mCardCode = mCardCode)
+        mViewModel.getNoticeList(true, cardCode = mCardCode)
     }
 
     private fun initList() {

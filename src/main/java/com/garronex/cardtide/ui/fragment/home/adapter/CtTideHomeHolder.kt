@@ -57,7 +57,7 @@ class CtTideHomeHolder(view: ItemHomeCardBoxBinding? = null, private val listene
                 .into(ivGoods)
 
             // Only a value of exactly 1 hides the badge and the mask.
-            if (model.isOnsale() == 1) {
+            if (model.isOnsale == 1) {
                 ivOnLine.gone()
                 ivMask.gone()
             } else {
@@ -91,7 +91,7 @@ class CtTideHomeHolder(view: ItemHomeCardBoxBinding? = null, private val listene
                     "暂未开售".toast()
                     return@setOnClickListener
                 }
-               if (model.isOnsale() == 0) {
+               if (model.isOnsale == 0) {
                     return@setOnClickListener
                 }
                 onItemClick.invoke(model, position)
