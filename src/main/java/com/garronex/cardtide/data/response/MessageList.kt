@@ -45,7 +45,7 @@ data class MessageList(
      * 创建时间
      */
     val createTimeSrt: String
-        get() = AppCommonExt.toDateStr(createtime, "yyyy-MM-dd HH:mm:ss")
+        get() = with(AppCommonExt) { createtime.toDateStr("yyyy-MM-dd HH:mm:ss") }
 
 
     /**

@@ -65,7 +65,7 @@ class AuctionCenterGoodsViewHolder(
             12.getDp(),
             12.getDp(),
             null,
-            getResDrawable(getAppContext(), R.drawable.ic_auction_center_auction_num),
+            getAppContext().getResDrawable(R.drawable.ic_auction_center_auction_num),
             null,
             null
         )

@@ -59,7 +59,7 @@ class AuctionMineBiddingViewHolder(
         // Same fallback as the price: an empty or "null" value becomes 0.0.
         tvNewPrice.text = "最新出价¥" + model.maxPrice.let { if (it.isEmpty() || it == "null") "0.0" else it }  // 最新出价
         tvNewPrice.visible()
-        Glide.with(itemView.context).load(getNetUrl(model.display)).placeholder(
+        Glide.with(itemView.context).load(model.display.getNetUrl()).placeholder(
             R.drawable.card_img_temp
         ).into(ivGoods)  // 展示图，加载时显示占位图
         // Holders are reused, so the flag is cleared before each bind; otherwise a countdown from

@@ -71,7 +71,7 @@ class AuctionMineGoodsViewHolder(
         // size span, e.g. "¥12.5" with a smaller sign.
         tvGoodsPrice.text = ("¥" + model.maxPrice.getOrEmpty().let { if (it.isEmpty() || it == "null") "0.0" else it })
             .replaceSpan("¥") { AbsoluteSizeSpan(14, true) }
-        tvGoodsAuctionNum.showCompoundDrawables(getDp(12), getDp(12), null, getResDrawable(getAppContext(), R.drawable.ic_auction_center_auction_num), null, null)
+        tvGoodsAuctionNum.showCompoundDrawables(getDp(12), getDp(12), null, getAppContext().getResDrawable(R.drawable.ic_auction_center_auction_num), null, null)
         tvGoodsAuctionNum.text = "${model.num.getOrDefault(0)}次竞价"
 
         Glide.with(itemView.context)

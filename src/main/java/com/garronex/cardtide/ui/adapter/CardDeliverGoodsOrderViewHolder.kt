@@ -54,15 +54,15 @@ class CardDeliverGoodsOrderViewHolder(
         onItemClick: ((CardOrderDepositOrderListModel) -> Unit),
         onItemCancel: ((CardOrderDepositOrderListModel) -> Unit)
     ) {
-        tvOrderSn.text = "订单编号：${getOrEmpty(model.orderSn)}"
-        tvOrderGoodsName.text = getOrEmpty(model.goodsTitle)
+        tvOrderSn.text = "订单编号：${model.orderSn.getOrEmpty()}"
+        tvOrderGoodsName.text = model.goodsTitle.getOrEmpty()
         tvOrderSource.text = "订单来源：提货"
         tvOrderGoodsNum.text = "商品数量：x${model.goodsNum}"
         // A null goodsNum is shown as 0 here.
-        tvTotalNum.text = "共计：${getOrDefault(model.goodsNum, 0)}张"
+        tvTotalNum.text = "共计：${model.goodsNum.getOrDefault(0)}张"
         //image
         Glide.with(itemView.context)
-            .load(getNetUrl(model.goodsImage))
+            .load(model.goodsImage.getNetUrl())
             .placeholder(R.drawable.card_img_temp)
             .into(ivOrderGoods)
         //状态
@@ -171,8 +171,8 @@ class CardDeliverGoodsOrderViewHolder(
             // for this row, and nothing is shown.
             listener.getCountDownTimer(absoluteAdapterPosition)?.run {
                 showCountDownTimer(
-                    countDown = this@CardDeliverGoodsOrderViewHolder.countDown,
-                    listener = this@CardDeliverGoodsOrderViewHolder
+                    time = this@CardDeliverGoodsOrderViewHolder.countDown,
+                    countDownListener = this@CardDeliverGoodsOrderViewHolder
                 )
             }
         }

@@ -30,7 +30,7 @@ class CardMarketBuyOrderAdapter(
     override fun getItemCount() = list.size
 
     override fun onBindViewHolder(holder: CardMarketBuyOrderViewHolder, position: Int) {
-        holder.bind(item = list[position], onItemClick = onItemClick, onItemCancel = onItemCancel)
+        holder.bind(model = list[position], onItemClick = onItemClick, onItemCancel = onItemCancel)
     }
 
     /**

@@ -164,7 +164,7 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
                     .placeholder(R.drawable.card_img_temp)
                     .into(img)
             }
-        }.setModels(productAttr)
+        }.models = productAttr
     }
 
     fun onViewAttachedToWindow() {

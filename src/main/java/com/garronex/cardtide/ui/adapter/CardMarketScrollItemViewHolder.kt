@@ -71,7 +71,7 @@ class CardMarketScrollItemViewHolder(item: View, private val onScrollCallBack: (
         }
 
         Glide.with(ivGoods.context)
-            .load(getNetUrl(model.display))
+            .load(model.display.getNetUrl())
             .placeholder(R.drawable.card_img_temp)
             .into(ivGoods)
 

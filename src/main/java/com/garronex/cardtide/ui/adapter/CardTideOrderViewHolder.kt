@@ -59,14 +59,14 @@ class CardTideOrderViewHolder(
         onItemClick: (CardRoutineOrderModel)->Unit,
         onItemCancel: (CardRoutineOrderModel)->Unit
     ) {
-        tvOrderSn.text="订单编号：${getOrEmpty(model.orderSn)}"
-        tvOrderGoodsName.text=getOrEmpty(model.goodsTitle)
+        tvOrderSn.text="订单编号：${model.orderSn.getOrEmpty()}"
+        tvOrderGoodsName.text=model.goodsTitle.getOrEmpty()
         tvOrderSource.text="订单来源：抽包"
         tvOrderGoodsNum.text="商品数量：x${model.goodsNum}"
-        tvOrderPrice.text="实付：¥${getOrEmpty(model.totalFee)}"
+        tvOrderPrice.text="实付：¥${model.totalFee.getOrEmpty()}"
         tvOrderFavorable.text="优惠：¥0.0"
         Glide.with(itemView.context)
-            .load(getNetUrl(model.goodsImage))
+            .load(model.goodsImage.getNetUrl())
             .placeholder(R.drawable.card_img_temp)
             .into(ivOrderGoods)
         // Reset on every bind because holders are recycled, so a previous pending order's

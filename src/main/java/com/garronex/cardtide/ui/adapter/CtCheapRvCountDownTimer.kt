@@ -37,10 +37,10 @@ class CtCheapRvCountDownTimer {
                             // Removed through the iterator, so the call below passes false, since
                             // removing directly from a LinkedList mid-iteration throws
                             // ConcurrentModificationException.
-                            if (countDownRvItem.millisInFuture - millisTimeAgo <= 0) {
+                            if (countDownRvItem.getMillisInFuture() - millisTimeAgo <= 0) {
                                 iterator.remove()
                             }
-                            callDayHourMinuteSecond(countDownRvItem.millisInFuture, countDownRvItem, false)
+                            callDayHourMinuteSecond(countDownRvItem.getMillisInFuture(), countDownRvItem, false)
                         }
                     }
                 }

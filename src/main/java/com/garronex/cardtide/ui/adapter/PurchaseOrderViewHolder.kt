@@ -51,19 +51,18 @@ class PurchaseOrderViewHolder(
     /**
      * The remaining milliseconds computed at the last bind of a pending order.
      */
-    override val millisInFuture: Long
-        get() = countDown
+    override fun getMillisInFuture(): Long = countDown
 
     fun onBindView(
         model: PurchaseOrderListModel,
         onItemClick: (model: PurchaseOrderListModel) -> Unit,
         onItemCancel: (model: PurchaseOrderListModel) -> Unit
     ) {
-        tvOrderSn.text = "订单编号：${getOrEmpty(model.orderSn)}"
-        tvOrderGoodsName.text = getOrEmpty(model.goodsTitle)
+        tvOrderSn.text = "订单编号：${model.orderSn.getOrEmpty()}"
+        tvOrderGoodsName.text = model.goodsTitle.getOrEmpty()
         tvOrderSource.text = "订单来源：申购"
         tvOrderGoodsNum.text = "商品数量：x${model.goodsNum}"
-        tvOrderPrice.text = "实付：¥${getOrEmpty(model.totalFee)}"
+        tvOrderPrice.text = "实付：¥${model.totalFee.getOrEmpty()}"
         tvOrderFavorable.text = "优惠：¥${model.discountFee}"
         //加载图片
         Glide.with(itemView.context)

@@ -38,7 +38,7 @@ class PointsMallPointsExchangeConfirmDialog : CardBaseDialogFragment(R.layout.di
 
     override fun config(): CardDialogConfig {
         return super.config().apply {
-            setWidth(0.8f)
+            width = 0.8f
         }
     }
 
@@ -116,7 +116,7 @@ class PointsMallPointsExchangeConfirmDialog : CardBaseDialogFragment(R.layout.di
         tvPointsMallTotalScore.text = "${scoreMultipliesAmount}"
 
         // 设置商品图片
-        Glide.with(this@PointsMallPointsExchangeConfirmDialog.requireContext()).load(getNetUrl(mPointsMallGoodsModel?.image))
+        Glide.with(this@PointsMallPointsExchangeConfirmDialog.requireContext()).load(mPointsMallGoodsModel?.image.getNetUrl())
             .placeholder(R.drawable.card_img_temp)
             .into(ivPointsMallProductImg)
     }

@@ -32,13 +32,13 @@ class FreeMarketIssuerInfoPopup(private val mContext: Context,private val mCardT
             dismiss()
         }
 
-        mBind.tvTitle.text = getOrEmpty(mCardTradeDetailModel.nickname)
+        mBind.tvTitle.text = mCardTradeDetailModel.nickname.getOrEmpty()
         Glide.with(mContext)
-            .load(getNetUrl(mCardTradeDetailModel.avatar))
+            .load(mCardTradeDetailModel.avatar.getNetUrl())
             .placeholder(R.drawable.ct_ic_head_img_temp)
             .into(mBind.ivAvatar)
         // The introduction is shown as HTML markup, and a null introduction shows as empty text.
-        mBind.tvH5Content.text = Html.fromHtml(getOrEmpty(mCardTradeDetailModel.introduce), Html.FROM_HTML_MODE_LEGACY)
+        mBind.tvH5Content.text = Html.fromHtml(mCardTradeDetailModel.introduce.getOrEmpty(), Html.FROM_HTML_MODE_LEGACY)
     }
 
     override fun getImplLayoutId(): Int {

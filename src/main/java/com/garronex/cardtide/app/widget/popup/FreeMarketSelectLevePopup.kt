@@ -74,7 +74,7 @@ class FreeMarketSelectLevePopup(private val mContext: Context,private val mLevel
                 mSelectModel.isSelected = true
                 for (cardSeriesModel in mLevelData){
                     // Every other entry is unflagged, so at most one entry stays selected.
-                    if (cardSeriesModel.id != getOrEmpty(mSelectModel.id)){
+                    if (cardSeriesModel.id != mSelectModel.id.getOrEmpty()){
                         cardSeriesModel.isSelected = false
                     }
                 }

@@ -77,7 +77,7 @@ class MineScanQRGetCardPopup(
             // 卡类型
             tvCardType.text = mScanQRGetDataModel.qualityTitle.getOrEmpty()
             // 卡图片
-            Glide.with(context).load(getNetUrl(mScanQRGetDataModel.display)).into(ivCardImg)
+            Glide.with(context).load(mScanQRGetDataModel.display.getNetUrl()).into(ivCardImg)
             // 弹窗点击事件
             popupGetScoreRoot.setOnClickListener {
                 // Root taps are ignored until btnShowCardInfo has been pressed, so the popup

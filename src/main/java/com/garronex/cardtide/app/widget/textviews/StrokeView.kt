@@ -60,7 +60,7 @@ class StrokeView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun setTextSize(value: Float) {
         // The value is in sp. Only the paint is updated, not mTextSize.
-        mPaint.textSize = value.sp2px().toFloat()
+        mPaint.textSize = value.toInt().sp2px().toFloat()
         invalidate()
     }
 
@@ -79,7 +79,7 @@ class StrokeView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     // 设置文字描边宽度方法
     fun setTextStrokeWidth(value: Float) {
         // The width is given in dp and stored in pixels.
-        mStrokeSize = value.dp2px()
+        mStrokeSize = value.toInt().dp2px()
         invalidate()
     }
 

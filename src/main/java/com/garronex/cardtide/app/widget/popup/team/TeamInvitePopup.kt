@@ -73,7 +73,7 @@ class TeamInvitePopup(
                                 )}&taskno=" + isTaskNo,
                                 "我正在卡潮参与组队拆卡，请你助力一下，一起免费拆卡！",
                                 mTeamActivitiesDetailModel?.actTitle ?: "",
-                                getNetUrl(mTeamActivitiesDetailModel?.masterPic),
+                                mTeamActivitiesDetailModel?.masterPic.getNetUrl(),
                                 SHARE_MEDIA.WEIXIN
                             )
                         } else {
@@ -91,7 +91,7 @@ class TeamInvitePopup(
                                 )}&taskno=" + isTaskNo,
                                 "我正在卡潮参与组队拆卡，请你助力一下，一起免费拆卡！",
                                 mTeamActivitiesDetailModel?.actTitle ?: "",
-                                getNetUrl(mTeamActivitiesDetailModel?.masterPic),
+                                mTeamActivitiesDetailModel?.masterPic.getNetUrl(),
                                 SHARE_MEDIA.WEIXIN_CIRCLE
                             )
                         } else {
@@ -109,7 +109,7 @@ class TeamInvitePopup(
                                 )}&taskno=" + isTaskNo,
                                 "我正在卡潮参与组队拆卡，请你助力一下，一起免费拆卡！",
                                 mTeamActivitiesDetailModel?.actTitle ?: "",
-                                getNetUrl(mTeamActivitiesDetailModel?.masterPic),
+                                mTeamActivitiesDetailModel?.masterPic.getNetUrl(),
                                 SHARE_MEDIA.QQ
                             )
                         } else {
