@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,7 +37,13 @@ public final class TeamInvitePopupBinding implements ViewBinding {
   public final LinearLayout llEndRange;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final TextView rvRemaining;
+
+  @NonNull
+  public final View tlClose;
 
   @NonNull
   public final TextView tvCopy;
@@ -79,7 +86,8 @@ public final class TeamInvitePopupBinding implements ViewBinding {
 
   private TeamInvitePopupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
       @NonNull ImageView ivPurchaseEnd, @NonNull ImageView ivPurchaseWaitOpen, @NonNull LinearLayout
-      llEndRange, @NonNull TextView rvRemaining, @NonNull TextView tvCopy, @NonNull TextView tvDay,
+      llEndRange, @NonNull ProgressBar progressBar, @NonNull TextView rvRemaining,
+      @NonNull View tlClose, @NonNull TextView tvCopy, @NonNull TextView tvDay,
       @NonNull TextView tvHour, @NonNull TextView tvInviteName, @NonNull TextView tvInvitePrice,
       @NonNull TextView tvLimitedNum, @NonNull TextView tvMinutes, @NonNull TextView tvPyq, @NonNull
       TextView tvQq, @NonNull TextView tvSeconds, @NonNull TextView tvStartSaleTime, @NonNull
@@ -89,7 +97,9 @@ public final class TeamInvitePopupBinding implements ViewBinding {
     this.ivPurchaseEnd = ivPurchaseEnd;
     this.ivPurchaseWaitOpen = ivPurchaseWaitOpen;
     this.llEndRange = llEndRange;
+    this.progressBar = progressBar;
     this.rvRemaining = rvRemaining;
+    this.tlClose = tlClose;
     this.tvCopy = tvCopy;
     this.tvDay = tvDay;
     this.tvHour = tvHour;
@@ -155,9 +165,21 @@ public final class TeamInvitePopupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       id = R.id.rvRemaining;
       TextView rvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (rvRemaining == null) {
+        break missingId;
+      }
+
+      id = R.id.tlClose;
+      View tlClose = ViewBindings.findChildViewById(rootView, id);
+      if (tlClose == null) {
         break missingId;
       }
 
@@ -240,7 +262,7 @@ public final class TeamInvitePopupBinding implements ViewBinding {
       }
 
       return new TeamInvitePopupBinding((ConstraintLayout) rootView, ivClose, ivPurchaseEnd,
-          ivPurchaseWaitOpen, llEndRange, rvRemaining, tvCopy, tvDay, tvHour, tvInviteName,
+          ivPurchaseWaitOpen, llEndRange, progressBar, rvRemaining, tlClose, tvCopy, tvDay, tvHour, tvInviteName,
           tvInvitePrice, tvLimitedNum, tvMinutes, tvPyq, tvQq, tvSeconds, tvStartSaleTime,
           tvTeamCode, tvWechat);
     }

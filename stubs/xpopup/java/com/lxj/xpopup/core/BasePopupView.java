@@ -29,6 +29,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     protected ShadowBgAnimator shadowBgAnimator;
+    /** The window the popup is shown in: none here, as this stand-in draws in the activity's decor view. */
+    public android.app.Dialog dialog;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private boolean created;
     private View popupImplView;
@@ -70,6 +72,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     protected void onDismiss() {
+    }
+
+    /** Runs once the popup is destroyed (isDestroyOnDismiss), after it left the screen. */
+    protected void onDestroy() {
+    }
+
+    /** This stand-in has no animations: there is nothing to run. */
+    protected void doDismissAnimation() {
     }
 
     public BasePopupView show() {
@@ -154,6 +164,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
         onDismiss();
+        if (popupInfo != null && popupInfo.isDestroyOnDismiss) onDestroy();
         Runnable after = afterDismiss;
         afterDismiss = null;
         if (after != null) after.run();

@@ -77,7 +77,7 @@ class AuctionRecordPopup(
             }
         }
 
-        mViewModel.auctionBiddingUserLogData.apply {
+        mViewModel.getAuctionBiddingUserLogData.apply {
             // LiveData hands its current value to a new observer at once, so clearing it first
             // keeps the previous popup's list from showing; the null check below skips that
             // cleared value.

@@ -84,8 +84,8 @@ class CardManagementPopup(
         mBind.rvManagement.addItemDecoration(
             RecycleViewGridDecoration(
                 1,
-                space = 0,
-                edge = 18.dp
+                horizontalSpacing = 0,
+                verticalSpacing = 18.dp
             )
         )
 

@@ -111,7 +111,7 @@ class CardSaleShoppingPopup(
 
             mCardTradeShoppingListModel?.let { list ->
                 for (item in list) {
-                    if (item.isValid() == 0) {
+                    if (item.isValid == 0) {
                         invalidIds.add(item.id.toString())
                     }
                 }
@@ -121,9 +121,9 @@ class CardSaleShoppingPopup(
         bind.tvAllSel.clickNoRepeat {
             // The counts compare selected items with valid items only. If they differ, every valid
             // item is added; otherwise the selection is emptied.
-            if (mCardTradeShoppingListModel?.filter { it.isValid() == 1 }?.size != selectedCardList.size) {
+            if (mCardTradeShoppingListModel?.filter { it.isValid == 1 }?.size != selectedCardList.size) {
                 for (item in mCardTradeShoppingListModel!!) {
-                    if (item.isValid() == 1) {
+                    if (item.isValid == 1) {
                         selectedCardList[item.id] = item
                     }
                 }
@@ -215,7 +215,7 @@ class CardSaleShoppingPopup(
 
                         // Invalid items are dimmed and their controls hidden. The stock check and
                         // checkbox state apply only to valid items.
-                        if (model.isValid() == 0) {//失效状态
+                        if (model.isValid == 0) {//失效状态
                             rootItem.alpha = 0.5f
                             ivAdd.isEnabled = false
                             cbSel.isEnabled = false
@@ -436,7 +436,7 @@ class CardSaleShoppingPopup(
 
     //根据选中的商品数量更新全选状态
     private fun showSelectAllList() {
-        val filter = mCardTradeShoppingListModel?.filter { it.isValid() == 1 }
+        val filter = mCardTradeShoppingListModel?.filter { it.isValid == 1 }
         filter?.size.logE("TagA")
         if (filter.isNullOrEmpty()) {
             showSelectAllStatus(false)
@@ -578,7 +578,7 @@ class CardSaleShoppingPopup(
                     //选出所有有效的商品进行默认全选
                     mCardTradeShoppingListModel?.let { list ->
                         for (item in list) {
-                            if (item.isValid() == 1) {
+                            if (item.isValid == 1) {
                                 item.selectNum = item.num.getOrDefault(0)
                                 if (item.num > item.onSale) {
                                     selectedCardList.remove(item.id)

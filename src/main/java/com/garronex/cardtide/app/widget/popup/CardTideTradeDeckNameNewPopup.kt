@@ -77,7 +77,7 @@ class CardTideTradeDeckNameNewPopup @JvmOverloads constructor(
                 notifyDataSetChanged()
             }
 
-        }.setModels(mDeckNameArrList)
+        }.models = mDeckNameArrList
 
         mBind.popupMarketFilterTodayRoot.clickNoRepeat { dismiss() }
     }

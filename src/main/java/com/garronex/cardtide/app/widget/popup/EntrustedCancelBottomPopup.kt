@@ -62,12 +62,12 @@ class EntrustedCancelBottomPopup(
             "¥${
                 DoubleUtils.round(
                     DoubleUtils.sub(
-                        toSafeDouble(
+                        (
                             mEntrustOrderModel.totalAmount.getOrEmpty()
-                                .let { if (it.isEmpty() || it == "null") "0.0" else it }, 0.0
-                        ), toSafeDouble(
+                                .let { if (it.isEmpty() || it == "null") "0.0" else it }.toSafeDouble(0.0)
+                        ), (
                             mEntrustOrderModel.costAmount.getOrEmpty()
-                                .let { if (it.isEmpty() || it == "null") "0.0" else it }, 0.0
+                                .let { if (it.isEmpty() || it == "null") "0.0" else it }.toSafeDouble(0.0)
                         )
                     ), 2
                 )

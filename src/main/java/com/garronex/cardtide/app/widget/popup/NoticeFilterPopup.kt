@@ -69,7 +69,7 @@ class NoticeFilterPopup(context: Context,
                 // onBind picks colours from isSelect.
                 notifyDataSetChanged()
             }
-        }.setModels(mCardSeriesModel)
+        }.models = mCardSeriesModel
         // The column count must match grid(4) so the spacing lines up.
         mBind.rvFilter.addItemDecoration(RecycleViewGridDecoration(4, 8.dp,12.dp))
     }

@@ -47,7 +47,7 @@ class PickGoodsParcelPopup (
     private fun  initList(){
         mBind.run {
             // The list passed to the constructor is bound once, three items per row.
-            rvGoods.grid(column = 3).setup {
+            rvGoods.grid(count = 3).setup {
                 addType<PlatformSaleListModel>(R.layout.item_pick_goods_parcel)
                 onBind {
 

@@ -337,7 +337,7 @@ class PurchaseOrderNowPopup(
      * 返回数据
      */
     private fun onResult() {
-        mViewModel.getPurchaseDetailSnap(artId = artId.getOrEmpty())
+        mViewModel.getPurchaseDetailSnap(actId = artId.getOrEmpty())
         mViewModel.getPurchaseDetailSnapData.observe(this) {
             // Clearing first keeps exactly one snapshot, the latest, in the list.
             mPurchasePriceSnapShotModel.clear()

@@ -129,7 +129,7 @@ class PurchaseSelCouponPopup(
                         }
                         tvCouponName.text = name.getOrEmpty()
                         tvCouponUsable.text = "条件：满${fullAmount.getOrEmpty()}元可用"
-                        tvCouponEndTime.text = "${AppCommonExt.toDateStr(validTime)}到期"
+                        tvCouponEndTime.text = "${with(AppCommonExt) { validTime.toDateStr() }}到期"
                         if (couponIdArr.contains(id)) {
                             tvBtn.text = "取消使用"
                             tvBtn.setTextColor(this@PurchaseSelCouponPopup.getResColor(R.color.text01c1c2))
@@ -251,7 +251,7 @@ class PurchaseSelCouponPopup(
                 if (isFirst) {
                     return@observe
                 }
-                toast(it)
+                toast(it as? String)
                 couponIdArr.remove(mSelCouponId)
                 currPriceMap.remove(mSelCouponId)
                 updateUi()

@@ -25,7 +25,7 @@ internal class ScreenCaseClickAction(
         // Set before the request, which reads it as contextId.
         popup.mSelectScreenCase = model.id.getOrEmpty()
         popup.mViewModel.getTradeSeries(
-            contextId = popup.mSelectScreenCase,
+            pid = popup.mSelectScreenCase,
             level = popup.level,
             type = popup.type
         )

@@ -28,7 +28,7 @@ internal class ScreenContextClickAction(
         // Must be set before the request, which reads it as contextId.
         popup.mSelectScreenCard = model.id.getOrEmpty()
         popup.mViewModel.getTradeSeries(
-            contextId = popup.mSelectScreenCard,
+            pid = popup.mSelectScreenCard,
             level = popup.level,
             type = popup.type
         )

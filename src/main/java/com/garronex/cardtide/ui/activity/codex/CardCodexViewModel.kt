@@ -80,7 +80,7 @@ class CardCodexViewModel : BaseViewModel() {
     }
 
     //我的限定卡牌列表
-    val getMineCardLimitedData = MutableLiveData<ApiPagerResponseNew<MingBagLimitedModel?>?>()
+    val getMineCardLimitedData = MutableLiveData<ApiPagerResponseNew<MingBagLimitedModel>>()
     /**
      * Same paging rule. Changing code without a refresh continues from the previous page count.
      */

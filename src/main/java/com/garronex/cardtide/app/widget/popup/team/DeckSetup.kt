@@ -13,7 +13,7 @@ class DeckSetup(
     private val popup: TeamPlatformSaleScreenPopup,
     private val screenBinding: CardPlatformSaelScreenPopupBinding,
     private val itemBinding: ItemPlatformScreenBinding,
-) : BindingAdapter.(RecyclerView) -> Unit {
+) : (BindingAdapter, RecyclerView) -> Unit {
     /**
      * Configures a group's nested grid of decks. Every deck uses the context item layout.
      */

@@ -54,12 +54,12 @@ class TeamInvitePopup(
             tlClose.clickNoRepeat {
                 dismiss()
             }
-            arrayOf(
+            setOnclickNoRepeat(
                 tvWechat,
                 tvPyq,
                 tvQq,
                 tvCopy
-            ).setOnclickNoRepeat {
+            ) {
                 when (it.id) {
                     tvWechat.id -> {
                         // Both WeChat targets check the WeChat package; only the QQ target checks
@@ -197,7 +197,7 @@ class TeamInvitePopup(
                 tvInviteName.text = t.actTitle.getOrEmpty()
                 tvInvitePrice.text = t.price.getOrEmpty()
                 tvTeamCode.text = t.groupTitle.getOrEmpty()
-                tvStartSaleTime.text = "开售:" + AppCommonExt.toDateStr(t.beginTime)
+                tvStartSaleTime.text = "开售:" + with(AppCommonExt) { t.beginTime.toDateStr() }
                 // The limit is shown only when isLimited is exactly 1. A missing purchaseLimit
                 // displays as 0.
                 if (t.isLimited == 1) {

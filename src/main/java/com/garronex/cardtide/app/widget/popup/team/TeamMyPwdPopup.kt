@@ -53,8 +53,7 @@ class TeamMyPwdPopup(
     }
 
     private fun initList() {
-        mBind.rvMyPwd.linear().setup
-        {
+        mBind.rvMyPwd.linear().setup {
             addType<TeamMyCardPwdModel>(R.layout.item_team_my_card_pwd)
             onBind {
                 val mModel: TeamMyCardPwdModel = this.getModel()
