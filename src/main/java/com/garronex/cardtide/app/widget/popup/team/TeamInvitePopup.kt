@@ -54,12 +54,12 @@ class TeamInvitePopup(
             tlClose.clickNoRepeat {
                 dismiss()
             }
-            arrayOf(
+            setOnclickNoRepeat(
                 tvWechat,
                 tvPyq,
                 tvQq,
                 tvCopy
-            ).setOnclickNoRepeat {
+            ) {
                 when (it.id) {
                     tvWechat.id -> {
                         // Both WeChat targets check the WeChat package; only the QQ target checks
@@ -73,7 +73,7 @@ class TeamInvitePopup(
                                 )}&taskno=" + isTaskNo,
                                 "我正在卡潮参与组队拆卡，请你助力一下，一起免费拆卡！",
                                 mTeamActivitiesDetailModel?.actTitle ?: "",
-                                getNetUrl(mTeamActivitiesDetailModel?.masterPic),
+                                mTeamActivitiesDetailModel?.masterPic.getNetUrl(),
                                 SHARE_MEDIA.WEIXIN
                             )
                         } else {
@@ -91,7 +91,7 @@ class TeamInvitePopup(
                                 )}&taskno=" + isTaskNo,
                                 "我正在卡潮参与组队拆卡，请你助力一下，一起免费拆卡！",
                                 mTeamActivitiesDetailModel?.actTitle ?: "",
-                                getNetUrl(mTeamActivitiesDetailModel?.masterPic),
+                                mTeamActivitiesDetailModel?.masterPic.getNetUrl(),
                                 SHARE_MEDIA.WEIXIN_CIRCLE
                             )
                         } else {
@@ -109,7 +109,7 @@ class TeamInvitePopup(
                                 )}&taskno=" + isTaskNo,
                                 "我正在卡潮参与组队拆卡，请你助力一下，一起免费拆卡！",
                                 mTeamActivitiesDetailModel?.actTitle ?: "",
-                                getNetUrl(mTeamActivitiesDetailModel?.masterPic),
+                                mTeamActivitiesDetailModel?.masterPic.getNetUrl(),
                                 SHARE_MEDIA.QQ
                             )
                         } else {
@@ -197,7 +197,7 @@ class TeamInvitePopup(
                 tvInviteName.text = t.actTitle.getOrEmpty()
                 tvInvitePrice.text = t.price.getOrEmpty()
                 tvTeamCode.text = t.groupTitle.getOrEmpty()
-                tvStartSaleTime.text = "开售:" + AppCommonExt.toDateStr(t.beginTime)
+                tvStartSaleTime.text = "开售:" + with(AppCommonExt) { t.beginTime.toDateStr() }
                 // The limit is shown only when isLimited is exactly 1. A missing purchaseLimit
                 // displays as 0.
                 if (t.isLimited == 1) {
