@@ -55,9 +55,9 @@ class InstantlyInviteActivity : BaseViewActivity<InviteViewModel, ActivityInstan
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBind.tvInviteCode.text = getOrEmpty(inviteCode)
-        mBind.tvUserName.text = getOrEmpty(inViteName)
-        Glide.with(this).load(getNetUrl(inViteAvatar)).placeholder(R.drawable.ct_ic_head_img_temp).into(mBind.ivAvatar)
+        mBind.tvInviteCode.text = inviteCode.getOrEmpty()
+        mBind.tvUserName.text = inViteName.getOrEmpty()
+        Glide.with(this).load(inViteAvatar.getNetUrl()).placeholder(R.drawable.ct_ic_head_img_temp).into(mBind.ivAvatar)
         // Draws a 300×300 pixel code with the highest ("H") error correction level and no margin.
         createQRCodeBitmap(imhUrl, 300, 300, "UTF-8", "H", "", mBind.flInviteFriendsCodeImg)
 
@@ -160,7 +160,7 @@ class InstantlyInviteActivity : BaseViewActivity<InviteViewModel, ActivityInstan
             try {
                 // The current time is used in the file name so repeated saves get distinct names.
                 // Only IOException is reported as a failure.
-                logI("已保存=========" + saveToAlbum(bmp, getAppContext(), "code" + AppCommonExt.curTime + ".png"),"saveViewAsBitmap")
+                logI("已保存=========" + saveToAlbum(bmp, getAppContext(), "code" + AppCommonExt.getCurTime() + ".png"),"saveViewAsBitmap")
                 toast("已保存到相册")
             } catch (e: IOException) {
                 toast("保存失败")

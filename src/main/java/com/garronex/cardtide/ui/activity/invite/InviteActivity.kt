@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.drake.brv.PageRefreshLayout
@@ -11,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.base.BaseViewActivity
 import com.garronex.cardtide.app.ext.AppCommonExt
+import com.garronex.cardtide.app.ext.AppCommonExt.toDateStr
 import com.garronex.cardtide.app.ext.getNetUrl
 import com.garronex.cardtide.app.util.Tools
 import com.garronex.cardtide.data.response.InviteListModel
@@ -54,7 +56,7 @@ class InviteActivity : BaseViewActivity<InviteViewModel, ActivityInviteBinding>(
                 val mBind = getBinding<ItemInviteListBinding>()
                 mBind.apply {
                     tvNikeName.text = rebateModel.mobile.getOrEmpty()
-                    tvTime.text = AppCommonExt.toDateStr(rebateModel.createTime)
+                    tvTime.text = rebateModel.createTime.toDateStr()
                     Glide.with(this@InviteActivity).load(rebateModel.avatar.getNetUrl())
                         .placeholder(R.drawable.ct_ic_head_img_temp)
                         .into(ivAvatar)

@@ -122,7 +122,7 @@ class MerchantActivity :
                         mBind.tvAddress
                             .text = "${mMerchantShopInfoModel?.provinceName} ${mMerchantShopInfoModel?.cityName} ${mMerchantShopInfoModel?.areaName}" //地址
                         mBind.tvAddressDetail
-                            .text = mMerchantShopInfoModel?.address.getOrEmpty() //详细地址
+                            .setText(mMerchantShopInfoModel?.address.getOrEmpty()) //详细地址
                         // Seeded from the stored shop so that resubmitting without reopening the
                         // picker still sends the previous region.
                         mProvince = mMerchantShopInfoModel?.provinceName.getOrEmpty()

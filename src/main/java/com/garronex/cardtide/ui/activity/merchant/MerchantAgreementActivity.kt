@@ -40,7 +40,7 @@ class MerchantAgreementActivity :
     override fun onBindViewClick() {
         super.onBindViewClick()
         mBind.apply {
-            arrayOf(ivBack, tvCancel,tvConfirm).setOnclickNoRepeat {
+            setOnclickNoRepeat(ivBack, tvCancel,tvConfirm) {
                 when (it.id) {
                     // Back finishes without setResult, unlike cancel and confirm.
                     ivBack.id -> {

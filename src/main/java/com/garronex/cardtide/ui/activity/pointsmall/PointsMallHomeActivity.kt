@@ -70,13 +70,13 @@ class PointsMallHomeActivity : BaseViewActivity<PointsMallViewModel, ActivityPoi
         mBind.ivPointsMallLogo1.apply {
             setScaleMode(1)
             path = "assets://pag/pag_points_mall_hand.pag"
-            repeatCount = -1
+            setRepeatCount(-1)
             play()
         }
         mBind.ivPointsMallLogo2.apply {
             setScaleMode(1)
             path = "assets://pag/pag_points_mall_score_icon.pag"
-            repeatCount = -1
+            setRepeatCount(-1)
             play()
         }
         mBind.rvPointsMallProduct.grid(2).setup {
@@ -136,7 +136,7 @@ class PointsMallHomeActivity : BaseViewActivity<PointsMallViewModel, ActivityPoi
                 mViewModel.pointsMallCreate(itemModel.id.getOrEmpty(), addressId, num, mRemark)
             }) {
             // Pick a delivery address; the result arrives in onActivityResult
-            this.toStartActivity(CardAddressActivity::class.java, 101, bundle = Bundle().apply {
+            toStartActivity(this, CardAddressActivity::class.java, 101, bundle = Bundle().apply {
                 putString("type", "选择")
                 putString("mecAdAddress", defaultAddress)
                 putString("mecAdInfo", defaultAddressInfo)

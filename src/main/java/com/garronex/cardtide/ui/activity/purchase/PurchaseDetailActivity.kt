@@ -11,6 +11,7 @@ import com.lxj.xpopup.XPopup
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.base.BaseViewActivity
 import com.garronex.cardtide.app.ext.*
+import com.garronex.cardtide.app.ext.AppCommonExt.toDateStr
 import com.garronex.cardtide.app.util.AppDataStore
 import com.garronex.cardtide.app.util.DoubleUtils
 import com.garronex.cardtide.app.widget.dialog.CardConfirmDialog
@@ -29,6 +30,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.listener.OnPageChangeListener
 import my.ktx.helper.ext.*
+import my.ktx.helper.ext.grid
 import my.ktx.helper.net.LoadStatusEntity
 import my.ktx.helper.util.CurrTimeUtil
 import my.ktx.helper.util.UserDataStore
@@ -76,7 +78,7 @@ class PurchaseDetailActivity : BaseViewActivity<PurchaseViewModel, ActivityPurch
         mBind.apply {
             // A true event closes the order popup if one is showing.
             LiveDataEvent.refreshPurchaseDialog.observe(this@PurchaseDetailActivity) {
-                if (it) {
+                if (it == true) {
                     mPurchaseOrderNowPopup?.dismiss()
                 }
             }
@@ -94,7 +96,7 @@ class PurchaseDetailActivity : BaseViewActivity<PurchaseViewModel, ActivityPurch
                 // The number animation runs only on the first detail result, not on every resume
                 // or pull-to-refresh.
                 if (isStart) {
-                    dnView.text = it.randomTotal.toSafeInt().toString()
+                    dnView.setText(it.randomTotal.toSafeInt().toString())
                     dnView.start()
                     isStart = false
                 }
@@ -278,9 +280,9 @@ class PurchaseDetailActivity : BaseViewActivity<PurchaseViewModel, ActivityPurch
 
     private fun showHuiPayDialog(amount: String) {
         CardConfirmDialog().title("续费提醒")
-            .message("尊敬的客户您好，为了保障您能正常使用汇付钱包，请提前缴纳钱包开户费用$amount元，该费用为汇付收取。")
-            .positive(getResString(this@PurchaseDetailActivity, R.string.wallet_go_renewal))
-            .negative(getResString(this@PurchaseDetailActivity, R.string.common_i_know))
+            .message("尊敬的客户您好，为了保障您能正常使用汇付钱包，请提前缴纳钱包开户费用${amount}元，该费用为汇付收取。")
+            .positive(getResString(R.string.wallet_go_renewal))
+            .negative(getResString(R.string.common_i_know))
             .positiveClick {
                 this@PurchaseDetailActivity.showLoadingExt("加载中，请稍后...")
                 // The fee amount is kept while the order id is requested.
@@ -328,7 +330,7 @@ class PurchaseDetailActivity : BaseViewActivity<PurchaseViewModel, ActivityPurch
                 llEndRange.gone()
                 tvBuy.text = "已结束"
                 tvBuy.isEnabled = false
-                tvBuy.background = getResDrawable(this@PurchaseDetailActivity, R.drawable.shape_round_8001c1c2_12)
+                tvBuy.background = getResDrawable(R.drawable.shape_round_8001c1c2_12)
             } else {
                 isEnd = true
                 ivPurchaseEnd.gone()
@@ -336,7 +338,7 @@ class PurchaseDetailActivity : BaseViewActivity<PurchaseViewModel, ActivityPurch
                 llEndRange.visible()
                 tvBuy.text = "立即购买"
                 tvBuy.isEnabled = true
-                tvBuy.background = getResDrawable(this@PurchaseDetailActivity, R.drawable.shape_round_01c1c2_12)
+                tvBuy.background = getResDrawable(R.drawable.shape_round_01c1c2_12)
                 // Ticks every 1000 ms across the day, hour, minute and second views.
                 mPurChaseCountDownTimerUtils = PurChaseCountDownTimerUtils(tvDay, tvHour, tvMinutes, tvSeconds, dif, 1000) { isFinished ->
                     if (isFinished) {

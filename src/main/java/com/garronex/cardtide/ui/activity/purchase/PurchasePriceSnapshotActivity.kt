@@ -36,7 +36,7 @@ class PurchasePriceSnapshotActivity : BaseViewActivity<PurchaseViewModel, Activi
             finish()
         }
         mBind.tvGoodsPrice.text =
-            "${getOrEmpty(mPurchaseOrderDetailModel?.totalFee)}元".replaceSpan("元") {
+            "${mPurchaseOrderDetailModel?.totalFee.getOrEmpty()}元".replaceSpan("元") {
                 HighlightSpan(getResColor(R.color.text222222))
             }.replaceSpan("元") { AbsoluteSizeSpan(12, true) }
         initList()
@@ -49,13 +49,13 @@ class PurchasePriceSnapshotActivity : BaseViewActivity<PurchaseViewModel, Activi
                 val model = getModel<PurchasePriceSnapShotModel.PurchasePriceLadder>()
                 val bind = getBinding<ItemPurchaseOrderNowBinding>()
                 bind.tvNum.text = "${model.min}-${model.max}"
-                bind.tvPrice.text = getOrEmpty(model.price)
+                bind.tvPrice.text = model.price.getOrEmpty()
                 // "1000000" is the marker written in onRequestSuccess for a tier with no max, so
                 // both strings must stay equal.
                 if (model.max == "1000000") {
                     bind.tvNum.text = "${model.min}-上限"
                 }
-                bind.tvTotal.text = getOrEmpty(model.amount)
+                bind.tvTotal.text = model.amount.getOrEmpty()
                 // With no extra, only num is shown. With num 0, only extra is shown. Otherwise
                 // "num+extra" is shown and only "+extra" is highlighted, e.g. 5 and 2 give "5+2".
                 if (model.extra == 0) {
@@ -106,7 +106,7 @@ class PurchasePriceSnapshotActivity : BaseViewActivity<PurchaseViewModel, Activi
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen refetches the snapshot.
-        mViewModel.getPurchaseDetailSnap(getOrEmpty(mPurchaseOrderDetailModel?.orderSn))
+        mViewModel.getPurchaseDetailSnap(mPurchaseOrderDetailModel?.orderSn.getOrEmpty())
         ImmersionBar.with(this).navigationBarColor(R.color.bgffffff).statusBarDarkFont(true, 0.2f)
             .init()
     }

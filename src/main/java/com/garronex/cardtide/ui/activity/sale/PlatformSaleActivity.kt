@@ -39,7 +39,7 @@ class PlatformSaleActivity : BaseViewActivity<PlatformSaleViewModel, ActivityPla
 
         // Falls back to 1 when the extra or the extras bundle is missing.
         type = intent.extras?.getInt("type", 1) ?: 1
-        isFreeMarket = intent.extras?.getBoolean("isFreeMarket").orDefault
+        isFreeMarket = intent.extras?.getBoolean("isFreeMarket").getOrDefault()
 
         initVp()
         initList()

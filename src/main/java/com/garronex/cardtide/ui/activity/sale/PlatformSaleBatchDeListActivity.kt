@@ -165,14 +165,14 @@ class PlatformSaleBatchDeListActivity :
             onBind {
                 val model = getModel<PlatformSaleListModel>()
                 val mBind = getBinding<ItemCardSaleShoppingBinding>()
-                mBind.tvShoppingName.setText(getOrEmpty(model.cardTitle))
+                mBind.tvShoppingName.setText(model.cardTitle.getOrEmpty())
                 mBind.tvShoppingType.setText(
-                    (getOrEmpty(model.cardCode) + " " + getOrEmpty(model.qualityTitle)).replaceSpan(
-                        " " + getOrEmpty(model.qualityTitle)
+                    (model.cardCode.getOrEmpty() + " " + model.qualityTitle.getOrEmpty()).replaceSpan(
+                        " " + model.qualityTitle.getOrEmpty()
                     ) {
                         HighlightSpan(getResColor(R.color.text222222))
                     })
-                mBind.tvShopType.setText(getOrEmpty(model.seriesTitle))
+                mBind.tvShopType.setText(model.seriesTitle.getOrEmpty())
                 mBind.tvShoppingPrice.setText("¥${model.price}".replaceSpan("¥") {
                     AbsoluteSizeSpan(12, true)
                 })
@@ -181,7 +181,7 @@ class PlatformSaleBatchDeListActivity :
                     .placeholder(R.drawable.card_img_temp)
                     .into(mBind.ivShopping)
                 if (model.limitedNumber == 1) {
-                    mBind.tvCodeNum.setText(getOrEmpty(model.limitedCardCode))
+                    mBind.tvCodeNum.setText(model.limitedCardCode.getOrEmpty())
                     mBind.tvCodeNum.visible()
                 } else {
                     mBind.tvCodeNum.inVisible()
@@ -193,15 +193,15 @@ class PlatformSaleBatchDeListActivity :
                 mBind.cbSel.isChecked = selectedCardList.containsKey(modelPosition)
                 mBind.ivAdd.showAddAndMinus(
                     mBind.ivMinus,
-                    getOrDefault(model.total, 0),
-                    getOrDefault(model.selectNum, 0)
+                    model.total.getOrDefault(0),
+                    model.selectNum.getOrDefault(0)
                 )
                 // Drop the watcher left over from the previous binding of this recycled view
                 if (mBind.etSelNum.tag != null) {
                     mBind.etSelNum.removeTextChangedListener((mBind.etSelNum.tag) as SimpleTextWatcher)
                 }
                 // The text is set before the new watcher is attached, so it cannot trigger one.
-                mBind.etSelNum.setText(getOrDefault(model.selectNum, 0).toString())
+                mBind.etSelNum.setText(model.selectNum.getOrDefault(0).toString())
                 // Focus is cleared so that the setText calls below and in the +/- handlers skip
                 // the watcher body, which only runs while the field has focus.
                 mBind.etSelNum.clearFocus()
@@ -216,13 +216,13 @@ class PlatformSaleBatchDeListActivity :
                                 selectedCardList.remove(modelPosition)
                             } else {
                                 val text = mBind.etSelNum.text
-                                val safeInt = toSafeInt(text.toString(), 0)
+                                val safeInt = text.toString().toSafeInt(0)
                                 // Typed quantities are capped at stock. With total 3, typing "5"
                                 // stores 3 and rewrites the field. That rewrite re-enters this
                                 // watcher while focused, and it then keeps 3.
-                                if (safeInt > getOrDefault(model.total, 0)) {
-                                    model.selectNum = getOrDefault(model.total, 0)
-                                    mBind.etSelNum.setText(getOrDefault(model.total, 0).toString())
+                                if (safeInt > model.total.getOrDefault(0)) {
+                                    model.selectNum = model.total.getOrDefault(0)
+                                    mBind.etSelNum.setText(model.total.getOrDefault(0).toString())
                                 } else {
                                     model.selectNum = safeInt
                                 }
@@ -235,8 +235,8 @@ class PlatformSaleBatchDeListActivity :
                             getSelLongNum()
                             mBind.ivAdd.showAddAndMinus(
                                 mBind.ivMinus,
-                                getOrDefault(model.total, 0),
-                                getOrDefault(model.selectNum, 0)
+                                model.total.getOrDefault(0),
+                                model.selectNum.getOrDefault(0)
                             )
                         }
                     }
@@ -250,7 +250,7 @@ class PlatformSaleBatchDeListActivity :
                     // Focus is cleared first so the setText below bypasses the text watcher.
                     mBind.etSelNum.clearFocus()
                     hideSoftInput(mBind.etSelNum)
-                    var selNum = getOrDefault(model.selectNum, 0)
+                    var selNum = model.selectNum.getOrDefault(0)
                     // The quantity never drops below 0.
                     if (selNum > 0) {
                         selNum -= 1
@@ -262,17 +262,17 @@ class PlatformSaleBatchDeListActivity :
                         mBind.etSelNum.setText("$selNum")
                         mBind.ivAdd.showAddAndMinus(
                             mBind.ivMinus,
-                            getOrDefault(model.total, 0),
-                            getOrDefault(model.selectNum, 0)
+                            model.total.getOrDefault(0),
+                            model.selectNum.getOrDefault(0)
                         )
                     }
                 }
                 mBind.ivAdd.setOnClickListener {
                     mBind.etSelNum.clearFocus()
                     hideSoftInput(mBind.etSelNum)
-                    var selNum = getOrDefault(model.selectNum, 0)
+                    var selNum = model.selectNum.getOrDefault(0)
                     // The quantity never rises above stock.
-                    if (selNum < getOrDefault(model.total, 0)) {
+                    if (selNum < model.total.getOrDefault(0)) {
                         selNum += 1
                         model.selectNum = selNum
                         if (selectedCardList.containsKey(modelPosition)) {
@@ -282,8 +282,8 @@ class PlatformSaleBatchDeListActivity :
                         mBind.etSelNum.setText("$selNum")
                         mBind.ivAdd.showAddAndMinus(
                             mBind.ivMinus,
-                            getOrDefault(model.total, 0),
-                            getOrDefault(model.selectNum, 0)
+                            model.total.getOrDefault(0),
+                            model.selectNum.getOrDefault(0)
                         )
                     }
                 }
@@ -365,7 +365,7 @@ class PlatformSaleBatchDeListActivity :
     fun getSelLongNum() {
         mSelNum = INITIAL_VALUE
         selectedCardList.values.forEach {
-            mSelNum += getOrDefault(it.selectNum, 0)
+            mSelNum += it.selectNum.getOrDefault(0)
         }
         logE(mSelNum, "TagA")
         mBind.tvSelNum.setText(mSelNum.toString())

@@ -453,7 +453,7 @@ class PlatformSaleDetailListingActivity :BaseViewActivity<PlatformSaleViewModel,
                 toStartActivity(CommonWebActivity::class.java, Bundle().apply {
                     putString(
                         "url",
-                        "${url}?token=${UserDataStore.getData("token", "")}&cardtide_t=${AppCommonExt.curTime}"
+                        "${url}?token=${UserDataStore.getData("token", "")}&cardtide_t=${AppCommonExt.getCurTime()}"
                     )
                     putString("type_key", "hui_pay")
                     // Uses the first electronic entry, the same one the URL came from.

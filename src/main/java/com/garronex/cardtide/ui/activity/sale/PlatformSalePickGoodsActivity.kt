@@ -208,11 +208,11 @@ class PlatformSalePickGoodsActivity :
   private fun showSelectAllStatus(isSelected: Boolean) {
     if (isSelected) {
       mBind.tvAllSel.showCompoundDrawables(
-          16.getDp, 16.getDp, right = getResDrawable(R.drawable.ct_ic_address_check)
+          16.getDp, 16.getDp, mRightDrawable = getResDrawable(R.drawable.ct_ic_address_check)
       )
     } else {
       mBind.tvAllSel.showCompoundDrawables(
-          16.getDp, 16.getDp, right = getResDrawable(R.drawable.ct_ic_address_uncheck)
+          16.getDp, 16.getDp, mRightDrawable = getResDrawable(R.drawable.ct_ic_address_uncheck)
       )
     }
   }
@@ -260,21 +260,21 @@ class PlatformSalePickGoodsActivity :
         val model: PlatformSaleListModel = getModel()
         val mBinding = getBinding<ItemCardSalePickGoodsBinding>()
         //卡牌名称
-        mBinding.tvShoppingName.text = getOrEmpty(model.cardTitle)
+        mBinding.tvShoppingName.text = model.cardTitle.getOrEmpty()
         mBinding.tvShoppingType.text =
-          "${getOrEmpty(model.cardCode)} ${getOrEmpty(model.qualityTitle)}".replaceSpan(
-            " ${getOrEmpty(model.qualityTitle)}"
+          "${model.cardCode.getOrEmpty()} ${model.qualityTitle.getOrEmpty()}".replaceSpan(
+            " ${model.qualityTitle.getOrEmpty()}"
           ) { HighlightSpan(getResColor(R.color.text222222)) }
         //系列
-        mBinding.tvShopType.text = getOrEmpty(model.seriesTitle)
+        mBinding.tvShopType.text = model.seriesTitle.getOrEmpty()
         //商品数量
-        mBinding.tvNum.text = "x${getOrDefault(model.total, 0)}"
+        mBinding.tvNum.text = "x${model.total.getOrDefault(0)}"
         //商品图片
-        Glide.with(this@PlatformSalePickGoodsActivity).load(getNetUrl(model.display))
+        Glide.with(this@PlatformSalePickGoodsActivity).load(model.display.getNetUrl())
           .placeholder(R.drawable.card_img_temp).into(mBinding.ivShopping)
         //编码限制
         if (model.limitedNumber == 1) {
-          mBinding.tvCodeNum.text = getOrEmpty(model.limitedCardCode)
+          mBinding.tvCodeNum.text = model.limitedCardCode.getOrEmpty()
           mBinding.tvCodeNum.visible()
         } else {
           mBinding.tvCodeNum.gone()
@@ -284,8 +284,8 @@ class PlatformSalePickGoodsActivity :
         showAddAndMinus(
           mBinding.ivAdd,
           mBinding.ivMinus,
-          getOrDefault(model.total, 0),
-          getOrDefault(model.selectNum, 0)
+          model.total.getOrDefault(0),
+          model.selectNum.getOrDefault(0)
         )
 
         // Recycled rows keep the previous watcher in the tag. It must be detached before setText,
@@ -293,7 +293,7 @@ class PlatformSalePickGoodsActivity :
         if (mBinding.etSelNum.tag != null) {
           mBinding.etSelNum.removeTextChangedListener(mBinding.etSelNum.tag as SimpleTextWatcher)
         }
-        mBinding.etSelNum.setText(getOrDefault(model.selectNum, 0).toString())
+        mBinding.etSelNum.setText(model.selectNum.getOrDefault(0).toString())
         mBinding.etSelNum.clearFocus()
         //编辑框
         object : SimpleTextWatcher() {
@@ -311,9 +311,9 @@ class PlatformSalePickGoodsActivity :
                 val toInt = mBinding.etSelNum.text.toString().toSafeInt(0)
                 // Input above stock is clamped. With total 3, typing 7 shows 3. The setText here
                 // fires this watcher again with 3, which stores 3.
-                if (toInt > getOrDefault(model.total, 0)) {
-                  model.selectNum = getOrDefault(model.total, 0)
-                  mBinding.etSelNum.setText(getOrDefault(model.total, 0).toString())
+                if (toInt > model.total.getOrDefault(0)) {
+                  model.selectNum = model.total.getOrDefault(0)
+                  mBinding.etSelNum.setText(model.total.getOrDefault(0).toString())
                   mSelTradeDetailList[modelPosition] = model
                 } else {
                   model.selectNum = toInt
@@ -323,7 +323,7 @@ class PlatformSalePickGoodsActivity :
 
               getSelLongNum()
               showAddAndMinus(
-                mBinding.ivAdd, mBinding.ivMinus, getOrDefault(model.total, 0), getOrDefault(model.selectNum, 0)
+                mBinding.ivAdd, mBinding.ivMinus, model.total.getOrDefault(0), model.selectNum.getOrDefault(0)
               )
             }
           }
@@ -338,7 +338,7 @@ class PlatformSalePickGoodsActivity :
           hideSoftInput(mBinding.etSelNum)
           // Clearing focus first keeps the setText below from reaching the watcher's focus-gated
           // branch.
-          val pos = getOrDefault(model.selectNum, 0)
+          val pos = model.selectNum.getOrDefault(0)
           if (pos > 0) {
             model.selectNum = pos - 1
             mBinding.etSelNum.setText(model.selectNum.toString())
@@ -352,8 +352,8 @@ class PlatformSalePickGoodsActivity :
             showAddAndMinus(
               mBinding.ivAdd,
               mBinding.ivMinus,
-              getOrDefault(model.total, 0),
-              getOrDefault(model.selectNum, 0)
+              model.total.getOrDefault(0),
+              model.selectNum.getOrDefault(0)
             )
           }
         }
@@ -361,8 +361,8 @@ class PlatformSalePickGoodsActivity :
         mBinding.ivAdd.setOnClickListener {
           mBinding.etSelNum.clearFocus()
           hideSoftInput(mBinding.etSelNum)
-          val pos = getOrDefault(model.selectNum, 0)
-          if (pos < getOrDefault(model.total, 0)) {
+          val pos = model.selectNum.getOrDefault(0)
+          if (pos < model.total.getOrDefault(0)) {
             model.selectNum = pos + 1
             mSelTradeDetailList[modelPosition] = model
             mBinding.etSelNum.setText(model.selectNum.toString())
@@ -371,8 +371,8 @@ class PlatformSalePickGoodsActivity :
             showAddAndMinus(
               mBinding.ivAdd,
               mBinding.ivMinus,
-              getOrDefault(model.total, 0),
-              getOrDefault(model.selectNum, 0)
+              model.total.getOrDefault(0),
+              model.selectNum.getOrDefault(0)
             )
           }
         }

@@ -237,11 +237,11 @@ class CardSaleCalenderActivity :
                 // dismissed by the getCardSaleCalenderData observer.
                 mViewModel.getCardSaleCalender(true, isYear.toString(), isMonthId.toString())
                 showLoadingExt("数据加载中...")
-                mBind.rvMonth.toPosition(this@CardSaleCalenderActivity, modelPosition, modelCount)
+                toPosition(mBind.rvMonth, this@CardSaleCalenderActivity, modelPosition, modelCount)
                 notifyDataSetChanged()
             }
 
-        }.setModels(list)
+        }.models = list
 
 
     }

@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.base.BaseViewActivity
 import com.garronex.cardtide.app.ext.AppCommonExt
+import com.garronex.cardtide.app.ext.AppCommonExt.initCtBack
 import com.garronex.cardtide.app.ext.getNetUrl
 import com.garronex.cardtide.app.util.DoubleUtils
 import com.garronex.cardtide.app.util.pay.AliPayObserver
@@ -74,7 +75,7 @@ class TeamConfirmActivity : BaseViewActivity<TeamViewModel, ActivityTeamConfirmB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        AppCommonExt.initCtBack(mToolbar, "确认订单", true) {
+        mToolbar.initCtBack("确认订单", true) {
             finish()
         }
         initShowUI()
@@ -397,7 +398,7 @@ class TeamConfirmActivity : BaseViewActivity<TeamViewModel, ActivityTeamConfirmB
      */
     private fun sendHandlerOrderPay(orderInfo: String) {
         AlipayTools(this).pay(orderInfo, object : AliPayObserver {
-            override fun onChanged(data: PayStatusData) {
+            override fun onChanged(data: PayStatusData?) {
                 super.onChanged(data)
             }
 

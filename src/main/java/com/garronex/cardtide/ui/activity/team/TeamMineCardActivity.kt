@@ -71,7 +71,7 @@ class TeamMineCardActivity : BaseViewActivity<TeamViewModel, ActivityTeamMineCar
     private fun initRefresh() {
         mBind.mPageRefresh.apply {
             setEmptyLayout(R.layout.ct_layout_empty)
-            enableLoadMore = true
+            setEnableLoadMore(true)
             onRefresh {
                 mViewModel.getTeamReport(true, showType, mBind.etSearch.text.toString(), actId)
             }
@@ -133,22 +133,22 @@ class TeamMineCardActivity : BaseViewActivity<TeamViewModel, ActivityTeamMineCar
             onBind {
                 val itemDatas = getModel<TeamReportModel>()
                 val itemBind = getBinding<ItemTeamMineCardBinding>()
-                itemBind.tvMineCardName.text = getOrEmpty(itemDatas.nickname)
+                itemBind.tvMineCardName.text = itemDatas.nickname.getOrEmpty()
                 // Item text follows showType at bind time. Tabs "1" and "2" show kamilId and
                 // secret separated by a space, and tab "3" shows only secret.
                 when(showType){
                     "1","2" -> {
-                        itemBind.tvMineCardContent.text = itemDatas.kamilId+" "+itemDatas.secret
+                        itemBind.tvMineCardContent.text = itemDatas.kamilId?.toString().orEmpty()+" "+itemDatas.secret
                     }
                     "3" -> {
-                        itemBind.tvMineCardContent.text = getOrEmpty(itemDatas.secret)
+                        itemBind.tvMineCardContent.text = itemDatas.secret.getOrEmpty()
                     }
                 }
                 itemBind.tvCreateTime.text = itemDatas.createTime.toDateStr()
 
                 // The placeholder stays visible until the remote image loads.
-                Glide.with(this@TeamMineCardActivity).load(getNetUrl(itemDatas.avatar)).placeholder(R.drawable.ct_ic_head_img_temp).into(itemBind.ivMineCardAvatar)
-                Glide.with(this@TeamMineCardActivity).load(getNetUrl(itemDatas.display)).placeholder(R.drawable.ct_ic_head_img_temp).into(itemBind.ivMineCard)
+                Glide.with(this@TeamMineCardActivity).load(itemDatas.avatar.getNetUrl()).placeholder(R.drawable.ct_ic_head_img_temp).into(itemBind.ivMineCardAvatar)
+                Glide.with(this@TeamMineCardActivity).load(itemDatas.display.getNetUrl()).placeholder(R.drawable.ct_ic_head_img_temp).into(itemBind.ivMineCard)
 
             }
         }

@@ -77,7 +77,7 @@ class TeamMyCardPwdActivity : BaseViewActivity<TeamViewModel, ActivityTeamMyCard
       onBind {
         val model = getModel<TeamMyCardPwdModel>()
         val viewBind = getBinding<ItemTeamMyCardPwdBinding>()
-        viewBind.tvMyCardName.text = model.kamilId + " " + model.secret.getOrEmpty()
+        viewBind.tvMyCardName.text = model.kamilId.toString() + " " + model.secret.getOrEmpty()
         Glide.with(this@TeamMyCardPwdActivity).load(model.display.getNetUrl())
           .placeholder(R.drawable.card_img_temp)
           .into(viewBind.ivRule)

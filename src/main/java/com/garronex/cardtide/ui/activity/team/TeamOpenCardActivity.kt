@@ -186,7 +186,7 @@ class TeamOpenCardActivity : BaseViewActivity<TeamViewModel, ActivityTeamOpenCar
             getTeamActivitiesDetailData.observe(this@TeamOpenCardActivity) { data ->
                 with(mBind) {
                     Glide.with(this@TeamOpenCardActivity)
-                        .load(getNetUrl(data.cardBack))
+                        .load(data.cardBack.getNetUrl())
                         .placeholder(R.drawable.card_img_temp)
                         .into(ivProductImg)
                 }

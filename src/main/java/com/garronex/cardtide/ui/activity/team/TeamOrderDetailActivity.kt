@@ -288,7 +288,7 @@ class TeamOrderDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamOrde
 
     private fun sendHandlerOrderPay(orderInfo: String) {
         AlipayTools(this).pay(orderInfo, object : AliPayObserver {
-            override fun onChanged(data: PayStatusData) {
+            override fun onChanged(data: PayStatusData?) {
                 super.onChanged(data)
             }
 

@@ -88,7 +88,7 @@ class TeamPickupActivity :
         val radius = 25f
 
         //set background, if your root layout doesn't have one
-        val windowBackground = getResDrawable(this, R.drawable.shape_80ffffff_ffffff_1)
+        val windowBackground = getResDrawable(R.drawable.shape_80ffffff_ffffff_1)
 
         mBlurView.setupWith(mBlurView, RenderScriptBlur(this))
             .setFrameClearDrawable(windowBackground)
@@ -254,14 +254,12 @@ class TeamPickupActivity :
         if (isSelected) {
             getMBind().tvAllSel.showCompoundDrawables(
                 getDp(16), getDp(16), null, getResDrawable(
-                    this,
                     R.drawable.ct_ic_address_check
                 ), null, null
             )
         } else {
             getMBind().tvAllSel.showCompoundDrawables(
                 getDp(16), getDp(16), null, getResDrawable(
-                    this,
                     R.drawable.ct_ic_address_uncheck
                 ), null, null
             )
@@ -304,7 +302,7 @@ class TeamPickupActivity :
                     binding.tvNum.text =
                         "x${model.total.getOrDefault(0)}"
                     Glide.with(this@TeamPickupActivity)
-                        .load(getNetUrl(model.display))
+                        .load(model.display.getNetUrl())
                         .placeholder(R.drawable.card_img_temp)
                         .into(binding.ivShopping)
                     //编码卡标签

@@ -63,18 +63,18 @@ class TeamPwdListActivity : BaseViewActivity<TeamViewModel, ActivityTeamPwdListB
                     // search box, even if it was never submitted with the search key.
                     tvPre.id -> {
                         mViewModel.getTeamCardPwdList(
-                            refresh = false,
-                            first = true,
-                            keyword = etSearch.text.toString(),
+                            isSearch = false,
+                            isRefresh = true,
+                            keyWord = etSearch.text.toString(),
                             actId = actId
                         )
                     }
 
                     tvNext.id -> {
                         mViewModel.getTeamCardPwdList(
-                            refresh = false,
-                            first = false,
-                            keyword = etSearch.text.toString(),
+                            isSearch = false,
+                            isRefresh = false,
+                            keyWord = etSearch.text.toString(),
                             actId = actId
                         )
                     }
@@ -84,9 +84,9 @@ class TeamPwdListActivity : BaseViewActivity<TeamViewModel, ActivityTeamPwdListB
                         // is always the empty string.
                         etSearch.setText("")
                         mViewModel.getTeamCardPwdList(
-                            refresh = true,
-                            first = true,
-                            keyword = etSearch.text.toString(),
+                            isSearch = true,
+                            isRefresh = true,
+                            keyWord = etSearch.text.toString(),
                             actId = actId
                         )
                     }
@@ -114,9 +114,9 @@ class TeamPwdListActivity : BaseViewActivity<TeamViewModel, ActivityTeamPwdListB
         mBind.etSearch.setOnEditorActionListener { view, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 mViewModel.getTeamCardPwdList(
-                    refresh = true,
-                    first = true,
-                    keyword = mBind.etSearch.text.toString(),
+                    isSearch = true,
+                    isRefresh = true,
+                    keyWord = mBind.etSearch.text.toString(),
                     actId = actId
                 )
             }
@@ -136,9 +136,9 @@ class TeamPwdListActivity : BaseViewActivity<TeamViewModel, ActivityTeamPwdListB
             // The first load goes out with refresh = false, so the tvPre state on screen comes
             // from the non-refresh branch of showPreAndNext.
             mViewModel.getTeamCardPwdList(
-                refresh = false,
-                first = true,
-                keyword = mBind.etSearch.text.toString(),
+                isSearch = false,
+                isRefresh = true,
+                keyWord = mBind.etSearch.text.toString(),
                 actId = actId
             )
         }

@@ -115,7 +115,7 @@ class TeamViewModel : BaseViewModel() {
 
     //region-----团队卡片-我的卡密报表列表-----
     val getTeamReportData = MutableLiveData<ApiPagerResponseNew<TeamReportModel>>()
-    private var getTeamReportPage = 1
+    var getTeamReportPage = 1
         get() = field
         set(value) {
             field = value
@@ -157,7 +157,7 @@ class TeamViewModel : BaseViewModel() {
 
     //region-----团队提货订单列表-----
     val getTeamOrderListData = MutableLiveData<ApiPagerResponseNew<TeamOrderListModel>>()
-    private var getTeamOrderListPage = 1
+    var getTeamOrderListPage = 1
         get() = field
         set(value) {
             field = value
@@ -221,7 +221,7 @@ class TeamViewModel : BaseViewModel() {
 
     //region-----团队交易列表-----
     val getTeamGroupListData = MutableLiveData<ApiPagerResponseNew<TeamGroupIndexModel>>()
-    private var getTeamGroupListPage = 1
+    var getTeamGroupListPage = 1
         get() = field
         set(value) {
             field = value

@@ -90,7 +90,7 @@ class CardActivitiesFragment : BaseViewFragment<CardActivitiesViewModel, Fragmen
                 mBind.tvDayMerge.id -> {
                     mBind.tvDayMerge.setTextColor(getResColor(requireActivity(), R.color.bgffffff))
                     mBind.tvResidentMerge.setTextColor(getResColor(requireActivity(), R.color.text222222))
-                    mBind.tvDayMerge.background = getResDrawable(requireActivity(), R.drawable.shape_round_01c1c2_4)
+                    mBind.tvDayMerge.background = requireActivity().getResDrawable(R.drawable.shape_round_01c1c2_4)
                     mBind.tvResidentMerge.background = null
                     isTimeLimit = "0"
                     mViewModel.getActivitiesList(true,showType,isTimeLimit)
@@ -99,7 +99,7 @@ class CardActivitiesFragment : BaseViewFragment<CardActivitiesViewModel, Fragmen
                     mBind.tvDayMerge.setTextColor(getResColor(requireActivity(), R.color.text222222))
                     mBind.tvResidentMerge.setTextColor(getResColor(requireActivity(), R.color.bgffffff))
                     mBind.tvDayMerge.background = null
-                    mBind.tvResidentMerge.background = getResDrawable(requireActivity(), R.drawable.shape_round_01c1c2_4)
+                    mBind.tvResidentMerge.background = requireActivity().getResDrawable(R.drawable.shape_round_01c1c2_4)
                     isTimeLimit = "1"
                     mViewModel.getActivitiesList(true,showType,isTimeLimit)
                 }
@@ -147,7 +147,7 @@ class CardActivitiesFragment : BaseViewFragment<CardActivitiesViewModel, Fragmen
                 }
                 // Rebinds every tab so the previously selected one swaps back to its unselected
                 // icon and hides its underline.
-                mBind.rvActivitiesTab.toPosition(requireActivity(), modelPosition, modelCount)
+                toPosition(mBind.rvActivitiesTab, requireActivity(), modelPosition, modelCount)
                 notifyDataSetChanged()
             }
         }.models = mActivitiesTabList

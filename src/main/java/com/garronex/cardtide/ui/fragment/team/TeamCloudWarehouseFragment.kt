@@ -52,7 +52,7 @@ class TeamCloudWarehouseFragment :
     override fun onBindViewClick() {
         super.onBindViewClick()
         mBind.apply {
-            arrayOf(ivTeamPickup, ivTeamShelves).setOnclickNoRepeat {
+            setOnclickNoRepeat(ivTeamPickup, ivTeamShelves) {
                 when (it.id) {
                     //我的团单-提货
                     R.id.ivTeamPickup -> {

@@ -14,6 +14,7 @@ import com.garronex.cardtide.databinding.ItemTeamClusteringBinding
 import com.garronex.cardtide.ui.activity.team.TeamDetailActivity
 import com.garronex.cardtide.ui.activity.team.TeamViewModel
 import my.ktx.helper.ext.*
+import my.ktx.helper.ext.grid
 import my.ktx.helper.net.LoadStatusEntity
 
 class TeamClusteringFragment : BaseViewFragment<TeamViewModel, FragmentTeamClusteringBinding>() {
@@ -67,7 +68,7 @@ class TeamClusteringFragment : BaseViewFragment<TeamViewModel, FragmentTeamClust
                         .into(ivMineHead)
 
                     Glide.with(this@TeamClusteringFragment)
-                        .load(getNetUrl(model.masterPic))
+                        .load(model.masterPic.getNetUrl())
                         .placeholder(R.drawable.card_img_temp)
                         .into(ivProduct)
                 }

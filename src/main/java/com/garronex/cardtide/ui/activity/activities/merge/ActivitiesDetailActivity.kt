@@ -258,8 +258,8 @@ class ActivitiesDetailActivity :
                         putParcelableArrayList("qualityList", m.qualityList)
                     }
 
-                    this@ActivitiesDetailActivity.toStartActivity(
-                        ActivitiesSelectActivity::class.java, 100, bundle
+                    toStartActivity(
+                        this@ActivitiesDetailActivity, ActivitiesSelectActivity::class.java, 100, bundle
                     )
 
                 }
