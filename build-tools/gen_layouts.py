@@ -71,8 +71,16 @@ def layout_xml(root_tag, root_id, views, match_height):
     if simple in ONE_CHILD:
         out.append('    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n        android:orientation="vertical">\n')
         ind = '        '
+    # A refresh layout shows one content view: give it the first list that has none yet.
+    refresh = [v for v in views if v[1].endswith('RefreshLayout')]
+    lists = [v for v in views if v[1].endswith('RecyclerView')]
+    nested = dict(zip([v[0] for v in refresh], lists))
     for vid, tag in views:
-        out.append(view_xml(tag, vid, ind))
+        if vid in nested:
+            rv = nested[vid]
+            out.append(view_xml(tag, vid, ind)[:-4] + '>\n' + view_xml(rv[1], rv[0], ind + '    ') + '%s</%s>\n' % (ind, tag))
+        elif (vid, tag) not in nested.values():
+            out.append(view_xml(tag, vid, ind))
     if simple in ONE_CHILD:
         out.append('    </LinearLayout>\n')
     out.append('</%s>\n' % root_tag)

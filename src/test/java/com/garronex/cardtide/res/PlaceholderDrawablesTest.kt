@@ -30,7 +30,7 @@ class PlaceholderDrawablesTest {
 
     @Test
     fun everyDrawableLoads() {
-        assertEquals(172, names.size)
+        assertEquals(173, names.size)
         names.forEach {
             val id = app.resources.getIdentifier(it, "drawable", app.packageName)
             assertNotNull(it, ContextCompat.getDrawable(app, id))
