@@ -1,112 +1,83 @@
 package com.garronex.cardtide.net
 
-import com.garronex.cardtide.backend.StandInBackend
-import com.garronex.cardtide.data.response.CardBaseConfigModel
-import com.garronex.cardtide.data.response.CommonInitCheckUpdate
+import com.garronex.cardtide.app.api.NetUrl
+import com.garronex.cardtide.data.repository.ApiRepository
+import com.garronex.cardtide.testing.AppTest
 import kotlinx.coroutines.runBlocking
-import my.ktx.helper.net.ApiException
-import okhttp3.OkHttpClient
-import org.junit.After
+import my.ktx.helper.base.BaseViewModel
+import my.ktx.helper.ext.md5
+import my.ktx.helper.ext.rxHttpRequest
+import my.ktx.helper.net.LoadStatusEntity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.fail
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
-import rxhttp.RxHttpPlugins
-import rxhttp.toAwait
-import rxhttp.wrapper.cache.CacheMode
-import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.toAwaitResponse
-import java.io.File
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
- * The network layer against the stand-in backend: the RxHttp stand-in, the project's ResponseParser
- * and NetUrl's domains. Requests are built the way data/repository builds them (signed params,
- * x-token and token headers).
+ * The network layer as the app runs it: ApiRepository over the RxHttp stand-in, the project's
+ * ResponseParser and NetUrl's domains, against the stand-in backend.
  */
-class NetLayerTest {
-
-    @get:Rule
-    val tmp = TemporaryFolder()
-
-    private lateinit var data: File
-    private lateinit var backend: StandInBackend
-
-    @Before
-    fun setUp() {
-        data = tmp.newFolder("data")
-        backend = StandInBackend(listOf(data, File("stubs/backend/data"))).start().pointAppHere()
-        RxHttpPlugins.init(OkHttpClient())
-            .setCache(tmp.newFolder("cache"), 1024 * 1024L, CacheMode.ONLY_NETWORK, 60_000L)
-    }
-
-    @After
-    fun tearDown() = backend.stop()
-
-    private fun signed(vararg p: Pair<String, Any>) = hashMapOf(*p, "timestamp" to System.nanoTime())
+@RunWith(RobolectricTestRunner::class)
+class NetLayerTest : AppTest() {
 
     // job A4
     @Test
-    fun getReachesApiDomainWithSignedParamsAndYieldsModel() = runBlocking {
-        val params = signed()
-        val model = RxHttp.get("api/base_config/information").addAll(params)
-            .addHeader("x-token", "sig-1").addHeader("token", "tok-1")
-            .toAwait<CardBaseConfigModel>().await()
+    fun getReachesApiDomainSignedWithTokenHeaders() = runBlocking {
+        login("tok-1")
+        answer("api/base_config/information", """{"order":{"deposit_dispatch_fee":"10.00"}}""")
+        val model = ApiRepository.getCardBaseConfig().await()
         assertEquals("10.00", model.order!!.depositDispatchFee)
         val req = backend.last("api/base_config/information")!!
-        assertEquals("GET", req.method)
-        assertEquals("api.example", req.domain)
-        assertEquals(params["timestamp"].toString(), req.query["timestamp"])
-        assertEquals("sig-1", req.headers["x-token"])
+        assertEquals("GET" to "api.example", req.method to req.domain)
+        val ts = req.query["timestamp"]!!
+        assertEquals("api/base_config/information?timestamp=$ts&key=${NetUrl.X_TOKEN_KEY}".lowercase().md5(), req.headers["x-token"])
         assertEquals("tok-1", req.headers["token"])
     }
 
-    // job C2
+    // job B1: postJson sends the signed JSON body
     @Test
-    fun postJsonOnPayPathGoesToPayDomain() = runBlocking {
-        File(data, "pay/wallet_account").mkdirs()
-        File(data, "pay/wallet_account/order.json").writeText("""{"code":1,"msg":"","data":{"order_id":"A7"}}""")
-        val result = RxHttp.postJson("pay/wallet_account/order").addAll(signed("id" to "5"))
-            .setDomainToPayUrlIfAbsent()
-            .addHeader("x-token", "sig-2").addHeader("token", "tok-2")
-            .toAwaitResponse<Map<String, String>>().await()
-        assertEquals("A7", result["order_id"])
-        val req = backend.last("pay/wallet_account/order")!!
+    fun postJsonSendsSortedSignedBody() = runBlocking {
+        ApiRepository.sendSms("13800000000", "login").await()
+        val req = backend.last("api/sms/send")!!
         assertEquals("POST", req.method)
-        assertEquals("pay.example", req.domain)
-        assertEquals("5", req.params["id"])
-        assertNotNull(req.params["timestamp"])
-        assertEquals("sig-2", req.headers["x-token"])
+        assertEquals("13800000000", req.params["mobile"])
+        val ts = req.params["timestamp"].toString().toDouble().toLong()
+        assertEquals("api/sms/send?event=login&mobile=13800000000&timestamp=$ts&key=${NetUrl.X_TOKEN_KEY}".lowercase().md5(),
+            req.headers["x-token"])
+        assertEquals("Android", req.headers["token"])
     }
 
-    // job B1
+    // job C1
     @Test
-    fun failureCodeSurfacesAsApiException() = runBlocking {
-        File(data, "api/user").mkdirs()
-        File(data, "api/user/login.json").writeText("""{"code":0,"msg":"wrong password","data":null}""")
-        try {
-            RxHttp.postJson("api/user/login").add("mobile", "13800000000").toAwait<Any>().await()
-            fail("no ApiException")
-        } catch (e: ApiException) {
-            assertEquals(0, e.code)
-            assertEquals("wrong password", e.message)
-        }
+    fun payPathGoesToPayDomain() = runBlocking {
+        ApiRepository.getelEctronicAccountIndex().await()
+        assertEquals("pay.example", backend.last("pay/wallet_account/index")!!.domain)
     }
 
-    // job A5: the cached init/version call (ApiRepository.getCommonInitCheckUpdate) reads the cache first
+    // job A5: the cached init call reads the cache first
     @Test
     fun cachedCallReadsCacheFirst() = runBlocking {
-        val call = {
-            RxHttp.get("api/common/init").addAll(signed("version" to "1.0"))
-                .setCacheValidTime(60_000).setCacheMode(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
-                .toAwait<CommonInitCheckUpdate>()
-        }
-        assertEquals("0.0.1", call().await().versiondata1.newversion5)
-        File(data, "api/common").mkdirs()
-        File(data, "api/common/init.json").writeText("""{"code":1,"data":{"versiondata":{"newversion":"9.9.9"}}}""")
-        assertEquals("0.0.1", call().await().versiondata1.newversion5)
+        answer("api/common/init", """{"versiondata":{"newversion":"0.0.1"}}""")
+        assertEquals("0.0.1", ApiRepository.getCommonInitCheckUpdate("1.0").await().versiondata1.newversion5)
+        answer("api/common/init", """{"versiondata":{"newversion":"9.9.9"}}""")
+        assertEquals("0.0.1", ApiRepository.getCommonInitCheckUpdate("1.0").await().versiondata1.newversion5)
         assertEquals(1, backend.requests.count { it.path == "api/common/init" })
+    }
+
+    // job B1: a failure code reaches the screen as LoadStatusEntity
+    @Test
+    fun failureCodeSurfacesThroughRxHttpRequest() {
+        answer("api/base_config/information", "null", code = 401, msg = "请先登录")
+        val vm = object : BaseViewModel() {}
+        var status: LoadStatusEntity? = null
+        vm.loadingChange.showError.observeForever { status = it }
+        vm.rxHttpRequest {
+            onRequest = { ApiRepository.getCardBaseConfig().await() }
+            requestCode = "api/base_config/information"
+        }
+        settle()
+        assertEquals(401, status!!.errorCode)
+        assertEquals("请先登录", status!!.errorMessage)
+        assertEquals("api/base_config/information", status!!.requestCode)
     }
 }
