@@ -68,9 +68,9 @@ class CardSaleCalenderActivity :
     private var mPurchaseArtIndexModel = arrayListOf<PurchaseArtIndexModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // The calendar tab is the default when the extra is absent.
         isShow = intent.getBooleanExtra("isShow", true)
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
