@@ -60,9 +60,10 @@ fun String.base64ToBitmap(): Bitmap? = runCatching {
 }.getOrNull()
 
 /**
- * 存到相册（Pictures/relativePath），返回是否成功
+ * 存到相册（Pictures/relativePath），返回存好的位置（Q 起为 content: Uri，之前为文件路径），失败为 null.
+ * The signature screen uploads what this returns, so it must name the saved image.
  */
-fun Bitmap.saveToAlbum(context: Context, fileName: String, relativePath: String? = null): Boolean = runCatching {
+fun Bitmap.saveToAlbum(context: Context, fileName: String, relativePath: String? = null): String? = runCatching {
     val dir = Environment.DIRECTORY_PICTURES + (relativePath?.let { "/$it" } ?: "")
     if (Build.VERSION.SDK_INT >= 29) {
         val values = ContentValues().apply {
@@ -70,17 +71,20 @@ fun Bitmap.saveToAlbum(context: Context, fileName: String, relativePath: String?
             put(MediaStore.Images.Media.MIME_TYPE, "image/png")
             put(MediaStore.Images.Media.RELATIVE_PATH, dir)
         }
-        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-        context.contentResolver.openOutputStream(uri)?.use { compress(Bitmap.CompressFormat.PNG, 100, it) } ?: false
+        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
+        context.contentResolver.openOutputStream(uri)?.use { compress(Bitmap.CompressFormat.PNG, 100, it) } ?: return null
+        uri.toString()
     } else {
         @Suppress("DEPRECATION")
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), relativePath ?: "")
         folder.mkdirs()
-        FileOutputStream(File(folder, fileName)).use { compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val file = File(folder, fileName)
+        FileOutputStream(file).use { compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.absolutePath
     }
-}.getOrDefault(false)
+}.getOrNull()
 
-fun saveToAlbum(bitmap: Bitmap, context: Context, fileName: String): Boolean = bitmap.saveToAlbum(context, fileName)
+fun saveToAlbum(bitmap: Bitmap, context: Context, fileName: String): String? = bitmap.saveToAlbum(context, fileName)
 
 fun getColorExt(@ColorRes id: Int): Int = ContextCompat.getColor(appContext, id)
 

@@ -60,9 +60,9 @@ class RegisterActivity : BaseViewActivity<LoginViewModel, ActivityRegisterBindin
     private var mInviteCode = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // A missing extra becomes "", and an empty code is not written into the invite field.
         mInviteCode = intent.getStringExtra("inviteCode").getOrEmpty()
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

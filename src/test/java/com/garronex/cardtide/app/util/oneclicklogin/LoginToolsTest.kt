@@ -1,6 +1,3 @@
-// Pending test (sdkstubs): move to src/test/java/com/garronex/cardtide/app/util/oneclicklogin/ once
-// LoginObserver compiles (BaseLoginObserver needs StringExt, which needs my.ktx.helper's logE), and
-// delete LoginTools.kt's line from build-tools/left-out.txt.
 package com.garronex.cardtide.app.util.oneclicklogin
 
 import android.os.Looper
@@ -14,11 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** One-click login: after pre-login, LoginTools hands the sign-in service's token to the observer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class LoginToolsTest {
 
     // job B2

@@ -1,5 +1,3 @@
-// Pending test (sdkstubs): move to src/test/java/com/garronex/cardtide/app/util/faceverify/ once
-// AuthTools compiles (it needs my.ktx.helper's logE). Checked in the sdkstubs branch against a copy.
 package com.garronex.cardtide.app.util.faceverify
 
 import android.os.Looper
@@ -10,11 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The face SDK stand-in refuses the licence, so a face check ends in the observer's failure path. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AuthToolsTest {
 
     // job B11
