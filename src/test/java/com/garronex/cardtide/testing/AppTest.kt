@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garronex.cardtide.backend.StandInBackend
+import my.ktx.helper.ext.currentActivity
 import my.ktx.helper.util.UserDataStore
 import org.junit.After
 import org.junit.Before
@@ -33,6 +34,9 @@ abstract class AppTest {
         backend = StandInBackend(listOf(data, File("stubs/backend/data"))).start().pointAppHere()
         // The store is an object, so it outlives the Application that each test gets.
         UserDataStore.clearData()
+        // The activity stack is an object as well: an earlier test's screens would still be the
+        // "current" activity that toStartActivity starts from.
+        while (true) currentActivity?.finish() ?: break
     }
 
     @After

@@ -33,6 +33,14 @@ class LoginTest : AppTest() {
     }
 
 
+
+    /** Taps the confirm button of the confirm dialog on top. */
+    private fun confirm(a: androidx.fragment.app.FragmentActivity) {
+        a.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .mapNotNull { it.view?.findViewById<android.view.View>(R.id.viewRightBtn) }.last().performClick()
+        settle()
+    }
+
     // job B1
     @Test
     fun passwordLoginWithCaptchaOpensHome() {
@@ -70,7 +78,8 @@ class LoginTest : AppTest() {
         click(a, R.id.login_btn)
         settle()
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
-        assertEquals(3, backend.requests.count { it.path == "api/sms/getCode" } )
+        // a refused login fetches a fresh captcha
+        assertEquals(2, backend.requests.count { it.path == "api/sms/getCode" })
     }
 
     // job B2
@@ -131,8 +140,7 @@ class LoginTest : AppTest() {
         click(a, R.id.login_btn)
         settle()
         assertEquals("5678", backend.last("api/user/register")!!.params["captcha"])
-        val dialog = a.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last()
-        dialog.requireView().findViewById<android.view.View>(R.id.viewRightBtn).performClick()
+        confirm(a)
         settle()
         assertEquals("tk9", UserDataStore.getData("token", ""))
         assert(a.isFinishing)

@@ -43,6 +43,14 @@ class ProfileTest : AppTest() {
     private fun click(a: Activity, id: Int) { my.ktx.helper.ext.lastClickTime = 0; a.findViewById<View>(id).performClick(); settle() }
     private fun type(a: Activity, id: Int, s: String) = a.findViewById<TextView>(id).setText(s)
 
+    /** Taps [v], which opens the picture picker (its own repeat guard keeps the fake clock's last tap). */
+    private fun openPicker(v: View) {
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, -10_000L)
+        my.ktx.helper.ext.lastClickTime = 0
+        v.performClick()
+        settle()
+    }
+
     /** The picker answers with one picture, as when the user picks it. */
     private fun pick(): String {
         val f = tmp.newFile("pic.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -50,6 +58,14 @@ class ProfileTest : AppTest() {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
         settle()
         return f.absolutePath
+    }
+
+
+    /** Taps the confirm button of the confirm dialog on top. */
+    private fun confirm(a: androidx.fragment.app.FragmentActivity) {
+        a.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .mapNotNull { it.view?.findViewById<android.view.View>(R.id.viewRightBtn) }.last().performClick()
+        settle()
     }
 
     // jobs B8, B9
@@ -60,7 +76,7 @@ class ProfileTest : AppTest() {
         click(s, R.id.llPersonalInformation)
         val info = next(s, MinePersonalInformationActivity::class.java)
         assertTrue(texts(info).contains("Ann"))
-        click(info, R.id.llAvatar)
+        openPicker(info.findViewById(R.id.llAvatar))
         answer("api/upload/upload", """{"url":"/up/a.png"}""")
         pick()
         assertEquals("/up/a.png", backend.last("api/user/profile")!!.params["avatar"])
@@ -93,7 +109,8 @@ class ProfileTest : AppTest() {
         click(a, R.id.spp_ok_btn)
         val sent = backend.last("api/account/reset_pay_password")!!.params
         assertEquals("2468", sent["captcha"])
-        assertEquals(1, UserDataStore.getData("isPaypassword", 0))
+        val flag: Int = UserDataStore.getData("isPaypassword", 0)
+        assertEquals(1, flag)
         assertTrue(a.isFinishing)
     }
 
@@ -119,7 +136,7 @@ class ProfileTest : AppTest() {
         // The signature screen answers with the uploaded signature's address.
         shadowOf(a).receiveResult(signIntent, 1, Intent().putExtra("bitmapSing", "/up/sign.png"))
         click(a, R.id.tvAgreeDelete)
-        (a.supportFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.viewRightBtn).performClick()
+        confirm(a)
         settle()
         assertEquals("delete", backend.last("api/sms/send")!!.params["event"])
         listOf(R.id.etSmsCodeOne to "1", R.id.etSmsCodeTwo to "2", R.id.etSmsCodeThree to "3", R.id.etSmsCodeFour to "4")
@@ -147,7 +164,7 @@ class ProfileTest : AppTest() {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         type(a, R.id.etPhone, "13800000000")
         val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.select_img).run { my.ktx.helper.ext.lastClickTime = 0; performClick() }
+        openPicker(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.select_img))
         answer("api/upload/upload", """{"url":"/up/f.png"}""")
         pick()
         click(a, R.id.tvConfirm)

@@ -39,6 +39,8 @@ class MineTest : AppTest() {
         """{"token":"test-token","nickname":"Ann","uniqueid":"88001","score":"120","avatar":"","is_authentication":$auth,"mobile":"13800000000","user_id":"u7","createtime":1700000000}""")
 
     private fun openMine(): FragmentActivity {
+        // The trade tab beside it loads its market list too.
+        answer("api/consignment/draw_market/index_v2", """{"data":[],"current_page":1,"per_page":10,"total":0}""")
         val home = Robolectric.buildActivity(CardTideHomeActivity::class.java).setup().get()
         settle()
         my.ktx.helper.ext.lastClickTime = 0
@@ -61,6 +63,14 @@ class MineTest : AppTest() {
     }
 
     private fun click(a: Activity, id: Int) { my.ktx.helper.ext.lastClickTime = 0; a.findViewById<View>(id).performClick(); settle() }
+
+
+    /** Taps the confirm button of the confirm dialog on top. */
+    private fun confirm(a: androidx.fragment.app.FragmentActivity) {
+        a.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .mapNotNull { it.view?.findViewById<android.view.View>(R.id.viewRightBtn) }.last().performClick()
+        settle()
+    }
 
     // job B7
     @Test
@@ -98,7 +108,7 @@ class MineTest : AppTest() {
         a.findViewById<android.widget.CheckBox>(R.id.cbCheck).isChecked = true
         click(a, R.id.btnAuth)
         answer("api/face/indexapp", """{"faceid":"f1","orderNo":"o1","appId":"app1","version":"1.0.0","nonce":"n1","sign":"s1"}""")
-        (a.supportFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.viewRightBtn).performClick()
+        confirm(a)
         settle()
         val sent = backend.last("api/face/indexapp")!!.params
         assertEquals("张三", sent["name"])
@@ -123,7 +133,7 @@ class MineTest : AppTest() {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
         click(settings, R.id.llUserInfo)
         val info = next(settings, MineAccountInfoActivity::class.java)
-        assertTrue(texts(info).containsAll(listOf("13800000000", "88001")))
+        assertTrue(texts(info).toString(), texts(info).containsAll(listOf("13800000000", "88001")))
         click(info, R.id.tvUId)
         assertEquals("88001", clip.primaryClip!!.getItemAt(0).text.toString())
     }
@@ -136,7 +146,7 @@ class MineTest : AppTest() {
         click(home, R.id.ivSetting)
         val settings = next(home, MineSettingActivity::class.java)
         click(settings, R.id.tvQuitLogin)
-        (settings.supportFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.viewRightBtn).performClick()
+        confirm(settings)
         settle()
         assertEquals("", UserDataStore.getData("token", ""))
         assertTrue(settings.isFinishing)
