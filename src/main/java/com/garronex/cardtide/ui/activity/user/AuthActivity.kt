@@ -67,11 +67,11 @@ class AuthActivity : BaseViewActivity<AuthViewModel, ActivityAuthBinding>() {
     override fun showToolBar() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Read once at creation. A missing key yields an empty string, which is then passed to the
         // face SDK unchanged.
         userId = UserDataStore.getData("userId", "").orEmpty()
         phoneNumber = UserDataStore.getData("mobile", "").orEmpty()
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

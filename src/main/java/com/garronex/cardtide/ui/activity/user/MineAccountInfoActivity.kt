@@ -17,12 +17,12 @@ class MineAccountInfoActivity: BaseViewActivity<CardTideHomeViewModel, ActivityM
     private var createTime: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Missing values fall back to an empty string and 0L, so the views show blank text rather
         // than null.
         mobile = UserDataStore.getData("mobile", "") ?: ""
         uniqueid = UserDataStore.getData("uniqueid", "") ?: ""
         createTime = UserDataStore.getData("createtime", 0L)
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

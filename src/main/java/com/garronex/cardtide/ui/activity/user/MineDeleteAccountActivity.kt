@@ -60,9 +60,9 @@ class MineDeleteAccountActivity : BaseViewActivity<CardTideHomeViewModel, Activi
     private var bitmapSingUrl = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Falls back to an empty string when nothing is stored under "mobile".
         mobileStr = UserDataStore.getData("mobile", "") ?: ""
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -52,8 +52,8 @@ class MineSettingActivity : BaseViewActivity<CardTideHomeViewModel, ActivityMine
     private var isBlockChain: String = "0"
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         isBlockChain = AppDataStore.getData("open_blockchain", "0") ?: "0"
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -99,7 +99,6 @@ class MineTest : AppTest() {
     @Test
     fun realNameFromTheGridEndsAtTheFaceCheckRefusal() {
         login(); account()
-        UserDataStore.putData("mobile", "13800000000")
         val home = openMine()
         grid(home, 0)
         val a = next(home, AuthActivity::class.java)
@@ -126,6 +125,7 @@ class MineTest : AppTest() {
         click(home, R.id.ivSetting)
         val settings = next(home, MineSettingActivity::class.java)
         assertTrue(texts(settings).contains("未实名"))
+        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.llBlockchainInformation).visibility)
         click(settings, R.id.ivCopy)
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(settings.findViewById<android.widget.TextView>(R.id.tvChainAccount).text.toString(),
