@@ -13,6 +13,7 @@ import my.ktx.helper.base.BaseViewModel
 import my.ktx.helper.ext.CommLiveDataEvent
 import my.ktx.helper.ext.logI
 import my.ktx.helper.util.UserDataStore
+import my.ktx.helper.widget.webview.JsInterface
 import my.ktx.helper.widget.webview.RobustWebView
 import my.ktx.helper.widget.webview.WebViewCacheHolder
 import my.ktx.helper.widget.webview.WebViewListener
@@ -54,6 +55,7 @@ class WebViewActivity : BaseViewActivity<BaseViewModel, ActivityWebViewBinding>(
 
         webView = WebViewCacheHolder.acquireWebViewInternal(this)
         webView.setWebViewListener(webViewListener)
+        webView.addJavascriptInterface(JsInterface(), "android")
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mBind.webViewContainer.addView(webView, layoutParams)
 

@@ -1,20 +1,17 @@
 package com.garronex.cardtide.ui.fragment.web
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.JavascriptInterface
 import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 
 import com.garronex.cardtide.app.common.FragmentKeyDown
 
-import my.ktx.helper.ext.CommLiveDataEvent
+import my.ktx.helper.widget.webview.JsInterface
 import my.ktx.helper.widget.webview.RobustWebView
 import my.ktx.helper.widget.webview.WebViewCacheHolder
 import my.ktx.helper.widget.webview.WebViewListener
@@ -24,9 +21,9 @@ import my.ktx.helper.widget.webview.WebViewListener
  * safe area and timestamp it needs. The view is a vertical LinearLayout; subclasses inflate their
  * title bar into it before calling super.onViewCreated, and the web view goes below it.
  *
- * The page reaches this fragment as window.android; android.finishWebView() closes the screen
- * (CommonWebActivity observes CommLiveDataEvent.closeWebView). Back goes one page back in the web
- * view while it can.
+ * The page reaches my.ktx.helper's JsInterface as window.android: android.finishWebView() closes
+ * the screen (CommonWebActivity observes CommLiveDataEvent.closeWebView), android.showToastByAndroid
+ * shows a toast. Back goes one page back in the web view while it can.
  */
 open class BaseWebViewFragment : Fragment(), FragmentKeyDown {
     //region Companion
@@ -45,8 +42,6 @@ open class BaseWebViewFragment : Fragment(), FragmentKeyDown {
      * The title the page reports, empty until it has one.
      */
     protected var webTitle = ""
-
-    private val deliver = Handler(Looper.getMainLooper())
 
     private val webViewListener = object : WebViewListener {
         override fun onProgressChanged(webView: RobustWebView, progress: Int) {
@@ -78,7 +73,7 @@ open class BaseWebViewFragment : Fragment(), FragmentKeyDown {
         web.settings.domStorageEnabled = true
         web.setWebViewListener(webViewListener)
         //H5跟APP调用
-        web.addJavascriptInterface(this, "android")
+        web.addJavascriptInterface(JsInterface(), "android")
         (view as ViewGroup).addView(web, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         webView = web
         web.loadUrl(arguments?.getString("url").orEmpty())
@@ -101,10 +96,4 @@ open class BaseWebViewFragment : Fragment(), FragmentKeyDown {
         return false
     }
 
-    @JavascriptInterface
-    fun finishWebView() {
-        deliver.post {
-            CommLiveDataEvent.closeWebView.value = true
-        }
-    }
 }

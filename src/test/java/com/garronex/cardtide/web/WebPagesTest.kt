@@ -1,0 +1,114 @@
+package com.garronex.cardtide.web
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.garronex.cardtide.R
+import com.garronex.cardtide.testing.AppTest
+import com.garronex.cardtide.ui.activity.market.MarketListActivity
+import com.garronex.cardtide.ui.activity.purchase.PurchaseBuyRecordActivity
+import com.garronex.cardtide.ui.activity.purchase.PurchaseCollectingActivity
+import com.garronex.cardtide.ui.activity.user.MineSettingActivity
+import com.garronex.cardtide.ui.activity.wallet.WalletWebViewActivity
+import com.garronex.cardtide.ui.activity.web.CommonWebActivity
+import com.garronex.cardtide.ui.activity.web.WebViewActivity
+import com.garronex.cardtide.ui.fragment.web.WebAndroidInterface
+import my.ktx.helper.widget.webview.JsInterface
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The page's web view: the platform WebView in the screen (inside X5's or AgentWeb's frame). */
+fun webViewIn(root: View): WebView {
+    if (root is WebView) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) runCatching { return webViewIn(root.getChildAt(i)) }
+    throw NoSuchElementException("no WebView")
+}
+
+/** Runs what a JavaScript bridge posted to the main thread. */
+private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
+@RunWith(RobolectricTestRunner::class)
+class WebPagesTest : AppTest() {
+
+    // job S1
+    @Test
+    fun termsOpenInTheTitledPageWhoseBridgeClosesIt() {
+        val settings = Robolectric.buildActivity(MineSettingActivity::class.java).setup().get()
+        settle()
+        settings.findViewById<View>(R.id.llTerms).performClick()
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(CommonWebActivity::class.java.name, next.component!!.className)
+        val page = Robolectric.buildActivity(CommonWebActivity::class.java, next).setup().get()
+        settle()
+        assertTrue(texts(page).contains("使用条款"))
+        val web = webViewIn(page.window.decorView)
+        assertEquals("https://docs.example/xieyi/sytk.html", shadowOf(web).lastLoadedUrl)
+        val bridge = shadowOf(web).getJavascriptInterface("android") as JsInterface
+        assertFalse(page.isFinishing)
+        bridge.finishWebView()
+        idle()
+        assertTrue(page.isFinishing)
+    }
+
+    // job S2
+    @Test
+    fun cashierBridgeGivesTheTokenOpensTheMarketAndCloses() {
+        login("tok-s2")
+        val url = "${backend.baseUrl}h5.example/h5/pages/cashier/index?uuid=5"
+        val page = Robolectric.buildActivity(WalletWebViewActivity::class.java,
+            Intent().putExtra("url", url).putExtra("type", "B钱包")).setup().get()
+        val web = webViewIn(page.window.decorView)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        val bridge = shadowOf(web).getJavascriptInterface("android") as WebAndroidInterface
+        assertEquals("tok-s2", bridge.getAppToken())
+        bridge.toMarketCardCode("CC-7")
+        idle()
+        val market = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MarketListActivity::class.java.name, market.component!!.className)
+        assertEquals("CC-7", market.getStringExtra("mCardCode"))
+        bridge.finishWebView()
+        idle()
+        assertTrue(page.isFinishing)
+    }
+
+    // job S3
+    @Test
+    fun purchaseRankingPageClosesFromItsBridge() {
+        login()
+        val record = Robolectric.buildActivity(PurchaseBuyRecordActivity::class.java,
+            Intent().putExtra("actId", "A9")).setup().get()
+        settle()
+        record.findViewById<View>(R.id.ivPurchaseRanKing).performClick()
+        val next = shadowOf(record).nextStartedActivity
+        val page = Robolectric.buildActivity(PurchaseCollectingActivity::class.java, next).setup().get()
+        val web = webViewIn(page.window.decorView)
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("pages/collecting/ios-subscribe?id=A9&token=test-token"))
+        (shadowOf(web).getJavascriptInterface("android") as PurchaseCollectingActivity).finishWebView()
+        assertTrue(page.isFinishing)
+    }
+
+    // job S4
+    @Test
+    fun agreementPageConfirmsOnlyAfterReadingToTheEnd() {
+        login()
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, Intent()
+            .putExtra("url", "${backend.baseUrl}h5.example/agree?v=1").putExtra("title", "协议")).setup().get()
+        assertTrue(texts(page).contains("协议"))
+        val web = webViewIn(page.window.decorView)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("agree?v=1&token=test-token&cardtide_t="))
+        val ok = page.findViewById<View>(R.id.okBtn)
+        assertFalse(ok.isClickable)
+        web.scrollTo(0, 400)
+        assertTrue(ok.isClickable)
+        ok.performClick()
+        assertEquals(100, shadowOf(page).resultCode)
+        assertTrue(page.isFinishing)
+    }
+}
