@@ -1,0 +1,206 @@
+package com.garronex.cardtide.market
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.angcyo.tablayout.DslTabLayout
+import com.garronex.cardtide.R
+import com.garronex.cardtide.testing.AppTest
+import com.garronex.cardtide.ui.activity.minebag.MineCardBagActivity
+import com.garronex.cardtide.ui.activity.sale.PlatformSaleActivity
+import com.garronex.cardtide.ui.activity.sale.PlatformSaleBatchDeListActivity
+import com.garronex.cardtide.ui.activity.sale.PlatformSaleBatchListingActivity
+import com.garronex.cardtide.ui.activity.sale.PlatformSaleDetailDeListActivity
+import com.garronex.cardtide.ui.activity.sale.PlatformSaleDetailListingActivity
+import com.garronex.cardtide.ui.activity.sale.ProductBatchSaleActivity
+import my.ktx.helper.util.UserDataStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Consignment: my list on the platform, listing and de-listing, singly and in batch. */
+@RunWith(RobolectricTestRunner::class)
+class ConsignmentTest : AppTest() {
+
+    private fun row(code: String, total: Int = 3) = """{"card_code":"$code","card_title":"卡$code","display":"","total":$total,
+        "quality_title":"R","series_title":"星辰","price":"6.00","limited_number":0,"limited_card_code":""}"""
+
+    private fun myList(vararg rows: String) {
+        login()
+        answer("api/consignment/my_list", """{"data":[${rows.joinToString(",")}],"current_page":1,"last_page":1,"per_page":20,"total":${rows.size}}""")
+    }
+
+    private fun saleList(): PlatformSaleActivity {
+        val a = Robolectric.buildActivity(PlatformSaleActivity::class.java, Intent()).setup().get()
+        settle()
+        return a
+    }
+
+    private fun rootItemOf(v: View) = generateSequence(v) { it.parent as? View }.first { it.id == R.id.rootItem }
+
+    private fun tabTo(a: PlatformSaleActivity, index: Int) {
+        a.findViewById<DslTabLayout>(R.id.dslTab).setCurrentItem(index, fromUser = true)
+        settle()
+    }
+
+    private fun payPassword(a: android.app.Activity) {
+        a.window.decorView.findViewById<EditText>(R.id.etPayPwd).setText("123456")
+        a.window.decorView.findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+    }
+
+    private fun walletOpen() = answer("pay/wallet_account/index", """{"electronic":[{"id":"1","name":"汇付钱包","is_open":1,"is_pay":1,"amount":"0"}]}""")
+
+    // job E1
+    @Test
+    fun cardBagOpensMyConsignmentListAndItsTabs() {
+        myList(row("P1"))
+        val bag = Robolectric.buildActivity(MineCardBagActivity::class.java, Intent()).setup().get()
+        settle()
+        bag.findViewById<View>(R.id.ivCardManagement).performClick()
+        settle()
+        tapText(bag, "平台寄售")
+        val open = shadowOf(bag).nextStartedActivity
+        assertEquals(PlatformSaleActivity::class.java.name, open.component!!.className)
+
+        val a = Robolectric.buildActivity(PlatformSaleActivity::class.java, open).setup().get()
+        settle()
+        assertEquals("1", backend.sent("api/consignment/my_list")["show"])
+        assertTrue(texts(a).containsAll(listOf("卡P1", "x3", "¥6.00", "已上架(1)")))
+        tabTo(a, 1)
+        assertEquals("2", backend.sent("api/consignment/my_list")["show"])
+        tabTo(a, 2)
+        assertEquals("3", backend.sent("api/consignment/my_list")["show"])
+    }
+
+    // job E2
+    @Test
+    fun listingOneCardSendsPriceCountAndOperationPassword() {
+        myList(row("P1"))
+        UserDataStore.putData("isAuthentication", 1)
+        UserDataStore.putData("isPaypassword", 1)
+        walletOpen()
+        val a = saleList()
+        tabTo(a, 1)
+        rootItemOf(findText(a.findViewById(R.id.rvPlatformSale), "卡P1")!!).performClick()
+        val open = shadowOf(a).nextStartedActivity
+        assertEquals(PlatformSaleDetailListingActivity::class.java.name, open.component!!.className)
+        val d = Robolectric.buildActivity(PlatformSaleDetailListingActivity::class.java, open).setup().get()
+        settle()
+        d.findViewById<EditText>(R.id.etPrice).setText("12.5")
+        d.findViewById<View>(R.id.ivAdd).performClick()
+        settle()
+        d.findViewById<android.widget.CheckBox>(R.id.cbXy).isChecked = true
+        d.findViewById<View>(R.id.tvListing).performClick()
+        settle()
+        payPassword(d)
+        val sent = backend.last("api/consignment/my_list/batchSale")!!.params
+        assertEquals("123456", sent["password"])
+        val sale = sent["sale_data"].toString()
+        assertTrue(sale, sale.contains("card_code=P1") && sale.contains("card_price=12.5") && sale.contains("card_num=2"))
+        assertEquals("寄售成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(d.isFinishing)
+    }
+
+    // job E2, refused: without the agreement, then without a price, nothing is listed
+    @Test
+    fun listingNeedsTheAgreementAndAPrice() {
+        UserDataStore.putData("isAuthentication", 1)
+        val d = Robolectric.buildActivity(PlatformSaleDetailListingActivity::class.java, Intent().putExtra("mPlatformSaleListModel",
+            com.google.gson.Gson().fromJson(row("P1"), com.garronex.cardtide.data.response.PlatformSaleListModel::class.java))).setup().get()
+        d.findViewById<View>(R.id.tvListing).performClick()
+        assertEquals("请先勾选寄售协议", ShadowToast.getTextOfLatestToast())
+        settle()
+        d.findViewById<android.widget.CheckBox>(R.id.cbXy).isChecked = true
+        d.findViewById<View>(R.id.tvListing).performClick()
+        assertEquals("请输入寄售价格", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, backend.last("pay/wallet_account/index"))
+    }
+
+    // job E3
+    @Test
+    fun takingOneListingOffSaleSendsTheCount() {
+        myList(row("P1"))
+        val a = saleList()
+        rootItemOf(findText(a.findViewById(R.id.rvPlatformSale), "卡P1")!!).performClick()
+        val open = shadowOf(a).nextStartedActivity
+        assertEquals(PlatformSaleDetailDeListActivity::class.java.name, open.component!!.className)
+        val d = Robolectric.buildActivity(PlatformSaleDetailDeListActivity::class.java, open).setup().get()
+        settle()
+        d.findViewById<View>(R.id.ivAdd).performClick()
+        settle()
+        d.findViewById<View>(R.id.tvDeList).performClick()
+        settle()
+        tapText(d, "确定")
+        settle()
+        val sale = backend.last("api/consignment/my_list/batchCancel")!!.params["sale_data"].toString()
+        assertTrue(sale, sale.contains("card_code=P1") && sale.contains("card_num=2") && sale.contains("card_price=6.00"))
+        assertEquals("下架成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    // job E4
+    @Test
+    fun batchDelistTakesTheSelectedListingsOff() {
+        myList(row("P1"), row("P2"))
+        val a = saleList()
+        a.findViewById<View>(R.id.tvBatchRemoval).performClick()
+        val open = shadowOf(a).nextStartedActivity
+        assertEquals(PlatformSaleBatchDeListActivity::class.java.name, open.component!!.className)
+        val b = Robolectric.buildActivity(PlatformSaleBatchDeListActivity::class.java, open).setup().get()
+        settle()
+        b.findViewById<View>(R.id.tvBatchDelist).performClick()
+        assertEquals("请选择要下架的商品", ShadowToast.getTextOfLatestToast())
+        settle()
+        b.findViewById<View>(R.id.tvAllSel).performClick()
+        settle()
+        b.findViewById<View>(R.id.tvBatchDelist).performClick()
+        settle()
+        tapText(b, "确定")
+        settle()
+        val sale = backend.last("api/consignment/my_list/batchCancel")!!.params["sale_data"].toString()
+        assertTrue(sale, sale.contains("card_code=P1") && sale.contains("card_code=P2"))
+        assertEquals("批量下架成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    // job E5
+    @Test
+    fun batchListingPricesEachSelectedCardAndListsThemAll() {
+        myList(row("P1"), row("P2"))
+        UserDataStore.putData("isPaypassword", 1)
+        val a = saleList()
+        tabTo(a, 1)
+        a.findViewById<View>(R.id.tvBatchListing).performClick()
+        val open = shadowOf(a).nextStartedActivity
+        assertEquals(PlatformSaleBatchListingActivity::class.java.name, open.component!!.className)
+        val b = Robolectric.buildActivity(PlatformSaleBatchListingActivity::class.java, open).setup().get()
+        settle()
+        b.findViewById<View>(R.id.tvBatchListing).performClick()
+        assertEquals("请选择卡牌", ShadowToast.getTextOfLatestToast())
+        settle()
+        rootItemOf(findText(b.findViewById(R.id.rvShopping), "卡P2")!!).performClick()
+        settle()
+        b.findViewById<View>(R.id.tvBatchListing).performClick()
+        val next = shadowOf(b).nextStartedActivity
+        assertEquals(ProductBatchSaleActivity::class.java.name, next.component!!.className)
+
+        val p = Robolectric.buildActivity(ProductBatchSaleActivity::class.java, next).setup().get()
+        settle()
+        assertTrue(texts(p).containsAll(listOf("批量上架", "卡P2")))
+        p.findViewById<android.widget.CheckBox>(R.id.cbXy).isChecked = true
+        p.findViewById<View>(R.id.tvSale).performClick()
+        assertEquals("请输入寄售价格", ShadowToast.getTextOfLatestToast())
+        settle()
+        p.findViewById<EditText>(R.id.etPrice).setText("7.5")
+        p.findViewById<View>(R.id.tvSale).performClick()
+        settle()
+        payPassword(p)
+        val sale = backend.last("api/consignment/my_list/batchSale")!!.params["sale_data"].toString()
+        assertTrue(sale, sale.contains("card_code=P2") && sale.contains("card_price=7.5") && !sale.contains("P1"))
+        assertEquals("寄售成功", ShadowToast.getTextOfLatestToast())
+    }
+}
