@@ -42,12 +42,14 @@ fun showLoadingExt(activity: Activity, txt: String = "") = activity.showLoadingE
  * 关闭加载弹窗
  */
 fun Activity.dismissLoadingExt() {
-    loadingDialog?.dismiss()
+    // The window may already be gone with its activity; then there is nothing left to close.
+    runCatching { loadingDialog?.dismiss() }
     loadingDialog = null
 }
 
 fun Fragment.dismissLoadingExt() {
-    loadingDialog?.dismiss()
+    // The window may already be gone with its activity; then there is nothing left to close.
+    runCatching { loadingDialog?.dismiss() }
     loadingDialog = null
 }
 

@@ -198,7 +198,9 @@ class AuctionCenterActivity : BaseViewActivity<AuctionCenterViewModel, ActivityA
             }
         }) {
             // Clicks do nothing until the unpaid-order data has arrived once.
-            if (isGetNoPayOrderData) {
+            if (isGetNoPayOrderData && isPayEarnestMoney != 1) {
+                showAuctionEarnestMoneyDialog()
+            } else if (isGetNoPayOrderData) {
                 val bundle = Bundle()
                 bundle.putString("auctionId", it.id.getOrEmpty())
                 toStartActivity(AuctionDetailActivity::class.java, bundle)

@@ -29,11 +29,11 @@ class AuctionMineBiddingActivity :
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
 
         // Start tab index from the caller. Positions follow the fragment list order: 0 in
         // progress, 1 unpaid, 2 ended.
         currPage = intent.getIntExtra("currPage", 0)
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -44,12 +44,12 @@ class PurchaseBuyRecordActivity : BaseViewActivity<PurchaseViewModel, ActivityPu
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // The extra is read under the key "actId", but line 145 forwards the same value under
         // "artId". A missing extra leaves it empty.
         artId = intent.getStringExtra("actId")?:""
         // The default is "0", so the ranking entry stays hidden unless the stored flag is "1".
         buyBankingList = AppDataStore.getData("buyRankingList", "0")?:"0"
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -61,10 +61,10 @@ class PurchaseDetailActivity : BaseViewActivity<PurchaseViewModel, ActivityPurch
     var isEnd = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // A missing extra leaves detailId empty, and every request below is sent with it as is.
         detailId = intent.getStringExtra("id") ?: ""
         mPurchaseNotes = AppDataStore.getData("purchase_notes", "")
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -45,13 +45,13 @@ class PurchaseOrderConfirmActivity : BaseViewActivity<PurchaseViewModel, Activit
     private var currPriceMap = hashMapOf<String, Double>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // These extras keys must match the ones the launching screen puts. Missing values fall
         // back to null, "", 0 and 0.0.
         mPurchaseArtIndexDetailModel = intent.extras?.getSerializable("mPurchaseArtIndexDetailModel") as PurchaseArtIndexDetailModel?
         artId = intent.extras?.getString("artId") ?: ""
         num = intent.extras?.getInt("num") ?: 0
         totalExtraAmount = intent.extras?.getDouble("totalExtraAmount") ?: 0.0
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -25,10 +25,10 @@ class PurchasePriceSnapshotActivity : BaseViewActivity<PurchaseViewModel, Activi
     override fun showToolBar() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Cast to a nullable type, so a missing extra leaves this null instead of throwing.
         mPurchaseOrderDetailModel =
             intent.getSerializableExtra("mPurchaseOrderDetailModel") as PurchaseOrderDetailModel?
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

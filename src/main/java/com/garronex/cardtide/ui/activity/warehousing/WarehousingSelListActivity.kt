@@ -46,11 +46,11 @@ class WarehousingSelListActivity : BaseViewActivity<WarehousingViewModel, Activi
     override fun showToolBar(): Boolean =false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // A missing extra becomes an empty list, so the duplicate check in the click handler never
         // meets null.
         mSelIdListArr = (intent.getStringArrayListExtra("mSelIdListArr") ?: arrayListOf()) as ArrayList<String>
         isFromAuction = intent.getBooleanExtra("isFromAuction",false)
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
