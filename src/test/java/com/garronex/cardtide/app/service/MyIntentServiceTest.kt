@@ -1,6 +1,3 @@
-// Pending test (sdkstubs): move to src/test/java/com/garronex/cardtide/app/service/ once
-// MyIntentService compiles (needs AppCommonExt, AppDataStore, MyUtils, my.ktx.helper logI/base).
-// Needs R.drawable.push_small (resources helper) and MyIntentService declared in the manifest (it is).
 package com.garronex.cardtide.app.service
 
 import android.app.NotificationManager
@@ -14,11 +11,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** A transmitted push payload (JSON) becomes a notification with its title and content. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MyIntentServiceTest {
 
     // job N5

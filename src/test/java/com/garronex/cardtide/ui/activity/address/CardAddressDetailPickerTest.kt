@@ -1,7 +1,3 @@
-// Pending test (sdkstubs): move to src/test/java/com/garronex/cardtide/ui/activity/address/ once
-// CardAddressDetailActivity compiles (base layer, AppCommonExt, CardConfirmDialog, its binding/layout).
-// The asset it reads, src/main/assets/card_map/china_address.json, is packaged by aapt.sh (-A).
-// Picker-level steps (setAddressMode, setDefaultValue, okView click) passed in the sdkstubs branch.
 package com.garronex.cardtide.ui.activity.address
 
 import android.widget.TextView
