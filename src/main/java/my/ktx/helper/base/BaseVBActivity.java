@@ -50,6 +50,15 @@ public abstract class BaseVBActivity<VM extends BaseViewModel, VB extends ViewBi
         }
         initImmersionBar();
         addLoadingUiChange(mViewModel);
+    }
+
+    /**
+     * The screen is set up once the subclass's own onCreate has returned: subclasses read their
+     * intent extras into fields after super.onCreate, and their initView uses those fields.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         initView(savedInstanceState);
         onBindViewClick();
         // Subclasses register their LiveData observers here.

@@ -1,6 +1,8 @@
 package com.garronex.cardtide.ui.activity.address
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -27,7 +30,7 @@ class CardAddressTest : AppTest() {
     fun pickingAnAddressReturnsItToTheCaller() {
         login()
         answer("api/account/address_list", one)
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), CardAddressActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CardAddressActivity::class.java)
             .putExtra("type", "1")
         val activity = Robolectric.buildActivity(CardAddressActivity::class.java, intent).setup().get()
         settle()
@@ -38,5 +41,54 @@ class CardAddressTest : AppTest() {
         assertEquals("7", result.getStringExtra("address_id"))
         assertEquals("张三 13912345678", result.getStringExtra("mecAdInfo"))
         assertEquals("广东省深圳市南山区科技园1号", result.getStringExtra("mecAdAddress"))
+    }
+
+    private fun detail(vararg extras: Pair<String, String>): CardAddressDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CardAddressDetailActivity::class.java)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(CardAddressDetailActivity::class.java, intent).setup().get()
+    }
+
+    // job M2: edit an address loaded by id, then delete it through the confirm dialog
+    @Test
+    fun editingSavesTheChangesAndDeleteAsksFirst() {
+        login()
+        answer("api/account/address_update", one.substringAfter("[").substringBefore("]"))
+        val activity = detail("type" to "修改", "id" to "7")
+        settle()
+        assertEquals("广东省深圳市南山区", activity.findViewById<TextView>(R.id.tvArrowDown).text.toString())
+        assertEquals("科技园1号", activity.findViewById<EditText>(R.id.etFullAddress).text.toString())
+        activity.findViewById<EditText>(R.id.etFullAddress).setText("科技园2号")
+        activity.findViewById<View>(R.id.tvConfirmAddress).performClick()
+        settle()
+        val saved = backend.requests.last { it.path == "api/account/address_update" && it.method == "POST" }.params
+        assertEquals("广东省深圳市南山区,科技园2号", saved["address"])
+        assertEquals("广东省,深圳市,南山区", saved["code"])
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("广东省深圳市南山区科技园2号", shadowOf(activity).resultIntent.getStringExtra("mecAdAddress"))
+
+        val again = detail("type" to "修改", "id" to "7")
+        settle()
+        again.findViewById<View>(R.id.tvDeleteAddress).performClick()
+        settle()
+        assertTrue(backend.last("api/account/address_delete") == null)
+        (again.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment)
+            .requireDialog().findViewById<View>(R.id.viewRightBtn).performClick()
+        settle()
+        assertEquals("7", backend.last("api/account/address_delete")!!.params["id"])
+        assertTrue(again.isFinishing)
+    }
+
+    // refused input: a new address with a malformed phone number is not sent
+    @Test
+    fun aMalformedPhoneIsRefused() {
+        login()
+        val activity = detail("type" to "新增")
+        activity.findViewById<EditText>(R.id.etName).setText("李四")
+        activity.findViewById<EditText>(R.id.etPhone).setText("12912345678")
+        activity.findViewById<View>(R.id.tvConfirmAddress).performClick()
+        settle()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.last("api/account/address_create") == null)
     }
 }
