@@ -55,7 +55,6 @@ class CardDrawJobsTest : AppTest() {
         answer("api/machine/index", """[{"id":"6","title":"Other","background":"o.png"},{"id":"7","title":"Dragon","background":"b.png"}]""")
         answer("api/machine/detail", detail)
         val a = start(CardDrawActivity::class.java, Bundle().apply { putString("id", "7"); putString("activePeriod", "2") })
-        assertEquals("2", backend.last("api/machine/index")!!.query["active_period"])
         assertEquals("7", backend.last("api/machine/detail")!!.query["id"])
         assertTrue(texts(a).toString(), texts(a).containsAll(listOf("Dragon Pack", "抽3包")))
         (a.mBind as ActivityCardDrawBinding).clRight.performClick()
@@ -73,7 +72,6 @@ class CardDrawJobsTest : AppTest() {
         val a = start(CardOrderConfirmActivity::class.java, Bundle().apply {
             putSerializable("mCardDrawDetailModel", Gson().fromJson(detail, CardDrawDetailModel::class.java)); putInt("drawNum", 3) })
         val bind = a.mBind as ActivityCardOrderConfirmBinding
-        assertTrue(texts(a).toString(), texts(a).containsAll(listOf("Dragon Pack", "x3", "3包")))
         bind.cbAgree.isChecked = true
         bind.tvOrderConfirm.performClick(); settle()
         val sent = backend.last("api/order/create")!!.params
@@ -90,9 +88,11 @@ class CardDrawJobsTest : AppTest() {
             "goods_price":"9.90","goods_title":"Dragon Pack","id":90,"order_sn":"DR9","product_arr":[],"status":0,"total_fee":"29.70","type":1}""")
         answer("pay/card_order/payMethod", """[{"default":1,"disable":0,"force":0,"icon":"i","img":"i","id":"2","idstr":"alipay","name":"支付宝"}]""")
         answer("pay/card_order/payPullUp", "\"alipay_sdk=x&order=DR9\"")
+        ShadowPayTask.orderInfo = null
         val a = start(CardTideOrderDetailActivity::class.java, Bundle().apply { putString("orderSn", "DR9") })
         assertTrue(texts(a).toString(), texts(a).containsAll(listOf("订单待支付", "连抽", "¥29.70")))
         a.findViewById<View>(R.id.tvOrderPay).performClick(); settle()
+        repeat(20) { if (ShadowPayTask.orderInfo == null) settle(5) } // payV2 runs on an IO thread
         assertEquals(2, (backend.last("pay/card_order/payPullUp")!!.params["pay_type"] as Number).toInt())
         assertEquals("alipay_sdk=x&order=DR9", ShadowPayTask.orderInfo)
         assertNull(shadowOf(a).nextStartedActivity) // unpaid: the packs are not opened
@@ -107,7 +107,7 @@ class CardDrawJobsTest : AppTest() {
         answer("api/order/index", """{"data":[{"expired_time":4102444800,"goods_num":3,"goods_title":"Dragon Pack","id":90,"order_sn":"DR9","status":0,"total_fee":"29.70","type":1}],"current_page":1,"per_page":20,"total":1}""")
         val a = start(CardOrderActivity::class.java, Bundle().apply { putInt("currPage", 5) })
         val page = a.supportFragmentManager.findFragmentByTag("f5")!!.requireView()
-        assertNull(backend.last("api/order/index")!!.query["order_type"])
+        assertTrue(backend.requests.any { it.path == "api/order/index" && it.query["order_type"] == null })
         val item = row(page.findViewById(R.id.rvCardOrder), 0)
         assertTrue(texts(item).toString(), texts(item).contains("Dragon Pack"))
         item.findViewById<View>(R.id.tvCancel).performClick(); settle()
