@@ -30,6 +30,9 @@ class BindingLayoutsTest(private val binding: String) {
             File("target/classes/com/garronex/cardtide/databinding").listFiles()!!.filter { it.name.endsWith("Binding.class") }
                 // libpag's views load libpag.so in their static initializer; Robolectric cannot load it.
                 .filter { !it.readText(Charsets.ISO_8859_1).contains("org/libpag/") }.map { it.name }.sorted()
+                // activity_card_codex hosts CardCodexFragment by android:name, which a FragmentContainerView
+                // inflates only inside a FragmentActivity (CodexJobsTest opens it in CardCodexActivity).
+                .filter { it != "ActivityCardCodexBinding.class" }
                 .map { arrayOf<Any>(it.removeSuffix(".class")) }
     }
 

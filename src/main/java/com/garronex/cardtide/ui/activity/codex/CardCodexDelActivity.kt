@@ -73,7 +73,6 @@ class CardCodexDelActivity :
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         val extras = intent.extras
         // Missing extras fall back to 0, false or null. Null models only lead to empty header text
         // and image.
@@ -86,6 +85,7 @@ class CardCodexDelActivity :
             extras?.getSerializable("mCardDrawDetailModel") as CardDrawDetailModel?
         mMineCardCabinetIndexModel =
             extras?.getSerializable("mMineCardCabinetIndexModel") as MineCardCabinetIndexModel?
+        super.onCreate(savedInstanceState)
     }
 
     override fun showToolBar() = false

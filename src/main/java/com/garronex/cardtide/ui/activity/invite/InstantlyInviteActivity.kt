@@ -48,10 +48,10 @@ class InstantlyInviteActivity : BaseViewActivity<InviteViewModel, ActivityInstan
 
     override fun showToolBar(): Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         inviteCode = intent.getStringExtra("inviteCode") ?: ""
         inViteName = UserDataStore.getData("nickname","") as String
         inViteAvatar = UserDataStore.getData("avatar","") as String
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

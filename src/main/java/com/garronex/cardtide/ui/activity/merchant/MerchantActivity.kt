@@ -47,7 +47,6 @@ class MerchantActivity :
     val mMerchantShopType = ArrayList<MerchantShopType>() //经营类型
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         mOpen = intent.getBooleanExtra("isOpen", false)
         isExamine = intent.getBooleanExtra("isExamine", false)
         // While the application is in review, the stored shop info and type are not read. The
@@ -57,6 +56,7 @@ class MerchantActivity :
                 intent.getParcelableExtra("mMerchantShopInfoModel")
             mOperationType = intent.getStringExtra("mOperationType") ?: ""
         }
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

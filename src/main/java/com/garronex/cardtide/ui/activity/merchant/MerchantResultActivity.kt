@@ -13,11 +13,11 @@ import my.ktx.helper.ext.getOrEmpty
 class MerchantResultActivity :BaseViewActivity<MerchantViewModel,ActivityMerchantResultBinding>(){
     private var mMerchantShopInfoModel: MerchantShopInfoModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // The extra may be absent. If so, initUi leaves every field and the switch at their layout
         // defaults.
         mMerchantShopInfoModel =
             intent.getParcelableExtra<MerchantShopInfoModel>("mMerchantShopInfoModel")
+        super.onCreate(savedInstanceState)
     }
     override fun initView(savedInstanceState: Bundle?) {
         mBind.ivBack.clickNoRepeat {

@@ -39,8 +39,8 @@ class MineTeamOpenBagActivity :
     private var videoUrl: String = ""
     private var videoPathFile: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         mTeamCardBagListModel = intent.getParcelableExtra("mTeamCardBagListModel")
+        super.onCreate(savedInstanceState)
     }
 
     override fun showToolBar(): Boolean = false

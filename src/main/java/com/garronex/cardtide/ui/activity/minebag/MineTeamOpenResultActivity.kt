@@ -47,7 +47,6 @@ class MineTeamOpenResultActivity :
     private var videoPathFile = ""
     private var videoUrl = ""
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // The launching intent must carry the "mCardDrawList" extra; without it, or with no extras
         // at all, this throws.
         mCardDrawList = intent.extras!!.getParcelableArrayList("mCardDrawList")!!
@@ -58,6 +57,7 @@ class MineTeamOpenResultActivity :
         videoPathFile = intent.extras?.getString("videoPathFile") ?: ""
         videoUrl = intent.extras?.getString("videoUrl") ?: ""
 
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

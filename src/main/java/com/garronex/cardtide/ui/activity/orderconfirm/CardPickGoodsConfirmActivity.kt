@@ -62,7 +62,6 @@ class CardPickGoodsConfirmActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Type 2 changes the package title to the blind box one, and the same value is passed to
         // the parcel popup.
         this.type = intent.extras?.getInt("type", 1) ?: 1
@@ -78,6 +77,7 @@ class CardPickGoodsConfirmActivity :
             AppDataStore.getData("deposit_dispatch_fee", "") ?: ""
         this.depositDispatchDiscount =
             AppDataStore.getData("deposit_dispatch_discount", "") ?: ""
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -50,10 +50,10 @@ class ActivitiesDetailActivity :
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
 
         mergeId = intent.extras?.getString("id").orEmpty()
 
+        super.onCreate(savedInstanceState)
     }
 
     override fun showToolBar(): Boolean {

@@ -191,12 +191,12 @@ class ActivitiesSelectActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The extras are read after super.onCreate, and the click handlers and initUi rely on
-        // these fields.
+        // The extras are read before super.onCreate, which runs initUi; it and the click handlers
+        // rely on these fields.
         qualityList = intent.extras?.getParcelableArrayList("qualityList")
         quantity = intent.extras?.getInt("quantity").getOrDefault(0)
         id = intent.extras?.getString("id").getOrEmpty()
+        super.onCreate(savedInstanceState)
     }
 
     override fun showToolBar(): Boolean {

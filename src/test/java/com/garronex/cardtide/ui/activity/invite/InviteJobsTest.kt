@@ -1,0 +1,58 @@
+package com.garronex.cardtide.ui.activity.invite
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.garronex.cardtide.R
+import com.garronex.cardtide.app.api.NetUrl
+import com.garronex.cardtide.testing.AppTest
+import com.garronex.cardtide.ui.lastStarted
+import com.garronex.cardtide.ui.tap
+import my.ktx.helper.util.UserDataStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class InviteJobsTest : AppTest() {
+
+    // job P1
+    @Test
+    fun invitedFriendsShowWithMyCodeAndLeadToTheInvitePoster() {
+        login()
+        answer("api/account", """{"invite_code":"AB12","invite_count":3}""")
+        answer("api/user/inviteList", """{"data":[{"mobile":"138****0000","avatar":"","createtime":1700000000}],"current_page":1,"last_page":1,"per_page":20,"total":1}""")
+        val invite = Robolectric.buildActivity(InviteActivity::class.java, Intent()).setup().get()
+        settle()
+        assertTrue(texts(invite).containsAll(listOf("AB12", "3", "138****0000")))
+        tap(invite.findViewById(R.id.ivInstantlyInvite))
+        val poster = lastStarted(invite)!!
+        assertEquals(InstantlyInviteActivity::class.java.name, poster.component!!.className)
+        assertEquals("AB12", poster.getStringExtra("inviteCode"))
+    }
+
+    // job P2 (and refused: sharing to WeChat when it is not installed)
+    @Test
+    fun invitePosterCarriesTheCodeAsQrAndCopiesTheRegisterLink() {
+        login()
+        UserDataStore.putData("inviteCode", "AB12")
+        UserDataStore.putData("nickname", "小明")
+        val poster = Robolectric.buildActivity(InstantlyInviteActivity::class.java, Intent().putExtra("inviteCode", "AB12")).setup().get()
+        settle()
+        assertTrue(texts(poster).containsAll(listOf("AB12", "小明")))
+        assertTrue(poster.findViewById<ImageView>(R.id.flInviteFriendsCodeImg).drawable is BitmapDrawable)
+
+        tap(poster.findViewById(R.id.ivCopy))
+        val clip = (poster.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(NetUrl.h5_URL + "pages/login/register?invite_code=AB12", clip.getItemAt(0).text.toString())
+
+        tap(poster.findViewById(R.id.ivWechat))
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+    }
+}
