@@ -88,7 +88,7 @@ class PointsJobsTest : AppTest() {
         assertTrue(texts(history).containsAll(listOf("积分明细", "兑换卡套", "-50", "签到", "+20", "350")))
         history.findViewById<DslTabLayout>(R.id.mineScoreTab).setCurrentItem(1, fromUser = true)
         settle()
-        assertEquals("1", backend.last("api/user/score_log")!!.query["type"])
+        assertEquals(1.0, backend.last("api/user/score_log")!!.params["type"])
     }
 
     // job Q4
@@ -105,7 +105,7 @@ class PointsJobsTest : AppTest() {
 
         coupons.findViewById<DslTabLayout>(R.id.dslTab).setCurrentItem(1, fromUser = true)
         settle()
-        assertEquals("2", backend.last("api/activities/coupon/userCoupon")!!.query["show"])
+        assertEquals("2", backend.last("api/activities/coupon/userCoupon")!!.params["show"])
         tap(list.getChildAt(0).findViewById(R.id.tvBtn))
         assertNull(lastStarted(coupons))
     }
