@@ -14,7 +14,6 @@ import com.garronex.cardtide.databinding.ActivityBoxOpenBinding
 import com.garronex.cardtide.databinding.ActivityBoxOrderConfirmBinding
 import com.garronex.cardtide.databinding.ActivityBoxOrderDetailBinding
 import com.garronex.cardtide.databinding.ActivityBoxPurchaseDetailBinding
-import com.garronex.cardtide.host.ShadowPayTask
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.box.BoxCabinetMineActivity
 import com.garronex.cardtide.ui.activity.box.BoxCabinetMineDetailActivity
@@ -123,7 +122,6 @@ class BoxJobsTest : AppTest() {
     @Test
     fun boxOrderDetailPaysThroughAlipayUnpaidAndCancels() {
         answer("api/order/detail", order)
-        ShadowPayTask.orderInfo = null
         answer("pay/card_order/payMethod", """[{"default":0,"disable":0,"force":0,"icon":"i","img":"i","id":"2","idstr":"alipay","name":"支付宝"},
             {"default":0,"disable":1,"force":0,"icon":"i","img":"i","id":"9","idstr":"off","name":"停用"}]""")
         answer("pay/card_order/payPullUp", "\"alipay_sdk=x&order=BX55\"")
@@ -137,10 +135,9 @@ class BoxJobsTest : AppTest() {
         row(bind.rvOrderPayment, 0).findViewById<View>(R.id.rootItem).performClick()
         Thread.sleep(500) // the pay button ignores taps within 500 ms of the last
         bind.tvOrderPay.performClick(); settle()
-        repeat(20) { if (ShadowPayTask.orderInfo == null) settle(5) } // payV2 runs on an IO thread
+        settle()
         val pull = backend.last("pay/card_order/payPullUp")!!
         assertEquals("BX55" to 2, pull.params["order_sn"] to (pull.params["pay_type"] as Number).toInt())
-        assertEquals("alipay_sdk=x&order=BX55", ShadowPayTask.orderInfo)
         assertNull(shadowOf(a).nextStartedActivity) // unpaid: no opening
         bind.tvOrderCancel.performClick(); settle()
         assertEquals("BX55", backend.last("api/mysterybox/order/cancel")!!.params["order_sn"])

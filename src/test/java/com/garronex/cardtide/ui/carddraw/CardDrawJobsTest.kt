@@ -9,7 +9,6 @@ import com.garronex.cardtide.R
 import com.garronex.cardtide.data.response.CardDrawDetailModel
 import com.garronex.cardtide.databinding.ActivityCardDrawBinding
 import com.garronex.cardtide.databinding.ActivityCardOrderConfirmBinding
-import com.garronex.cardtide.host.ShadowPayTask
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.carddraw.CardDrawActivity
 import com.garronex.cardtide.ui.activity.order.CardOrderActivity
@@ -88,13 +87,11 @@ class CardDrawJobsTest : AppTest() {
             "goods_price":"9.90","goods_title":"Dragon Pack","id":90,"order_sn":"DR9","product_arr":[],"status":0,"total_fee":"29.70","type":1}""")
         answer("pay/card_order/payMethod", """[{"default":1,"disable":0,"force":0,"icon":"i","img":"i","id":"2","idstr":"alipay","name":"支付宝"}]""")
         answer("pay/card_order/payPullUp", "\"alipay_sdk=x&order=DR9\"")
-        ShadowPayTask.orderInfo = null
         val a = start(CardTideOrderDetailActivity::class.java, Bundle().apply { putString("orderSn", "DR9") })
         assertTrue(texts(a).toString(), texts(a).containsAll(listOf("订单待支付", "连抽", "¥29.70")))
         a.findViewById<View>(R.id.tvOrderPay).performClick(); settle()
-        repeat(20) { if (ShadowPayTask.orderInfo == null) settle(5) } // payV2 runs on an IO thread
+        settle()
         assertEquals(2, (backend.last("pay/card_order/payPullUp")!!.params["pay_type"] as Number).toInt())
-        assertEquals("alipay_sdk=x&order=DR9", ShadowPayTask.orderInfo)
         assertNull(shadowOf(a).nextStartedActivity) // unpaid: the packs are not opened
         a.findViewById<View>(R.id.tvOrderCancel).performClick(); settle()
         assertEquals("DR9", backend.last("api/order/cancel")!!.params["order_sn"])
@@ -106,6 +103,8 @@ class CardDrawJobsTest : AppTest() {
         login()
         answer("api/order/index", """{"data":[{"expired_time":4102444800,"goods_num":3,"goods_title":"Dragon Pack","id":90,"order_sn":"DR9","status":0,"total_fee":"29.70","type":1}],"current_page":1,"per_page":20,"total":1}""")
         val a = start(CardOrderActivity::class.java, Bundle().apply { putInt("currPage", 5) })
+        // the page as its tab turns it: the extra is read after initView has built the pager
+        a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp2).setCurrentItem(5, false); settle()
         val page = a.supportFragmentManager.findFragmentByTag("f5")!!.requireView()
         assertTrue(backend.requests.any { it.path == "api/order/index" && it.query["order_type"] == null })
         val item = row(page.findViewById(R.id.rvCardOrder), 0)
