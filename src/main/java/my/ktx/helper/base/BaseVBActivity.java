@@ -1,9 +1,12 @@
 package my.ktx.helper.base;
 
+import android.app.Activity;
+import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,9 +38,10 @@ public abstract class BaseVBActivity<VM extends BaseViewModel, VB extends ViewBi
         super.onCreate(savedInstanceState);
         mViewModel = new ViewModelProvider(this).get(TypeArgs.<VM>find(getClass(), BaseViewModel.class));
         mBind = TypeArgs.inflate(getClass(), getLayoutInflater(), null);
-        // The title bar is asked for only when showToolBar() is true; it goes above the binding's root.
-        View titleBar = showToolBar() ? getTitleBarView() : null;
-        if (titleBar != null) {
+        // The title bar is always made (subclasses without one still set up its toolbar), and it goes
+        // above the binding's root only when showToolBar() is true.
+        View titleBar = getTitleBarView();
+        if (titleBar != null && showToolBar()) {
             LinearLayout root = new LinearLayout(this);
             root.setOrientation(LinearLayout.VERTICAL);
             root.addView(titleBar, new LinearLayout.LayoutParams(
@@ -50,10 +54,34 @@ public abstract class BaseVBActivity<VM extends BaseViewModel, VB extends ViewBi
         }
         initImmersionBar();
         addLoadingUiChange(mViewModel);
-        initView(savedInstanceState);
-        onBindViewClick();
-        // Subclasses register their LiveData observers here.
-        onRequestSuccess();
+        // Subclasses read their intent extras in onCreate after super.onCreate, so the screen is set
+        // up once their onCreate has returned (before onStart).
+        registerActivityLifecycleCallbacks(new InitAfterCreate(savedInstanceState));
+    }
+
+    private final class InitAfterCreate implements Application.ActivityLifecycleCallbacks {
+        private final Bundle savedInstanceState;
+
+        InitAfterCreate(Bundle savedInstanceState) {
+            this.savedInstanceState = savedInstanceState;
+        }
+
+        @Override
+        public void onActivityPostCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
+            unregisterActivityLifecycleCallbacks(this);
+            initView(savedInstanceState);
+            onBindViewClick();
+            // Subclasses register their LiveData observers here.
+            onRequestSuccess();
+        }
+
+        @Override public void onActivityCreated(@NonNull Activity a, @Nullable Bundle b) { }
+        @Override public void onActivityStarted(@NonNull Activity a) { }
+        @Override public void onActivityResumed(@NonNull Activity a) { }
+        @Override public void onActivityPaused(@NonNull Activity a) { }
+        @Override public void onActivityStopped(@NonNull Activity a) { }
+        @Override public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle b) { }
+        @Override public void onActivityDestroyed(@NonNull Activity a) { }
     }
 
     /**

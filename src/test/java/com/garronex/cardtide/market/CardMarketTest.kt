@@ -57,14 +57,14 @@ class CardMarketTest : AppTest() {
         val a = marketPage()
         assertEquals("C001", backend.sent("api/machine/cardDetailNew")["card_code"])
         assertEquals("C001", backend.sent("api/card_rank/add_view")["card_code"])
-        assertTrue(texts(a).containsAll(listOf("龙卡", "星辰", "发行人", "持有人甲", "编号 C001", "持有者（1）单")))
+        assertTrue(shown(a).containsAll(listOf("龙卡", "星辰", "发行人", "持有人甲", "编号 C001", "持有者（1）单")))
 
-        a.findViewById<View>(R.id.ivMore).performClick()
+        tap(a.findViewById<View>(R.id.ivMore))
         val more = shadowOf(a).nextStartedActivity
         assertEquals(MarketHolderActivity::class.java.name, more.component!!.className)
         val holders = Robolectric.buildActivity(MarketHolderActivity::class.java, more).setup().get()
         settle()
-        assertTrue(texts(holders).containsAll(listOf("持有者", "持有人甲")))
+        assertTrue(shown(holders).containsAll(listOf("持有者", "持有人甲")))
     }
 
     // job D4
@@ -73,8 +73,8 @@ class CardMarketTest : AppTest() {
         answer("api/account/address_list", page("""{"id":"A5","name":"张三","mobile":"13800000000","address":"一路1号","isDefault":1}"""))
         answer("api/market_order/fast_buy", """{"id":"O77"}""")
         val a = marketPage()
-        assertTrue(texts(a).contains("库存：2"))
-        a.findViewById<View>(R.id.tvBuyShop).performClick()
+        assertTrue(shown(a).contains("库存：2"))
+        tap(a.findViewById<View>(R.id.tvBuyShop))
         settle()
         assertEquals(mapOf("card_code" to "C001", "address_id" to "A5"), backend.sent("api/market_order/fast_buy").filterKeys { it != "timestamp" })
         val order = shadowOf(a).nextStartedActivity
@@ -87,9 +87,9 @@ class CardMarketTest : AppTest() {
     fun buyNowWithoutAnAddressAsksToAddOne() {
         answer("api/account/address_list", page())
         val a = marketPage()
-        a.findViewById<View>(R.id.tvBuyShop).performClick()
+        tap(a.findViewById<View>(R.id.tvBuyShop))
         settle()
-        assertTrue(texts(a).contains("当前没有收货地址是否去添加?"))
+        assertTrue(shown(a).contains("当前没有收货地址是否去添加?"))
         assertEquals(null, backend.last("api/market_order/fast_buy"))
     }
 
@@ -98,33 +98,33 @@ class CardMarketTest : AppTest() {
     fun addingAListingToTheCartSendsItAndCountsTheCart() {
         answer("api/consignment/shopping_cart/stat", """{"total":3,"amount":"29.70"}""")
         val a = marketPage()
-        a.findViewById<View>(R.id.ivMarketBuyNowBuyMore).performClick()
+        tap(a.findViewById<View>(R.id.ivMarketBuyNowBuyMore))
         settle()
         val sale = backend.last("api/consignment/shopping_cart/add")!!.params["sale_data"].toString()
         assertTrue(sale, sale.contains("item_id=I9") && sale.contains("card_price=9.90"))
-        assertTrue(texts(a).containsAll(listOf("3", "共3件")))
+        assertTrue(shown(a).containsAll(listOf("3", "共3件")))
     }
 
     // jobs D6, D7
     @Test
     fun listingDetailShowsRecentTradesAndOpensAllTrades() {
         val a = marketPage()
-        a.findViewById<View>(R.id.tvMarketBuyNowPrice).let { v -> generateSequence(v) { it.parent as? View }.first { it.id == R.id.rootItem }.performClick() }
+        a.findViewById<View>(R.id.tvMarketBuyNowPrice).let { v -> tap(generateSequence(v) { it.parent as? View }.first { it.id == R.id.rootItem }) }
         val open = shadowOf(a).nextStartedActivity
         assertEquals(CardDetailActivity::class.java.name, open.component!!.className)
         answer("api/market_order/card_tracks", page("""{"avatar":"","createtime":1700000000,"memo":"买入","nickname":"买家乙"}"""))
         val d = Robolectric.buildActivity(CardDetailActivity::class.java, open).setup().get()
         settle()
         assertEquals("I9", backend.sent("api/machine/cardDetailNew")["item_id"])
-        assertTrue(texts(d).containsAll(listOf("龙卡", "C001", "小店", "买家乙", "买入")))
+        assertTrue(shown(d).containsAll(listOf("龙卡", "C001", "小店", "买家乙", "买入")))
 
-        d.findViewById<View>(R.id.tvGoodsSaleRecordMore).performClick()
+        tap(d.findViewById<View>(R.id.tvGoodsSaleRecordMore))
         val all = shadowOf(d).nextStartedActivity
         assertEquals(CardTradeRecordActivity::class.java.name, all.component!!.className)
         val r = Robolectric.buildActivity(CardTradeRecordActivity::class.java, all).setup().get()
         settle()
         assertEquals("I9", backend.sent("api/market_order/card_tracks")["product_item_id"])
-        assertTrue(texts(r).contains("买家乙"))
+        assertTrue(shown(r).contains("买家乙"))
     }
 
     // jobs D9, D13: the ask book, then the auction tab, which is always empty
@@ -136,7 +136,7 @@ class CardMarketTest : AppTest() {
         val market = a.supportFragmentManager.fragments.first { it.javaClass.simpleName == "MarketListFragment" }
         tab(a, market.requireView(), 1)
         assertEquals("C001", backend.sent("api/market_order/want_list")["card_code"])
-        assertTrue(texts(a).containsAll(listOf("求购进度：1/3", "¥8.00", "¥24.00")))
+        assertTrue(shown(a).containsAll(listOf("求购进度：1/3", "¥8.00", "¥24.00")))
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.tvEntrust).visibility)
 
         tab(a, market.requireView(), 2)
@@ -169,19 +169,19 @@ class CardMarketTest : AppTest() {
         answer("api/market_order/want_order_price", """{"card_max_price":"7.50","card_current_price":"9.90","card_new_price":"8.80"}""")
         answer("api/market_order/wantBuy", """{"order_id":"E42"}""")
         val a = askTab()
-        a.findViewById<View>(R.id.tvEntrust).performClick()
+        tap(a.findViewById<View>(R.id.tvEntrust))
         val open = shadowOf(a).nextStartedActivity
         assertEquals(EntrustActivity::class.java.name, open.component!!.className)
         val e = Robolectric.buildActivity(EntrustActivity::class.java, open).setup().get()
         settle()
         assertEquals("C001", backend.sent("api/market_order/want_order_price")["card_code"])
-        assertTrue(texts(e).containsAll(listOf("龙卡", "¥9.90\n最低售价", "¥8.80\n最新成交价", "¥7.50\n最高求购价")))
+        assertTrue(shown(e).containsAll(listOf("龙卡", "¥9.90\n最低售价", "¥8.80\n最新成交价", "¥7.50\n最高求购价")))
 
-        e.findViewById<View>(R.id.tvOneKeyInput).performClick()
-        e.findViewById<View>(R.id.ivCardEntrustAdd).performClick()
+        tap(e.findViewById<View>(R.id.tvOneKeyInput))
+        tap(e.findViewById<View>(R.id.ivCardEntrustAdd))
         e.findViewById<android.widget.CheckBox>(R.id.cbAgreeNotice).isChecked = true
-        assertTrue(texts(e).containsAll(listOf("共2件", "¥17.6")))
-        e.findViewById<View>(R.id.btnEntrust).performClick()
+        assertTrue(shown(e).containsAll(listOf("共2件", "¥17.6")))
+        tap(e.findViewById<View>(R.id.btnEntrust))
         settle()
         assertEquals(mapOf("card_code" to "C001", "price" to "8.8", "num" to "2"),
             backend.sent("api/market_order/wantBuy").filterKeys { it != "timestamp" })
@@ -194,14 +194,14 @@ class CardMarketTest : AppTest() {
     @Test
     fun wantToBuyNeedsAPriceAndTheAgreement() {
         val a = askTab()
-        a.findViewById<View>(R.id.tvEntrust).performClick()
+        tap(a.findViewById<View>(R.id.tvEntrust))
         val e = Robolectric.buildActivity(EntrustActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         settle()
-        e.findViewById<View>(R.id.btnEntrust).performClick()
+        tap(e.findViewById<View>(R.id.btnEntrust))
         assertEquals("输入您的求购单价", ShadowToast.getTextOfLatestToast())
         settle()
         e.findViewById<android.widget.EditText>(R.id.etPrice).setText("5")
-        e.findViewById<View>(R.id.btnEntrust).performClick()
+        tap(e.findViewById<View>(R.id.btnEntrust))
         assertEquals("请先阅读并同意购买协议", ShadowToast.getTextOfLatestToast())
         assertEquals(null, backend.last("api/market_order/wantBuy"))
     }
@@ -213,17 +213,17 @@ class CardMarketTest : AppTest() {
         answer("api/market_order/want_list_own", page("""{"id":"W7","amount":"8.00","totalamount":"24.00","costamout":"8.00",
             "buynum":1,"num":3,"createtime":1700000000,"updatetime":1700000000}"""))
         val a = askTab()
-        a.findViewById<View>(R.id.tvEntrustedMine).performClick()
+        tap(a.findViewById<View>(R.id.tvEntrustedMine))
         val open = shadowOf(a).nextStartedActivity
         assertEquals(EntrustMineActivity::class.java.name, open.component!!.className)
         val m = Robolectric.buildActivity(EntrustMineActivity::class.java, open).setup().get()
         settle()
         assertEquals("C001", backend.sent("api/market_order/want_list_own")["card_code"])
-        assertTrue(texts(m).containsAll(listOf("我的求购", "8.00/24.00元", "8.00元", "1/3件")))
+        assertTrue(shown(m).containsAll(listOf("我的求购", "8.00/24.00元", "8.00元", "1/3件")))
 
-        m.findViewById<View>(R.id.tvEntrustCancel).performClick()
+        tap(m.findViewById<View>(R.id.tvEntrustCancel))
         settle()
-        m.window.decorView.findViewById<View>(R.id.viewRightBtn).performClick()
+        tap(m.window.decorView.findViewById<View>(R.id.viewRightBtn))
         settle()
         assertEquals("W7", backend.sent("api/market_order/want_order_close")["id"])
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast())

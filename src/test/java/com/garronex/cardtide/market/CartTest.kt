@@ -37,13 +37,13 @@ class CartTest : AppTest() {
     @Test
     fun cartListsItemsEditsTheCountAndChecksOutTheSelection() {
         val a = cart()
-        assertTrue(texts(a).containsAll(listOf("龙卡", "库存：5", "旧卡", "已售罄")))
-        a.findViewById<View>(R.id.ivAdd).performClick()
+        assertTrue(shown(a).containsAll(listOf("龙卡", "库存：5", "旧卡", "已售罄")))
+        tap(a.findViewById<View>(R.id.ivAdd))
         settle()
         assertEquals(mapOf("id" to "11", "num" to "2"), backend.sent("api/consignment/shopping_cart/edit").filterKeys { it != "timestamp" })
-        assertTrue(texts(a).contains("已选2件，共"))
+        assertTrue(shown(a).contains("已选2件，共"))
 
-        a.findViewById<View>(R.id.tvGoResult).performClick()
+        tap(a.findViewById<View>(R.id.tvGoResult))
         val confirm = shadowOf(a).nextStartedActivity
         assertEquals(CardSaleShopConfirmActivity::class.java.name, confirm.component!!.className)
         assertEquals(2, confirm.getIntExtra("mSelNum", 0))
@@ -54,12 +54,12 @@ class CartTest : AppTest() {
     @Test
     fun checkoutNeedsASelectionAndInvalidItemsCanBeCleared() {
         val a = cart()
-        a.findViewById<View>(R.id.tvGoResult).performClick()
+        tap(a.findViewById<View>(R.id.tvGoResult))
         assertEquals("请选择购物车商品", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(a).nextStartedActivity)
 
         settle()
-        a.findViewById<View>(R.id.tvClearLose).performClick()
+        tap(a.findViewById<View>(R.id.tvClearLose))
         settle()
         tapText(a, "确定")
         settle()
@@ -85,12 +85,12 @@ class CartTest : AppTest() {
         answer("pay/wallet_account/index", """{"electronic":[{"id":"1","name":"汇付钱包","is_open":1,"is_pay":1,"amount":"0"}]}""")
         answer("api/market_order/cart", """{"id":"O9"}""")
         val a = confirm(fromCart = true)
-        assertTrue(texts(a).containsAll(listOf("一路1号", "张三 13800000000", "龙卡", "x1", "共1个订单，总计1件")))
-        a.findViewById<View>(R.id.tvConfirmOrder).performClick()
+        assertTrue(shown(a).containsAll(listOf("一路1号", "张三 13800000000", "龙卡", "x1", "共1个订单，总计1件")))
+        tap(a.findViewById<View>(R.id.tvConfirmOrder))
         settle()
         val sent = backend.sent("api/market_order/cart")
         assertEquals("A5", sent["address_id"])
-        assertEquals("[11]", sent["cart_ids"])
+        assertEquals(listOf(11.0), backend.last("api/market_order/cart")!!.params["cart_ids"])
         val pay = shadowOf(a).nextStartedActivity
         assertEquals(CardMarketDetailBuyOrderActivity::class.java.name, pay.component!!.className)
         assertEquals("O9", pay.getStringExtra("id"))
@@ -101,9 +101,9 @@ class CartTest : AppTest() {
     fun checkoutWithoutRealNameAsksForIt() {
         login()
         val a = confirm(fromCart = true)
-        a.findViewById<View>(R.id.tvConfirmOrder).performClick()
+        tap(a.findViewById<View>(R.id.tvConfirmOrder))
         settle()
-        assertTrue(texts(a).contains("您当前未进行实名认证，请先认证！"))
+        assertTrue(shown(a).contains("您当前未进行实名认证，请先认证！"))
         assertEquals(null, backend.last("pay/wallet_account/index"))
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ConsignmentTest : AppTest() {
 
-    private fun row(code: String, total: Int = 3) = """{"card_code":"$code","card_title":"卡$code","display":"","total":$total,
+    private fun card(code: String, total: Int = 3) = """{"card_code":"$code","card_title":"卡$code","display":"","total":$total,
         "quality_title":"R","series_title":"星辰","price":"6.00","limited_number":0,"limited_card_code":""}"""
 
     private fun myList(vararg rows: String) {
@@ -41,7 +41,6 @@ class ConsignmentTest : AppTest() {
         return a
     }
 
-    private fun rootItemOf(v: View) = generateSequence(v) { it.parent as? View }.first { it.id == R.id.rootItem }
 
     private fun tabTo(a: PlatformSaleActivity, index: Int) {
         a.findViewById<DslTabLayout>(R.id.dslTab).setCurrentItem(index, fromUser = true)
@@ -50,7 +49,7 @@ class ConsignmentTest : AppTest() {
 
     private fun payPassword(a: android.app.Activity) {
         a.window.decorView.findViewById<EditText>(R.id.etPayPwd).setText("123456")
-        a.window.decorView.findViewById<View>(R.id.tvConfirm).performClick()
+        tap(a.window.decorView.findViewById<View>(R.id.tvConfirm))
         settle()
     }
 
@@ -59,10 +58,10 @@ class ConsignmentTest : AppTest() {
     // job E1
     @Test
     fun cardBagOpensMyConsignmentListAndItsTabs() {
-        myList(row("P1"))
+        myList(card("P1"))
         val bag = Robolectric.buildActivity(MineCardBagActivity::class.java, Intent()).setup().get()
         settle()
-        bag.findViewById<View>(R.id.ivCardManagement).performClick()
+        tap(bag.findViewById<View>(R.id.ivCardManagement))
         settle()
         tapText(bag, "平台寄售")
         val open = shadowOf(bag).nextStartedActivity
@@ -71,7 +70,7 @@ class ConsignmentTest : AppTest() {
         val a = Robolectric.buildActivity(PlatformSaleActivity::class.java, open).setup().get()
         settle()
         assertEquals("1", backend.sent("api/consignment/my_list")["show"])
-        assertTrue(texts(a).containsAll(listOf("卡P1", "x3", "¥6.00", "已上架(1)")))
+        assertTrue(shown(a).containsAll(listOf("卡P1", "x3", "¥6.00", "已上架(1)")))
         tabTo(a, 1)
         assertEquals("2", backend.sent("api/consignment/my_list")["show"])
         tabTo(a, 2)
@@ -81,22 +80,22 @@ class ConsignmentTest : AppTest() {
     // job E2
     @Test
     fun listingOneCardSendsPriceCountAndOperationPassword() {
-        myList(row("P1"))
+        myList(card("P1"))
         UserDataStore.putData("isAuthentication", 1)
         UserDataStore.putData("isPaypassword", 1)
         walletOpen()
         val a = saleList()
         tabTo(a, 1)
-        rootItemOf(findText(a.findViewById(R.id.rvPlatformSale), "卡P1")!!).performClick()
+        tap(row(a.findViewById(R.id.rvPlatformSale), "卡P1"))
         val open = shadowOf(a).nextStartedActivity
         assertEquals(PlatformSaleDetailListingActivity::class.java.name, open.component!!.className)
         val d = Robolectric.buildActivity(PlatformSaleDetailListingActivity::class.java, open).setup().get()
         settle()
         d.findViewById<EditText>(R.id.etPrice).setText("12.5")
-        d.findViewById<View>(R.id.ivAdd).performClick()
+        tap(d.findViewById<View>(R.id.ivAdd))
         settle()
         d.findViewById<android.widget.CheckBox>(R.id.cbXy).isChecked = true
-        d.findViewById<View>(R.id.tvListing).performClick()
+        tap(d.findViewById<View>(R.id.tvListing))
         settle()
         payPassword(d)
         val sent = backend.last("api/consignment/my_list/batchSale")!!.params
@@ -112,12 +111,12 @@ class ConsignmentTest : AppTest() {
     fun listingNeedsTheAgreementAndAPrice() {
         UserDataStore.putData("isAuthentication", 1)
         val d = Robolectric.buildActivity(PlatformSaleDetailListingActivity::class.java, Intent().putExtra("mPlatformSaleListModel",
-            com.google.gson.Gson().fromJson(row("P1"), com.garronex.cardtide.data.response.PlatformSaleListModel::class.java))).setup().get()
-        d.findViewById<View>(R.id.tvListing).performClick()
+            com.google.gson.Gson().fromJson(card("P1"), com.garronex.cardtide.data.response.PlatformSaleListModel::class.java))).setup().get()
+        tap(d.findViewById<View>(R.id.tvListing))
         assertEquals("请先勾选寄售协议", ShadowToast.getTextOfLatestToast())
         settle()
         d.findViewById<android.widget.CheckBox>(R.id.cbXy).isChecked = true
-        d.findViewById<View>(R.id.tvListing).performClick()
+        tap(d.findViewById<View>(R.id.tvListing))
         assertEquals("请输入寄售价格", ShadowToast.getTextOfLatestToast())
         assertEquals(null, backend.last("pay/wallet_account/index"))
     }
@@ -125,16 +124,16 @@ class ConsignmentTest : AppTest() {
     // job E3
     @Test
     fun takingOneListingOffSaleSendsTheCount() {
-        myList(row("P1"))
+        myList(card("P1"))
         val a = saleList()
-        rootItemOf(findText(a.findViewById(R.id.rvPlatformSale), "卡P1")!!).performClick()
+        tap(row(a.findViewById(R.id.rvPlatformSale), "卡P1"))
         val open = shadowOf(a).nextStartedActivity
         assertEquals(PlatformSaleDetailDeListActivity::class.java.name, open.component!!.className)
         val d = Robolectric.buildActivity(PlatformSaleDetailDeListActivity::class.java, open).setup().get()
         settle()
-        d.findViewById<View>(R.id.ivAdd).performClick()
+        tap(d.findViewById<View>(R.id.ivAdd))
         settle()
-        d.findViewById<View>(R.id.tvDeList).performClick()
+        tap(d.findViewById<View>(R.id.tvDeList))
         settle()
         tapText(d, "确定")
         settle()
@@ -146,19 +145,19 @@ class ConsignmentTest : AppTest() {
     // job E4
     @Test
     fun batchDelistTakesTheSelectedListingsOff() {
-        myList(row("P1"), row("P2"))
+        myList(card("P1"), card("P2"))
         val a = saleList()
-        a.findViewById<View>(R.id.tvBatchRemoval).performClick()
+        tap(a.findViewById<View>(R.id.tvBatchRemoval))
         val open = shadowOf(a).nextStartedActivity
         assertEquals(PlatformSaleBatchDeListActivity::class.java.name, open.component!!.className)
         val b = Robolectric.buildActivity(PlatformSaleBatchDeListActivity::class.java, open).setup().get()
         settle()
-        b.findViewById<View>(R.id.tvBatchDelist).performClick()
+        tap(b.findViewById<View>(R.id.tvBatchDelist))
         assertEquals("请选择要下架的商品", ShadowToast.getTextOfLatestToast())
         settle()
-        b.findViewById<View>(R.id.tvAllSel).performClick()
+        tap(b.findViewById<View>(R.id.tvAllSel))
         settle()
-        b.findViewById<View>(R.id.tvBatchDelist).performClick()
+        tap(b.findViewById<View>(R.id.tvBatchDelist))
         settle()
         tapText(b, "确定")
         settle()
@@ -170,33 +169,33 @@ class ConsignmentTest : AppTest() {
     // job E5
     @Test
     fun batchListingPricesEachSelectedCardAndListsThemAll() {
-        myList(row("P1"), row("P2"))
+        myList(card("P1"), card("P2"))
         UserDataStore.putData("isPaypassword", 1)
         val a = saleList()
         tabTo(a, 1)
-        a.findViewById<View>(R.id.tvBatchListing).performClick()
+        tap(a.findViewById<View>(R.id.tvBatchListing))
         val open = shadowOf(a).nextStartedActivity
         assertEquals(PlatformSaleBatchListingActivity::class.java.name, open.component!!.className)
         val b = Robolectric.buildActivity(PlatformSaleBatchListingActivity::class.java, open).setup().get()
         settle()
-        b.findViewById<View>(R.id.tvBatchListing).performClick()
+        tap(b.findViewById<View>(R.id.tvBatchListing))
         assertEquals("请选择卡牌", ShadowToast.getTextOfLatestToast())
         settle()
-        rootItemOf(findText(b.findViewById(R.id.rvShopping), "卡P2")!!).performClick()
+        tap(row(b.findViewById(R.id.rvShopping), "卡P2"))
         settle()
-        b.findViewById<View>(R.id.tvBatchListing).performClick()
+        tap(b.findViewById<View>(R.id.tvBatchListing))
         val next = shadowOf(b).nextStartedActivity
         assertEquals(ProductBatchSaleActivity::class.java.name, next.component!!.className)
 
         val p = Robolectric.buildActivity(ProductBatchSaleActivity::class.java, next).setup().get()
         settle()
-        assertTrue(texts(p).containsAll(listOf("批量上架", "卡P2")))
+        assertTrue(shown(p).containsAll(listOf("批量上架", "卡P2")))
         p.findViewById<android.widget.CheckBox>(R.id.cbXy).isChecked = true
-        p.findViewById<View>(R.id.tvSale).performClick()
+        tap(p.findViewById<View>(R.id.tvSale))
         assertEquals("请输入寄售价格", ShadowToast.getTextOfLatestToast())
         settle()
         p.findViewById<EditText>(R.id.etPrice).setText("7.5")
-        p.findViewById<View>(R.id.tvSale).performClick()
+        tap(p.findViewById<View>(R.id.tvSale))
         settle()
         payPassword(p)
         val sale = backend.last("api/consignment/my_list/batchSale")!!.params["sale_data"].toString()

@@ -30,12 +30,11 @@ class FreeMarketTest : AppTest() {
     private val card = """{"card_code":"Y01","title":"游卡","display":"","price":"3.30","trade_total":"4","quality_title":"R",
         "is_want":0,"up_or_down_percent":"2","up_or_down_symbol":"-"}"""
 
-    private fun rootItemOf(v: View) = generateSequence(v) { it.parent as? View }.first { it.id == R.id.rootItem }
 
     private fun homeTap(): CardTideHomeActivity {
         val home = Robolectric.buildActivity(CardTideHomeActivity::class.java, Intent()).setup().get()
         settle()
-        home.findViewById<View>(R.id.llFreeMarket).performClick()
+        tap(home.findViewById<View>(R.id.llFreeMarket))
         return home
     }
 
@@ -51,14 +50,14 @@ class FreeMarketTest : AppTest() {
         val a = Robolectric.buildActivity(FreeMarketHomeActivity::class.java, open).setup().get()
         settle()
         assertEquals("0,0,0", backend.sent("api/consignment/draw_market/index_v2")["series_ids"])
-        assertTrue(texts(a).containsAll(listOf("游卡", "Y01")))
+        assertTrue(shown(a).containsAll(listOf("游卡", "Y01")))
 
         val packages = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCardPackage)
-        rootItemOf(findText(packages, "星辰")!!).performClick()
+        tap(row(packages, "星辰"))
         settle()
         assertEquals("0,7,0", backend.sent("api/consignment/draw_market/index_v2")["series_ids"])
 
-        a.findViewById<View>(R.id.tvMarketSortPrice).performClick()
+        tap(a.findViewById<View>(R.id.tvMarketSortPrice))
         settle()
         assertEquals("4", backend.sent("api/consignment/draw_market/index_v2")["sort_slot"])
 
@@ -68,7 +67,7 @@ class FreeMarketTest : AppTest() {
         settle()
         assertEquals("游", backend.sent("api/consignment/draw_market/index_v2")["keyword"])
 
-        rootItemOf(findText(a.findViewById(R.id.rvMarketProduct), "游卡")!!).performClick()
+        tap(row(a.findViewById(R.id.rvMarketProduct), "游卡"))
         val product = shadowOf(a).nextStartedActivity
         assertEquals(MarketListFreeActivity::class.java.name, product.component!!.className)
         assertEquals("Y01", product.getStringExtra("mCardCode"))
@@ -88,8 +87,8 @@ class FreeMarketTest : AppTest() {
         answer("api/consignment/draw_market/index_v2", page(card))
         val c = Robolectric.buildActivity(FreeMarketCardPackageClassifyActivity::class.java, Intent()).setup().get()
         settle()
-        assertTrue(texts(c).contains("卡包分类"))
-        rootItemOf(findText(c.findViewById(R.id.rvCardSubType), "第一弹")!!).performClick()
+        assertTrue(shown(c).contains("卡包分类"))
+        tap(row(c.findViewById(R.id.rvCardSubType), "第一弹"))
         val open = shadowOf(c).nextStartedActivity
         assertEquals(FreeMarketCardListActivity::class.java.name, open.component!!.className)
         assertEquals("5,5,5", open.getStringExtra("seriesIds"))
@@ -98,15 +97,15 @@ class FreeMarketTest : AppTest() {
         settle()
         assertEquals("5", backend.sent("api/base_config/series")["pid"])
         assertEquals("4", backend.sent("api/base_config/series")["level"])
-        assertTrue(texts(l).containsAll(listOf("游卡", "全部")))
-        l.findViewById<View>(R.id.ivLeveLIcon).performClick()
+        assertTrue(shown(l).containsAll(listOf("游卡", "全部")))
+        tap(l.findViewById<View>(R.id.ivLeveLIcon))
         settle()
-        tapText(l, "第一弹")
+        tapText(l, "第一弹\n0种")
         settle()
-        l.window.decorView.findViewById<View>(R.id.btnOk).performClick()
+        tap(l.window.decorView.findViewById<View>(R.id.btnOk))
         settle()
         assertEquals("5,5,5,5", backend.sent("api/consignment/draw_market/index_v2")["series_ids"])
-        rootItemOf(findText(l.findViewById(R.id.rvMarketProduct), "游卡")!!).performClick()
+        tap(row(l.findViewById(R.id.rvMarketProduct), "游卡"))
         assertEquals(MarketListFreeActivity::class.java.name, shadowOf(l).nextStartedActivity.component!!.className)
     }
 
@@ -119,15 +118,15 @@ class FreeMarketTest : AppTest() {
         val a = Robolectric.buildActivity(MarketListFreeActivity::class.java, Intent().putExtra("mCardCode", "Y01")).setup().get()
         settle()
         assertEquals("3", backend.sent("api/market_order/trade_list")["per_page"])
-        assertTrue(texts(a).containsAll(listOf("游卡", "发行社", "¥3.10")))
-        assertTrue(texts(a).any { it.startsWith("限编") })
+        assertTrue(shown(a).containsAll(listOf("游卡", "发行社", "¥3.10")))
+        assertTrue(shown(a).any { it.startsWith("限编") })
 
-        a.findViewById<View>(R.id.ivMore).performClick()
+        tap(a.findViewById<View>(R.id.ivMore))
         val open = shadowOf(a).nextStartedActivity
         assertEquals(MarketTradeRecordListActivity::class.java.name, open.component!!.className)
         val r = Robolectric.buildActivity(MarketTradeRecordListActivity::class.java, open).setup().get()
         settle()
-        assertTrue(texts(r).containsAll(listOf("成交记录", "游卡", "¥3.10")))
+        assertTrue(shown(r).containsAll(listOf("成交记录", "游卡", "¥3.10")))
     }
 
     // job D20
@@ -138,7 +137,7 @@ class FreeMarketTest : AppTest() {
         val d = Robolectric.buildActivity(CardDetailActivity::class.java, Intent().putExtra("cardCode", "C001")
             .putExtra("shopId", "S1").putExtra("productItemId", "I9").putExtra("price", "9.90")).setup().get()
         settle()
-        d.findViewById<View>(R.id.tvShop).performClick()
+        tap(d.findViewById<View>(R.id.tvShop))
         val open = shadowOf(d).nextStartedActivity
         assertEquals(MerchantResaleActivity::class.java.name, open.component!!.className)
 
@@ -148,8 +147,8 @@ class FreeMarketTest : AppTest() {
         settle()
         assertEquals("S1", backend.sent("api/shop/info")["shop_id"])
         assertEquals("S1", backend.sent("api/shop/onSale")["shop_id"])
-        assertTrue(texts(s).containsAll(listOf("小店", "龙卡", "¥9.90")))
-        rootItemOf(findText(s.findViewById(R.id.rvMerchant), "龙卡")!!).performClick()
+        assertTrue(shown(s).containsAll(listOf("小店", "龙卡", "¥9.90")))
+        tap(row(s.findViewById(R.id.rvMerchant), "龙卡"))
         val card = shadowOf(s).nextStartedActivity
         assertEquals(MarketListActivity::class.java.name, card.component!!.className)
         assertEquals("C001", card.getStringExtra("mCardCode"))

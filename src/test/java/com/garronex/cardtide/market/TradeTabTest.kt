@@ -29,7 +29,7 @@ class TradeTabTest : AppTest() {
     private fun tradeTab(): CardTideHomeActivity {
         val home = Robolectric.buildActivity(CardTideHomeActivity::class.java, Intent()).setup().get()
         settle()
-        home.findViewById<View>(R.id.llSecond).performClick()
+        tap(home.findViewById<View>(R.id.llSecond))
         settle()
         return home
     }
@@ -40,26 +40,26 @@ class TradeTabTest : AppTest() {
         answer("api/base_config/series", """[{"id":"7","title":"星辰"}]""")
         answer("api/consignment/draw_market/index_v2", page(card))
         val home = tradeTab()
-        assertTrue(texts(home).containsAll(listOf("龙卡", "C001", "¥12.5", "成交：3")))
+        assertTrue(shown(home).containsAll(listOf("龙卡", "C001", "¥12.5", "成交：3")))
 
-        home.findViewById<View>(R.id.tvTradeMarketSortRise).performClick()
+        tap(home.findViewById<View>(R.id.tvTradeMarketSortRise))
         settle()
         assertEquals("2", backend.sent("api/consignment/draw_market/index_v2")["sort_slot"])
         assertEquals("desc", backend.sent("api/consignment/draw_market/index_v2")["sort_type"])
 
-        home.findViewById<View>(R.id.tvDeckName).performClick()
+        tap(home.findViewById<View>(R.id.tvDeckName))
         settle()
-        tapText(home, "周")
+        tap(home.window.decorView.findViewById(R.id.llWeek))
         settle()
         assertEquals("2", backend.sent("api/consignment/draw_market/index_v2")["time_slot"])
 
-        home.findViewById<View>(R.id.tvTradeMarketSortAll).performClick()
+        tap(home.findViewById<View>(R.id.tvTradeMarketSortAll))
         settle()
         tapText(home, "星辰")
         settle()
         assertEquals("7", backend.sent("api/consignment/draw_market/index_v2")["series_ids"])
 
-        findText(home.window.decorView, "龙卡")!!.let { v -> generateSequence(v) { it.parent as? View }.first { it.id == R.id.rootItem }.performClick() }
+        tap(row(home.findViewById(R.id.rvTrade), "龙卡"))
         val next = shadowOf(home).nextStartedActivity
         assertEquals(MarketListActivity::class.java.name, next.component!!.className)
         assertEquals("C001", next.getStringExtra("mCardCode"))
@@ -75,7 +75,7 @@ class TradeTabTest : AppTest() {
         et.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         settle()
         assertEquals("龙", backend.sent("api/consignment/draw_market/index_v2")["keyword"])
-        assertTrue(texts(search).contains("龙卡"))
+        assertTrue(shown(search).contains("龙卡"))
         tapText(search, "龙卡")
         assertEquals("C001", shadowOf(search).nextStartedActivity.getStringExtra("mCardCode"))
     }
@@ -90,18 +90,18 @@ class TradeTabTest : AppTest() {
         answer("api/card_rank/user_buys", """[{"price":"8","amount":"12.00","num":2,"createtime":1700000000,
             "card":{"image":"","title":"凤卡","code":"F01","limitedNumber":0,"seriesTitle":"","qualityTitle":"","isWant":0,"activeClass":0}}]""")
         val home = tradeTab()
-        home.findViewById<View>(R.id.llTradeRank).performClick()
+        tap(home.findViewById<View>(R.id.llTradeRank))
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(CardStarRankActivity::class.java.name, intent.component!!.className)
         val rank = Robolectric.buildActivity(CardStarRankActivity::class.java, intent).setup().get()
         settle()
-        assertTrue(texts(rank).containsAll(listOf("玩家1", "玩家2", "玩家3", "玩家4", "玩家9")))
+        assertTrue(shown(rank).containsAll(listOf("玩家1", "玩家2", "玩家3", "玩家4", "玩家9")))
         assertEquals("1", backend.sent("api/card_rank/index")["type"])
 
-        rank.findViewById<View>(R.id.ivCard1).performClick()
+        tap(rank.findViewById<View>(R.id.ivCard1))
         settle()
         assertEquals("1", backend.sent("api/card_rank/user_buys")["user_id"])
-        assertTrue(texts(rank).contains("凤卡"))
+        assertTrue(shown(rank).contains("凤卡"))
         tapText(rank, "凤卡")
         settle()
         val card = shadowOf(rank).nextStartedActivity
@@ -114,7 +114,7 @@ class TradeTabTest : AppTest() {
         val home = tradeTab()
         for (id in listOf(R.id.ivTradeShoppingCart, R.id.llTradeRank)) {
             settle()
-            home.findViewById<View>(id).performClick()
+            tap(home.findViewById<View>(id))
             assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         }
     }
