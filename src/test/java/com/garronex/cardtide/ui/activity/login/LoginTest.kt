@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** Login by password or one click, register (also from an invite link), reset password, terms. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
 
@@ -31,8 +32,6 @@ class LoginTest : AppTest() {
         settle()
         return a
     }
-
-
 
     /** Taps the confirm button of the confirm dialog on top. */
     private fun confirm(a: androidx.fragment.app.FragmentActivity) {

@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
-import com.garronex.cardtide.app.util.AppDataStore
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.home.CardTideHomeActivity
 import com.garronex.cardtide.ui.activity.login.LoginActivity
@@ -120,7 +119,10 @@ class MineTest : AppTest() {
     @Test
     fun settingsShowAccountInfoAndCopyTheChainAccount() {
         login(); account()
-        AppDataStore.putData("open_blockchain", "1")
+        // The base config (the start's sample) turns the chain account on.
+        val config = java.io.File("stubs/backend/data/api/base_config/information.json").readText()
+            .replace("\"open_blockchain\": \"0\"", "\"open_blockchain\": \"1\"")
+        answer("api/base_config/information", org.json.JSONObject(config).getJSONObject("data").toString())
         val home = openMine()
         click(home, R.id.ivSetting)
         val settings = next(home, MineSettingActivity::class.java)
