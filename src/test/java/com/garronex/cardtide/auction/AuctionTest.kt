@@ -211,8 +211,8 @@ class AuctionTest : AppTest() {
         assertEquals("申请退还成功", ShadowToast.getTextOfLatestToast())
     }
 
-    private fun tabList(a: FragmentActivity, tab: Int): RecyclerView =
-        a.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView().findViewById(R.id.rvAuctionGoods)
+    private fun tabList(a: FragmentActivity, listType: Int): RecyclerView =
+        a.supportFragmentManager.fragments.first { it.arguments?.getInt("listType") == listType }.requireView().findViewById(R.id.rvAuctionGoods)
 
     // job G6
     @Test
@@ -221,7 +221,7 @@ class AuctionTest : AppTest() {
         answer("api/bidding/myBiddingIndex", page(item()))
         val m = open(AuctionMineBiddingActivity::class.java, Intent().putExtra("unpaid", true))
         assertTrue(backend.requests.any { it.path == "api/bidding/myBiddingIndex" && it.query["type"] == "2" })
-        clickItem(tabList(m, 1))
+        clickItem(tabList(m, 2))
         val next = started(m)
         assertEquals(AuctionOrderConfirmActivity::class.java.name, next.component!!.className)
         assertEquals("O7", next.getStringExtra("orderId"))
@@ -238,7 +238,7 @@ class AuctionTest : AppTest() {
         answer("api/bidding/myIndex", page(item()))
         val m = open(AuctionMineGoodsActivity::class.java)
         assertTrue(backend.requests.any { it.path == "api/bidding/myIndex" && it.query["type"] == "1" })
-        clickItem(tabList(m, 0))
+        clickItem(tabList(m, 1))
         val next = started(m)
         assertEquals(AuctionDetailActivity::class.java.name, next.component!!.className)
         assertEquals("7", next.getStringExtra("auctionId"))

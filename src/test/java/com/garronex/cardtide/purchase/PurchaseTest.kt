@@ -81,6 +81,11 @@ class PurchaseTest : AppTest() {
 
     private fun started(a: Activity): Intent = shadowOf(a).nextStartedActivity
 
+    private fun assertLoaded(a: Activity, end: String) {
+        val url = loadedUrl(a.window.decorView)
+        assertTrue("$url", url!!.endsWith(end))
+    }
+
     private fun loadedUrl(v: View): String? =
         if (v is WebView) shadowOf(v).lastLoadedUrl
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { loadedUrl(g.getChildAt(it)) } }
@@ -249,7 +254,7 @@ class PurchaseTest : AppTest() {
 
         tap(r.findViewById(R.id.ivPurchaseRanKing))
         val c = open(PurchaseCollectingActivity::class.java, started(r))
-        assertTrue(loadedUrl(c.window.decorView)!!.endsWith("pages/collecting/ios-subscribe?id=21&token=test-token"))
+        assertLoaded(c, "pages/collecting/ios-subscribe?id=21&token=test-token")
         c.finishWebView()
         assertTrue(c.isFinishing)
     }
@@ -266,13 +271,13 @@ class PurchaseTest : AppTest() {
         assertShows(h, "Blue Dragon", "C-01", "L7", "寄售中")
         tap(item(h.findViewById(R.id.rvPurchaseCodex)).findViewById(R.id.iv3D))
         val v = open(PurchaseCodex3DActivity::class.java, started(h))
-        assertTrue(loadedUrl(v.window.decorView)!!.endsWith("pages/card-3d/card-3d?id=C-01&limit_code=L7"))
+        assertLoaded(v, "pages/card-3d/card-3d?id=C-01&limit_code=L7")
         v.finishWebView()
         assertTrue(v.isFinishing)
     }
 
     private fun ordersTab(a: FragmentActivity): View =
-        a.supportFragmentManager.fragments.also { println("fragments: $it ${a.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp2).currentItem}") }.filterIsInstance<CardPurchaseOrderFragment>().first().requireView()
+        a.supportFragmentManager.fragments.filterIsInstance<CardPurchaseOrderFragment>().first().requireView()
 
     // job H9
     @Test

@@ -27,8 +27,8 @@ class CardOrderActivity:BaseViewActivity<CardOrderViewModel,ActivityCardOrderBin
     private var currPage =0
     private val fragments = ArrayList<Fragment>()
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         currPage = intent.getIntExtra("currPage",0)
+        super.onCreate(savedInstanceState)
 
     }
     override fun initView(savedInstanceState: Bundle?) {
