@@ -1,0 +1,68 @@
+package com.garronex.cardtide.ui
+
+import android.content.Intent
+import android.view.KeyEvent
+import androidx.viewpager2.widget.ViewPager2
+import com.angcyo.tablayout.DslTabLayout
+import com.drake.brv.PageRefreshLayout
+import com.garronex.cardtide.R
+import com.garronex.cardtide.testing.AppTest
+import com.garronex.cardtide.ui.activity.order.CardOrderActivity
+import com.garronex.cardtide.ui.activity.pointsmall.PointsMallRankActivity
+import com.garronex.cardtide.ui.activity.user.MineScoreActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The list, tab and popup libraries as the app's screens use them. */
+@RunWith(RobolectricTestRunner::class)
+class PagingTabsPopupTest : AppTest() {
+
+    // job Q3: the points history loads its next page when the list is pulled up
+    @Test
+    fun pagedListLoadsItsNextPage() {
+        login()
+        answer("api/user/score_log", """{"data":[{"score":"20","memo":"签到","createtime":1700000000}],"current_page":1,"last_page":2,"per_page":1,"total":2}""")
+        val history = Robolectric.buildActivity(MineScoreActivity::class.java, Intent()).setup().get()
+        settle()
+        assertEquals(1.0, backend.last("api/user/score_log")!!.params["page"])
+        history.findViewById<PageRefreshLayout>(R.id.mPageRefresh).autoLoadMore()
+        settle()
+        assertEquals(2.0, backend.last("api/user/score_log")!!.params["page"])
+    }
+
+    // job K1: the order centre's tab bar follows its pager, and a tab turns the pager
+    @Test
+    fun tabBarAndPagerStayInStep() {
+        login()
+        val orders = Robolectric.buildActivity(CardOrderActivity::class.java, Intent()).setup().get()
+        settle()
+        val pager = orders.findViewById<ViewPager2>(R.id.vp2)
+        val tabs = orders.findViewById<DslTabLayout>(R.id.cardTab)
+        pager.currentItem = 2
+        settle()
+        assertEquals(2, tabs.currentItemIndex)
+        tabs.setCurrentItem(1, fromUser = true)
+        settle()
+        assertEquals(1, pager.currentItem)
+    }
+
+    // job Q2: the rules popup shows over the screen and Back closes it
+    @Test
+    fun popupShowsAndBackClosesIt() {
+        login()
+        answer("api/common/getRule", "\"<p>每周一结算</p>\"")
+        val rank = Robolectric.buildActivity(PointsMallRankActivity::class.java, Intent()).setup().get()
+        settle()
+        tap(rank.findViewById(R.id.tvRankRulerBtn))
+        settle()
+        assertTrue(texts(rank).contains("榜单奖励规则"))
+        rank.window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        settle()
+        assertFalse(texts(rank).contains("榜单奖励规则"))
+    }
+}
