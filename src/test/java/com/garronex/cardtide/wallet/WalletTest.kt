@@ -4,9 +4,9 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
+import com.alipay.sdk.app.PayTask
 import com.garronex.cardtide.app.widget.dialog.CardConfirmDialog
 import com.garronex.cardtide.data.response.EventBusMsgBean
-import com.garronex.cardtide.host.ShadowPayTask
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.entrust.EntrustedOrderDetailActivity
 import com.garronex.cardtide.ui.activity.home.CardTideHomeActivity
@@ -137,7 +137,7 @@ class WalletTest : AppTest() {
     // job C4
     @Test
     fun alipayOrderNeedsAMethodThenHandsThePullUpToAlipayWhichLeavesItUnpaid() {
-        login(); ShadowPayTask.orderInfo = null
+        login(); PayTask.orderInfo = null
         answer("pay/card_order/payMethod", """[{"default":0,"disable":0,"force":0,"icon":"","img":"","id":"2","idstr":"alipay","name":"支付宝"}]""")
         answer("pay/card_order/payPullUp", "\"alipay_sdk=test&out_trade_no=D1\"")
         val order = Robolectric.buildActivity(CardTideOrderDeliverDetailActivity::class.java, Intent().putExtra("orderSn", "D1")).setup().get()
@@ -146,10 +146,11 @@ class WalletTest : AppTest() {
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
         assertNull(backend.last("pay/card_order/payPullUp"))
         row(order.findViewById(R.id.rvOrderPayment), 0).performClick()
+        Thread.sleep(500) // the pay button takes one click per 500 ms
         order.findViewById<View>(R.id.tvOrderPay).performClick()
         settle()
         assertEquals("alipay", backend.last("pay/card_order/payPullUp")!!.params["pay_type_str"])
-        assertEquals("alipay_sdk=test&out_trade_no=D1", ShadowPayTask.orderInfo)
+        assertEquals("alipay_sdk=test&out_trade_no=D1", PayTask.orderInfo)
         assertNull(shadowOf(order).nextStartedActivity)
         assertFalse(order.isFinishing)
     }

@@ -89,7 +89,7 @@ class WebPagesTest : AppTest() {
         val next = shadowOf(record).nextStartedActivity
         val page = Robolectric.buildActivity(PurchaseCollectingActivity::class.java, next).setup().get()
         val web = webViewIn(page.window.decorView)
-        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("pages/collecting/ios-subscribe?id=A9&token=test-token"))
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("pages/collecting/ios-subscribe?id=A9&token=test-token"))
         (shadowOf(web).getJavascriptInterface("android") as PurchaseCollectingActivity).finishWebView()
         assertTrue(page.isFinishing)
     }

@@ -36,9 +36,9 @@ class PurchaseCodex3DActivity : BaseViewActivity<PurchaseViewModel, ActivityPurc
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         code = intent.getStringExtra("code") ?: ""
         limitedCode = intent.getStringExtra("limitedCode") ?: ""
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

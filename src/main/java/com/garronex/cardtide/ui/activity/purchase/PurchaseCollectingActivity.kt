@@ -23,10 +23,10 @@ class PurchaseCollectingActivity : BaseViewActivity<PurchaseViewModel, ActivityP
     private lateinit var webView: RobustWebView
     private var artId = ""
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // The caller must pass the "artId" extra; without it this throws and the screen never
         // opens.
         artId = intent.getStringExtra("artId")!!
+        super.onCreate(savedInstanceState)
     }
     override fun initView(savedInstanceState: Bundle?) {
         initWeb()
