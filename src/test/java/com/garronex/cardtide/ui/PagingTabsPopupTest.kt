@@ -9,7 +9,7 @@ import com.garronex.cardtide.R
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.order.CardOrderActivity
 import com.garronex.cardtide.ui.activity.pointsmall.PointsMallRankActivity
-import com.garronex.cardtide.ui.activity.user.MineScoreActivity
+import com.garronex.cardtide.ui.activity.minebag.MineCardBagActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,17 +22,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PagingTabsPopupTest : AppTest() {
 
-    // job Q3: the points history loads its next page when the list is pulled up
+    // job F1: the card bag loads its next page when the list is pulled up
     @Test
     fun pagedListLoadsItsNextPage() {
         login()
-        answer("api/user/score_log", """{"data":[{"score":"20","memo":"签到","createtime":1700000000}],"current_page":1,"last_page":2,"per_page":1,"total":2}""")
-        val history = Robolectric.buildActivity(MineScoreActivity::class.java, Intent()).setup().get()
+        answer("api/cabinet/index", """{"data":[],"current_page":1,"last_page":2,"per_page":1,"total":2}""")
+        val bag = Robolectric.buildActivity(MineCardBagActivity::class.java, Intent()).setup().get()
         settle()
-        assertEquals(1.0, backend.last("api/user/score_log")!!.params["page"])
-        history.findViewById<PageRefreshLayout>(R.id.mPageRefresh).autoLoadMore()
+        assertEquals("1", backend.last("api/cabinet/index")!!.query["page"])
+        bag.findViewById<PageRefreshLayout>(R.id.mPageRefresh).autoLoadMore()
         settle()
-        assertEquals(2.0, backend.last("api/user/score_log")!!.params["page"])
+        assertEquals("2", backend.last("api/cabinet/index")!!.query["page"])
     }
 
     // job K1: the order centre's tab bar follows its pager, and a tab turns the pager
