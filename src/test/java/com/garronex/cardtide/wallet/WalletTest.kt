@@ -12,7 +12,6 @@ import com.garronex.cardtide.ui.activity.entrust.EntrustedOrderDetailActivity
 import com.garronex.cardtide.ui.activity.home.CardTideHomeActivity
 import com.garronex.cardtide.ui.activity.login.LoginActivity
 import com.garronex.cardtide.ui.activity.order.CardTideOrderDeliverDetailActivity
-import com.garronex.cardtide.ui.activity.user.AuthActivity
 import com.garronex.cardtide.ui.activity.wallet.MineWalletActivity
 import com.garronex.cardtide.ui.activity.wallet.WalletActivity
 import com.garronex.cardtide.ui.activity.wallet.WalletCWebViewActivity

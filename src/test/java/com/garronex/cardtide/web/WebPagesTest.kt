@@ -13,6 +13,8 @@ import com.garronex.cardtide.ui.activity.user.MineSettingActivity
 import com.garronex.cardtide.ui.activity.wallet.WalletWebViewActivity
 import com.garronex.cardtide.ui.activity.web.CommonWebActivity
 import com.garronex.cardtide.ui.activity.web.WebViewActivity
+import com.garronex.cardtide.ui.fragment.web.BaseWebViewFragment
+import com.garronex.cardtide.ui.fragment.web.NewsDelFragment
 import com.garronex.cardtide.ui.fragment.web.WebAndroidInterface
 import my.ktx.helper.widget.webview.JsInterface
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The page's web view: the platform WebView in the screen (inside X5's or AgentWeb's frame). */
 fun webViewIn(root: View): WebView {
@@ -73,9 +76,35 @@ class WebPagesTest : AppTest() {
         val market = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MarketListActivity::class.java.name, market.component!!.className)
         assertEquals("CC-7", market.getStringExtra("mCardCode"))
+        val toasts = ShadowToast.shownToastCount()
+        bridge.saveBase64Image("data:image/png;charset=utf-8,not-an-image")
+        idle()
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        bridge.saveBase64Image("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=")
+        idle()
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
         bridge.finishWebView()
         idle()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun eachTypeKeyPicksItsFragmentAndPageAddress() {
+        login("tok")
+        val url = "http://h5.example/p?x=1"
+        mapOf("公告" to NewsDelFragment::class.java, "card_market_rank" to BaseWebViewFragment::class.java,
+            "hui_pay_open_account_fee" to BaseWebViewFragment::class.java, "" to BaseWebViewFragment::class.java)
+            .forEach { (type, fragment) ->
+                val page = Robolectric.buildActivity(CommonWebActivity::class.java,
+                    Intent().putExtra("url", url).putExtra("type_key", type)).setup().get()
+                assertEquals(type, fragment, page.supportFragmentManager.findFragmentById(R.id.container_framelayout)!!.javaClass)
+                val loaded = shadowOf(webViewIn(page.window.decorView)).lastLoadedUrl
+                when (type) {
+                    "card_market_rank" -> assertTrue(loaded, loaded.startsWith("$url?token=tok&safeArea="))
+                    "" -> assertTrue(loaded, loaded.startsWith("$url&token=tok&safeArea=") && "cardtide_t=" in loaded)
+                    else -> assertEquals(url, loaded)
+                }
+            }
     }
 
     // job S3
