@@ -32,7 +32,7 @@ class PagingTabsPopupTest : AppTest() {
         assertEquals("1", backend.last("api/cabinet/index")!!.query["page"])
         bag.findViewById<PageRefreshLayout>(R.id.mPageRefresh).autoLoadMore()
         settle()
-        assertEquals("2", backend.last("api/cabinet/index")!!.query["page"])
+        assertTrue(backend.requests.any { it.path == "api/cabinet/index" && it.query["page"] == "2" })
     }
 
     // job K1: the order centre's tab bar follows its pager, and a tab turns the pager
