@@ -26,11 +26,11 @@ class PagingTabsPopupTest : AppTest() {
     @Test
     fun pagedListLoadsItsNextPage() {
         login()
-        answer("api/cabinet/index", """{"data":[],"current_page":1,"last_page":2,"per_page":1,"total":2}""")
+        answer("api/cabinet/index", """{"data":[{"id":7,"code":"C7","title":"火焰龙","status":3}],"current_page":1,"last_page":2,"per_page":1,"total":2}""")
         val bag = Robolectric.buildActivity(MineCardBagActivity::class.java, Intent()).setup().get()
         settle()
         assertEquals("1", backend.last("api/cabinet/index")!!.query["page"])
-        bag.findViewById<PageRefreshLayout>(R.id.mPageRefresh).autoLoadMore()
+        bag.findViewById<PageRefreshLayout>(R.id.mPageRefresh).apply { setEnableLoadMore(true); autoLoadMore() }
         settle()
         assertTrue(backend.requests.any { it.path == "api/cabinet/index" && it.query["page"] == "2" })
     }
