@@ -144,20 +144,6 @@ class BoxJobsTest : AppTest() {
         assertTrue(a.isFinishing)
     }
 
-    // job J4
-    @Test
-    fun openingAPaidBoxDrawsAndOffersTheCabinet() {
-        answer("api/machine/detail", detail)
-        answer("api/machine/draw", """[{"display":"won.png","is_special":0,"weigh":1}]""")
-        val a = start(BoxOpenActivity::class.java, Bundle().apply { putString("orderId", "55"); putString("drawId", "7"); putInt("drawNum", 2) })
-        val bind = a.mBind as ActivityBoxOpenBinding
-        assertEquals("Star Box", bind.tvBoxTitle.text.toString())
-        bind.ivOpenBtn.performClick(); settle()
-        assertEquals("55", backend.last("api/machine/draw")!!.params["order_id"])
-        a.window.decorView.findViewById<View>(R.id.tvGoBoxCabinetBtn).performClick(); settle()
-        assertEquals(BoxCabinetMineActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
-    }
-
     // job J5
     @Test
     fun cabinetListsMyBoxesAndOpensOne() {

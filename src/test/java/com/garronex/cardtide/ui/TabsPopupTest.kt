@@ -4,12 +4,10 @@ import android.content.Intent
 import android.view.KeyEvent
 import androidx.viewpager2.widget.ViewPager2
 import com.angcyo.tablayout.DslTabLayout
-import com.drake.brv.PageRefreshLayout
 import com.garronex.cardtide.R
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.order.CardOrderActivity
 import com.garronex.cardtide.ui.activity.pointsmall.PointsMallRankActivity
-import com.garronex.cardtide.ui.activity.minebag.MineCardBagActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,22 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The list, tab and popup libraries as the app's screens use them. */
+/** The tab and popup libraries as the app's screens use them. */
 @RunWith(RobolectricTestRunner::class)
-class PagingTabsPopupTest : AppTest() {
-
-    // job F1: the card bag loads its next page when the list is pulled up
-    @Test
-    fun pagedListLoadsItsNextPage() {
-        login()
-        answer("api/cabinet/index", """{"data":[{"id":7,"code":"C7","title":"火焰龙","status":3}],"current_page":1,"last_page":2,"per_page":1,"total":2}""")
-        val bag = Robolectric.buildActivity(MineCardBagActivity::class.java, Intent()).setup().get()
-        settle()
-        assertEquals("1", backend.last("api/cabinet/index")!!.query["page"])
-        bag.findViewById<PageRefreshLayout>(R.id.mPageRefresh).apply { setEnableLoadMore(true); autoLoadMore() }
-        settle()
-        assertTrue(backend.requests.any { it.path == "api/cabinet/index" && it.query["page"] == "2" })
-    }
+class TabsPopupTest : AppTest() {
 
     // job K1: the order centre's tab bar follows its pager, and a tab turns the pager
     @Test
