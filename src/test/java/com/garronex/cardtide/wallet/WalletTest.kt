@@ -5,12 +5,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
 import com.alipay.sdk.app.PayTask
+import com.garronex.cardtide.app.widget.callback.PopUpViewCallBack
 import com.garronex.cardtide.app.widget.dialog.CardConfirmDialog
+import com.garronex.cardtide.app.widget.popup.WallerRechargeSmsPopup
+import com.garronex.cardtide.data.repository.ApiRepository
 import com.garronex.cardtide.data.response.EventBusMsgBean
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.entrust.EntrustedOrderDetailActivity
 import com.garronex.cardtide.ui.activity.home.CardTideHomeActivity
 import com.garronex.cardtide.ui.activity.login.LoginActivity
+import com.garronex.cardtide.ui.activity.order.CardOrderViewModel
 import com.garronex.cardtide.ui.activity.order.CardTideOrderDeliverDetailActivity
 import com.garronex.cardtide.ui.activity.wallet.MineWalletActivity
 import com.garronex.cardtide.ui.activity.wallet.WalletActivity
@@ -19,6 +23,8 @@ import com.garronex.cardtide.ui.activity.wallet.WalletDWebViewActivity
 import com.garronex.cardtide.ui.activity.wallet.WalletWebViewActivity
 import com.garronex.cardtide.ui.activity.web.CommonWebActivity
 import com.garronex.cardtide.web.webViewIn
+import com.lxj.xpopup.XPopup
+import kotlinx.coroutines.runBlocking
 import my.ktx.helper.util.UserDataStore
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -183,9 +189,41 @@ class WalletTest : AppTest() {
     fun legacyWalletSendsAnExpiredLoginToLogin() {
         login()
         answer("api/account", "null", code = 401, msg = "登录已过期")
+        answer("pay/wallet_account/index", """{"electronic":[]}""")
         val wallets = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
         settle()
         assertEquals(LoginActivity::class.java.name, shadowOf(wallets).nextStartedActivity.component!!.className)
         assertEquals("登录已过期", ShadowToast.getTextOfLatestToast())
+    }
+
+    // job C7: the pay calls and the recharge SMS popup that nothing wires, used as their names say
+    @Test
+    fun unwiredPaySubmitUnbindAndRechargeSmsPopupWork() {
+        login()
+        answer("pay/card_order/pay", "\"submitted\"")
+        val vm = CardOrderViewModel()
+        vm.getPaySubmit("D1", "app://back"); settle()
+        val sent = backend.last("pay/card_order/pay")!!.params
+        assertEquals("D1" to "app://back", sent["order_sn"] to sent["return_url"])
+        assertEquals("submitted", vm.getPaySubmitData.value)
+        runBlocking { ApiRepository.payBindCardUnbind("8").await() }
+        assertEquals("8", backend.last("pay/bind_card/unbind")!!.params["id"])
+
+        UserDataStore.putData("mobile", "13800001234")
+        answer("pay/wallet_account/index", """{"electronic":[]}""")
+        val host = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        val codes = ArrayList<String>()
+        val popup = XPopup.Builder(host).asCustom(WallerRechargeSmsPopup(host, object : PopUpViewCallBack() {
+            override fun onClickBoxBuy(s: String) { codes.add(s) }
+        })).show() as WallerRechargeSmsPopup
+        settle()
+        assertTrue(texts(popup).contains("短信验证码将发送至138****1234"))
+        popup.findViewById<View>(R.id.pop_gift_get_sms).performClick()
+        popup.findViewById<View>(R.id.tv_sell_confirm).performClick()
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+        popup.findViewById<android.widget.EditText>(R.id.pop_gift_sms).setText("6543")
+        popup.findViewById<View>(R.id.tv_sell_confirm).performClick(); settle()
+        assertEquals(listOf("验证码", "6543"), codes)
+        assertTrue(popup.isDismiss)
     }
 }

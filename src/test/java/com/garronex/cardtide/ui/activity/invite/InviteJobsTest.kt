@@ -7,9 +7,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.api.NetUrl
+import com.garronex.cardtide.app.widget.popup.InviteCopyLinkPopup
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.lastStarted
+import com.garronex.cardtide.ui.model.InviteRewardViewModel
 import com.garronex.cardtide.ui.tap
+import com.lxj.xpopup.XPopup
 import my.ktx.helper.util.UserDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +57,29 @@ class InviteJobsTest : AppTest() {
 
         tap(poster.findViewById(R.id.ivWechat))
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+    }
+
+    // job P3: the reward tasks and the copy-link popup that no screen uses, on the invite screen
+    @Test
+    fun rewardTasksPageOnAndCopyLinkPopupCopiesTheLink() {
+        login()
+        answer("api/activities/first_issue/task", """{"data":[{"card_title":"Gift","card_img":"","createtime":"1700000000",
+            "users":[{"avatar":"","nickname":"Bo"}]}],"current_page":1,"per_page":10,"total":11}""")
+        val rewards = InviteRewardViewModel()
+        rewards.getInviteRewardList(true); settle()
+        rewards.getInviteRewardList(false); settle()
+        assertEquals("2", backend.last("api/activities/first_issue/task")!!.query["page"])
+        assertEquals("Bo", rewards.inviteRewardList.value!!.data[0].users[0].nickname)
+        rewards.getInviteRewardList(true); settle()
+        assertEquals("1", backend.last("api/activities/first_issue/task")!!.query["page"])
+
+        val invite = Robolectric.buildActivity(InviteActivity::class.java, Intent()).setup().get()
+        val popup = XPopup.Builder(invite).asCustom(InviteCopyLinkPopup(invite, "http://h5.example/invite?code=AB12", "http://h5.example/r/AB12")).show()
+        settle()
+        assertTrue(texts(popup).contains("http://h5.example/invite"))
+        tap(popup.findViewById(R.id.btn_confirm_copyLink)); settle()
+        val clip = (invite.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("http://h5.example/r/AB12", clip.getItemAt(0).text.toString())
+        assertTrue(popup.isDismiss)
     }
 }
