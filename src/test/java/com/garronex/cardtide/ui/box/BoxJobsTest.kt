@@ -15,6 +15,7 @@ import com.garronex.cardtide.databinding.ActivityBoxOrderConfirmBinding
 import com.garronex.cardtide.databinding.ActivityBoxOrderDetailBinding
 import com.garronex.cardtide.databinding.ActivityBoxPurchaseDetailBinding
 import com.garronex.cardtide.testing.AppTest
+import com.garronex.cardtide.ui.tap
 import com.garronex.cardtide.ui.activity.box.BoxCabinetMineActivity
 import com.garronex.cardtide.ui.activity.box.BoxCabinetMineDetailActivity
 import com.garronex.cardtide.ui.activity.box.BoxOpenActivity
@@ -142,6 +143,20 @@ class BoxJobsTest : AppTest() {
         bind.tvOrderCancel.performClick(); settle()
         assertEquals("BX55", backend.last("api/mysterybox/order/cancel")!!.params["order_sn"])
         assertTrue(a.isFinishing)
+    }
+
+    // job J4
+    @Test
+    fun openingAPaidBoxDrawsAndOffersTheCabinet() {
+        answer("api/machine/detail", detail)
+        answer("api/machine/draw", """[{"display":"won.png","is_special":0,"weigh":1}]""")
+        val a = start(BoxOpenActivity::class.java, Bundle().apply { putString("orderId", "55"); putString("drawId", "7"); putInt("drawNum", 2) })
+        val bind = a.mBind as ActivityBoxOpenBinding
+        assertEquals("Star Box", bind.tvBoxTitle.text.toString())
+        tap(bind.ivOpenBtn); settle()
+        assertEquals("55", backend.last("api/machine/draw")!!.params["order_id"])
+        tap(a.window.decorView.findViewById(R.id.tvGoBoxCabinetBtn)); settle()
+        assertEquals(BoxCabinetMineActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
     // job J5
