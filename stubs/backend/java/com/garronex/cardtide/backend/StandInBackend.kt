@@ -11,6 +11,8 @@
 // - <folder>/<path>.json holds the WHOLE envelope (my.ktx.helper.net.api.ApiResponse), e.g.
 //   {"code": 1, "msg": "", "data": {...}}; leading lines that start with // are comments and are
 //   not sent. A failure is written the same way, e.g. {"code": 401, "msg": "..."}.
+// - <folder>/<path>[<name>=<value>].json, if there, answers only the requests whose query holds
+//   that value (e.g. api/x[page=2].json for page 2), before <path>.json.
 // - <folder>/<path> (a path with an extension, e.g. an image) is sent as it is.
 // - a path with no file: on the api and pay domains {"code":1,"msg":"","data":null}; elsewhere 404.
 //
@@ -87,7 +89,8 @@ class StandInBackend(private val dataFolders: List<File>, private val log: Boole
                 "x-token=${headers["x-token"]} token=${headers["token"]}")
 
             val raw = dataFolders.map { File(it, path) }.firstOrNull { path.contains('.') && it.isFile }
-            val json = dataFolders.map { File(it, "$path.json") }.firstOrNull { it.isFile }
+            val json = dataFolders.flatMap { f -> rec.query.map { (k, v) -> File(f, "$path[$k=$v].json") } + File(f, "$path.json") }
+                .firstOrNull { it.isFile }
             when {
                 raw != null -> send(ex, 200, "application/octet-stream", raw.readBytes())
                 json != null -> send(ex, 200, "application/json; charset=utf-8", stripComments(json.readText()).toByteArray())
