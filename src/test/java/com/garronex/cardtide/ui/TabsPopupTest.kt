@@ -28,6 +28,7 @@ class TabsPopupTest : AppTest() {
         settle()
         val pager = orders.findViewById<ViewPager2>(R.id.vp2)
         val tabs = orders.findViewById<DslTabLayout>(R.id.cardTab)
+        assertTrue(texts(tabs).containsAll(listOf("市场订单", "入库订单", "提货订单", "求购订单", "申购订单", "抽卡订单", "盲盒订单")))
         pager.currentItem = 2
         settle()
         assertEquals(2, tabs.currentItemIndex)

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.garronex.cardtide.R
 import com.garronex.cardtide.databinding.ActivityCardMarketDetailBuyOrderBinding
 import com.garronex.cardtide.testing.AppTest
@@ -21,6 +20,7 @@ import com.garronex.cardtide.ui.fragment.order.CardMarketOrderFragment
 import com.garronex.cardtide.ui.fragment.order.CardMarketOrderSaleFragment
 import com.garronex.cardtide.ui.fragment.order.CardWarehouseOrderFragment
 import com.garronex.cardtide.ui.tap
+import com.garronex.cardtide.ui.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,8 +113,7 @@ class OrderCentreMarketTest : AppTest() {
         answer("api/market_order/subindex", page(order(1)))
         answer("api/market_order/subdetail", order(1))
         val a = start(CardOrderActivity::class.java)
-        // the market page's second tab: my sales
-        page<CardMarketOrderFragment>(a).requireView().findViewById<ViewPager2>(R.id.vp2).setCurrentItem(1, false); settle()
+        tapText(page<CardMarketOrderFragment>(a).requireView(), "卖出"); settle() // the market page's sales tab
         assertEquals("finish", backend.last("api/market_order/subindex")!!.query["type"])
         val item = row(page<CardMarketOrderSaleFragment>(a))
         assertTrue(texts(item).toString(), texts(item).containsAll(listOf("Pikachu", "已完成", "订单编号：MO71")))
