@@ -68,8 +68,8 @@ class TradeTabTest : AppTest() {
     // job D2
     @Test
     fun searchSendsTheKeywordAndOpensTheCard() {
-        val search = Robolectric.buildActivity(CardTradeSearchActivity::class.java, Intent().putExtra("marketType", 1)).setup().get()
         answer("api/consignment/draw_market/index_v2", page(card))
+        val search = Robolectric.buildActivity(CardTradeSearchActivity::class.java, Intent().putExtra("marketType", 1)).setup().get()
         val et = search.findViewById<android.widget.EditText>(R.id.etSearch)
         et.setText("龙")
         et.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)

@@ -12,7 +12,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
+import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
+import rxhttp.RxHttpPlugins
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -53,11 +55,21 @@ abstract class AppTest {
 
     /** Runs the main looper until the app's requests have come back and been shown. */
     fun settle(rounds: Int = 30) {
-        repeat(rounds) {
+        fun round() {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
+        repeat(rounds) { round() }
+        // On a busy machine an answer can take longer: wait for the calls still out, then show them.
+        val end = System.currentTimeMillis() + 10_000
+        while (callsOut() > 0 && System.currentTimeMillis() < end) round()
+        repeat(5) { round() }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun callsOut(): Int {
+        val client = RxHttpPlugins::class.java.getDeclaredField("okClient").apply { isAccessible = true }.get(null)
+        return (client as OkHttpClient?)?.dispatcher?.runningCallsCount() ?: 0
     }
 
     /** The texts of the shown text views under [root], in layout order. */
