@@ -65,13 +65,17 @@ class OrderCentreDeliveryTest : AppTest() {
     @Test
     fun deliveryPageListsCancelsAndOpensAnOrder() {
         answer("api/order_deposit/index", """{"data":[{"id":"4","goods_title":"Pick Box","goods_image":"p.png","order_sn":"DP4",
-            "total_fee":"12.00","status":0,"goods_num":3,"expired_time":4102444800,"type":2}],"current_page":1,"per_page":20,"total":1}""")
+            "total_fee":"12.00","status":0,"goods_num":3,"expired_time":4102444800,"type":2},{"id":"7","goods_title":"Team Box","goods_image":"t.png",
+            "order_sn":"TM7","total_fee":"5.00","status":0,"goods_num":1,"expired_time":4102444800,"type":7}],"current_page":1,"per_page":20,"total":2}""")
         val (a, page) = page(2)
         assertEquals("all", backend.last("api/order_deposit/index")!!.query["type"])
         val item = row(page.findViewById(R.id.rvCardOrder), 0)
         assertTrue(texts(item).toString(), texts(item).containsAll(listOf("Pick Box", "订单编号：DP4", "待支付")))
         tap(item.findViewById(R.id.tvCancel)); settle()
         assertEquals("DP4", backend.last("api/order_deposit/cancel")!!.params["order_sn"])
+        // a team order (type 7) cancels through the team's own path
+        tap(row(page.findViewById(R.id.rvCardOrder), 1).findViewById(R.id.tvCancel)); settle()
+        assertEquals("TM7", backend.last("api/team/order_deposit/cancel")!!.params["order_sn"])
         tap(item.findViewById(R.id.itemRoot))
         val next = lastStarted(a)!!
         assertEquals(CardTideOrderDeliverDetailActivity::class.java.name, next.component!!.className)
