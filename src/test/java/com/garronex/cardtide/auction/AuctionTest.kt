@@ -24,7 +24,7 @@ import com.garronex.cardtide.ui.activity.auction.AuctionOrderConfirmActivity
 import com.garronex.cardtide.ui.activity.auction.AuctionPublishActivity
 import com.garronex.cardtide.ui.activity.wallet.WalletWebViewActivity
 import com.garronex.cardtide.ui.activity.warehousing.WarehousingSelListActivity
-import my.ktx.helper.ext.lastClickTime
+import com.garronex.cardtide.ui.tap
 import my.ktx.helper.util.UserDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,12 +60,6 @@ class AuctionTest : AppTest() {
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
         tap(rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rootItem))
         settle()
-    }
-
-    /** A tap more than the debounce interval after the last one. */
-    private fun tap(v: View) {
-        lastClickTime = 0
-        v.performClick()
     }
 
     private fun assertShows(on: Any, vararg shown: String) {

@@ -1,5 +1,6 @@
 package com.garronex.cardtide.market
 
+import com.garronex.cardtide.ui.tap
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garronex.cardtide.backend.StandInBackend
 import com.garronex.cardtide.testing.AppTest
-import my.ktx.helper.ext.lastClickTime
+import com.garronex.cardtide.ui.tap
 import org.robolectric.shadows.ShadowDialog
 
 /** The shown view under [root] whose text is [text] (first in layout order). */
@@ -23,12 +23,6 @@ fun roots(activity: Activity): List<View> =
 
 /** The shown texts of [activity] and its dialogs. */
 fun AppTest.shown(activity: Activity) = roots(activity).flatMap { texts(it) }
-
-/** A user's tap: the app drops taps within 500 ms of the last one, a user waits longer than that. */
-fun tap(v: View) {
-    lastClickTime = 0
-    v.performClick()
-}
 
 /** Taps the shown text [text] of [activity] (popups and dialogs included), or its nearest clickable parent. */
 fun tapText(activity: Activity, text: String) {

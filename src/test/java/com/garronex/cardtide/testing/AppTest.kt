@@ -1,10 +1,13 @@
 package com.garronex.cardtide.testing
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.backend.StandInBackend
 import my.ktx.helper.ext.currentActivity
 import my.ktx.helper.util.UserDataStore
@@ -13,6 +16,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
 import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rxhttp.RxHttpPlugins
 import java.io.File
@@ -70,6 +75,19 @@ abstract class AppTest {
     private fun callsOut(): Int {
         val client = RxHttpPlugins::class.java.getDeclaredField("okClient").apply { isAccessible = true }.get(null)
         return (client as OkHttpClient?)?.dispatcher?.runningCallsCount() ?: 0
+    }
+
+    /** Starts [cls] as its callers do, with [extras], and lets its first requests come back. */
+    fun <T : Activity> start(cls: Class<T>, extras: Bundle = Bundle()): T {
+        val a = Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras)).setup().get()
+        settle()
+        return a
+    }
+
+    /** Row [i] of [list], laid out on a phone-sized screen. */
+    fun row(list: RecyclerView, i: Int): View {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     /** The texts of the shown text views under [root], in layout order. */

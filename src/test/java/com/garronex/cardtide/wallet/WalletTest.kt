@@ -65,7 +65,6 @@ class WalletTest : AppTest() {
         return Robolectric.buildActivity(MineWalletActivity::class.java, next).setup().get().also { settle() }
     }
 
-    private fun row(list: RecyclerView, index: Int) = list.findViewHolderForAdapterPosition(index)!!.itemView
 
     // job C1
     @Test

@@ -1,11 +1,9 @@
 package com.garronex.cardtide.ui.box
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.widget.dialog.CardConfirmDialog
 import com.garronex.cardtide.data.response.CardDrawDetailModel
@@ -30,9 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -47,17 +43,6 @@ class BoxJobsTest : AppTest() {
         "bag_back":"k.png","pull_button":[],"price":"29.90","purchase_notes":"notes","product_details":"details","mysterybox_model":null}"""
     private val order = """{"createtime":1700000000,"expired_time":4102444800,"goods_id":"7","goods_image":"g.png","goods_num":2,
         "goods_price":"29.90","goods_title":"Star Box","id":55,"order_sn":"BX55","product_arr":[],"status":0,"total_fee":"59.80","type":3}"""
-
-    private fun <T : Activity> start(cls: Class<T>, extras: Bundle = Bundle()): T {
-        val a = Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras)).setup().get()
-        settle()
-        return a
-    }
-
-    private fun row(list: RecyclerView, i: Int): View {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     private fun dialog(a: AppCompatActivity) = a.supportFragmentManager.fragments.filterIsInstance<CardConfirmDialog>().single()
 

@@ -1,10 +1,8 @@
 package com.garronex.cardtide.ui.carddraw
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
 import com.garronex.cardtide.data.response.CardDrawDetailModel
 import com.garronex.cardtide.databinding.ActivityCardDrawBinding
@@ -21,9 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -36,17 +32,6 @@ class CardDrawJobsTest : AppTest() {
     private val detail = """{"id":7,"title":"Dragon Pack","subhead":"S1","cover":"c.png","background":"b.png","bag_back":"k.png",
         "pull_button":[{"button":"抽1包","num":"1","special_effects":""},{"button":"抽3包","num":"3","special_effects":""},
         {"button":"抽10包","num":"10","special_effects":""}],"price":"9.90","purchase_notes":"n","product_details":"d","mysterybox_model":null}"""
-
-    private fun <T : Activity> start(cls: Class<T>, extras: Bundle = Bundle()): T {
-        val a = Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras)).setup().get()
-        settle()
-        return a
-    }
-
-    private fun row(list: RecyclerView, i: Int): View {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     // job J7
     @Test

@@ -1,7 +1,6 @@
 package com.garronex.cardtide.ui.order
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -19,9 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -36,17 +33,6 @@ class OrderCentreDeliveryTest : AppTest() {
     private fun want(id: Int, status: String, entrust: Int) = """{"id":"$id","orderid":"W$id","status":"$status","card_code":"C1",
         "amount":"5.00","totalamount":"50.00","buynum":2,"num":10,"costamout":"10.00","payamount":"50.00","payType":"","paytype_str":"B钱包",
         "createtime":1700000000,"entrust_status":$entrust,"card":{"id":"8","image":"w.png","limited_number":0,"title":"Want Card $id"},"payTypes":[3]}"""
-
-    private fun <T : Activity> start(cls: Class<T>, extras: Bundle = Bundle()): T {
-        val a = Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras)).setup().get()
-        settle()
-        return a
-    }
-
-    private fun row(list: RecyclerView, i: Int): View {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     private fun page(i: Int): Pair<CardOrderActivity, View> {
         login()

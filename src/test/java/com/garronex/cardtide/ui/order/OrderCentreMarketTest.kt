@@ -1,11 +1,9 @@
 package com.garronex.cardtide.ui.order
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
 import com.garronex.cardtide.databinding.ActivityCardMarketDetailBuyOrderBinding
 import com.garronex.cardtide.testing.AppTest
@@ -25,9 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -43,20 +39,10 @@ class OrderCentreMarketTest : AppTest() {
 
     private fun page(item: String) = """{"data":[$item],"current_page":1,"per_page":20,"total":1}"""
 
-    private fun <T : Activity> start(cls: Class<T>, extras: Bundle = Bundle()): T {
-        val a = Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras)).setup().get()
-        settle()
-        return a
-    }
-
     private inline fun <reified F : Fragment> page(a: CardOrderActivity) =
         a.supportFragmentManager.fragments.filterIsInstance<F>().single()
 
-    private fun row(page: Fragment, i: Int = 0): View {
-        val list = page.requireView().findViewById<RecyclerView>(R.id.rvCardOrder)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
+    private fun row(page: Fragment, i: Int = 0): View = row(page.requireView().findViewById(R.id.rvCardOrder), i)
 
     private fun started(a: Activity, cls: Class<*>, id: String) {
         val next = shadowOf(a).nextStartedActivity

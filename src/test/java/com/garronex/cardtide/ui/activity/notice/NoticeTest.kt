@@ -8,7 +8,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.widget.CustomToolBar
 import com.garronex.cardtide.testing.AppTest
@@ -37,7 +36,6 @@ class NoticeTest : AppTest() {
             "current_page":1,"last_page":1,"per_page":20,"total":1}""")
     }
 
-    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
 
     // job N1: the notice tab lists categories and notices, filters by category and keyword
     @Test

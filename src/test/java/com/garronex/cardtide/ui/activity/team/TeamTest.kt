@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.orderconfirm.CardPickGoodsConfirmActivity
-import my.ktx.helper.ext.lastClickTime
+import com.garronex.cardtide.ui.tap
 import my.ktx.helper.util.UserDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,12 +37,6 @@ class TeamTest : AppTest() {
         val intent = Intent(app, type)
         extras.forEach { intent.putExtra(it.first, it.second) }
         return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
-    }
-
-    /** A tap some time after the last one (the screens drop taps that come within 500 ms). */
-    private fun tap(view: View) {
-        lastClickTime = 0L
-        view.performClick()
     }
 
     private fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
