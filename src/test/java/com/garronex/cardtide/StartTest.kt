@@ -1,6 +1,7 @@
 package com.garronex.cardtide
 
 import android.content.Intent
+import com.garronex.cardtide.ui.tap
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.garronex.cardtide.testing.AppTest
@@ -46,7 +47,7 @@ class StartTest : AppTest() {
         val home = Robolectric.buildActivity(CardTideHomeActivity::class.java, next).setup().get()
         settle()
         tabs.forEachIndexed { index, tab ->
-            home.findViewById<View>(tab).performClick()
+            tap(home.findViewById<View>(tab))
             settle()
             val pager = home.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpCardTiedeHome)
             assertEquals(index, pager.currentItem)

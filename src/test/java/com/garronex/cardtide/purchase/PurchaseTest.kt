@@ -1,6 +1,7 @@
 package com.garronex.cardtide.purchase
 
 import android.app.Activity
+import com.garronex.cardtide.ui.tap
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -65,7 +66,7 @@ class PurchaseTest : AppTest() {
 
     private fun tap(v: View) {
         lastClickTime = 0
-        v.performClick()
+        tap(v)
         settle()
     }
 

@@ -84,10 +84,11 @@ abstract class AppTest {
         return a
     }
 
-    /** Row [i] of [list], laid out on a phone-sized screen. */
+    /** Row [i] of [list], scrolled to as a user would. */
     fun row(list: RecyclerView, i: Int): View {
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        return list.findViewHolderForAdapterPosition(i)?.itemView ?: throw AssertionError("row $i of the list is not shown")
     }
 
     /** The texts of the shown text views under [root], in layout order. */

@@ -2,6 +2,7 @@ package com.garronex.cardtide.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,12 +10,36 @@ import my.ktx.helper.ext.lastClickTime
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A user's tap on [v]. Taps of a person are far apart, so the app's shared double-tap guard
+ * A user's tap on [v]: only what a person could tap on a phone-sized screen (robolectric.properties)
+ * passes: [v] is shown, has a size, lies within its window once scrolled to, and no other view
+ * covers its centre. Taps of a person are far apart, so the app's shared double-tap guard
  * (clickNoRepeat, which reads the host's clock) never takes it for a repeat of the last one.
  */
 fun tap(v: View) {
+    val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { v.toString() }
+    if (!v.isShown || v.width == 0 || v.height == 0) throw AssertionError("$name is not shown (${v.width}x${v.height})")
+    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+    val root = v.rootView
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val x = at[0] + v.width / 2
+    val y = at[1] + v.height / 2
+    if (x !in 0 until root.width || y !in 0 until root.height) throw AssertionError("$name lies off the screen at $x,$y")
+    val top = topAt(root, x.toFloat(), y.toFloat())
+    var p: View? = top
+    while (p != null && p !== v) p = p.parent as? View
+    if (p == null) throw AssertionError("$name is covered by $top at $x,$y")
     lastClickTime = 0
     v.performClick()
+}
+
+/** The view drawn last at [x],[y] (in [v]'s coordinates), deepest first. */
+private fun topAt(v: View, x: Float, y: Float): View? {
+    if (v.visibility != View.VISIBLE || x < 0 || y < 0 || x >= v.width || y >= v.height) return null
+    if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) {
+        val c = v.getChildAt(i)
+        topAt(c, x + v.scrollX - c.left - c.translationX, y + v.scrollY - c.top - c.translationY)?.let { return it }
+    }
+    return v
 }
 
 /** Taps the shown text [text] under [root] (popups included), or its nearest clickable parent. */

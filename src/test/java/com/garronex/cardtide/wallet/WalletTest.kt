@@ -1,6 +1,7 @@
 package com.garronex.cardtide.wallet
 
 import android.content.Intent
+import com.garronex.cardtide.ui.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
@@ -50,9 +51,9 @@ class WalletTest : AppTest() {
     private fun tapMineWallet(): Intent? {
         val home = Robolectric.buildActivity(CardTideHomeActivity::class.java).setup().get()
         settle()
-        home.findViewById<View>(R.id.llForth).performClick()
+        tap(home.findViewById<View>(R.id.llForth))
         settle()
-        home.supportFragmentManager.findFragmentByTag("f4")!!.requireView().findViewById<View>(R.id.llPay).performClick()
+        tap(home.supportFragmentManager.findFragmentByTag("f4")!!.requireView().findViewById<View>(R.id.llPay))
         settle()
         return shadowOf(home).nextStartedActivity
     }
@@ -73,7 +74,7 @@ class WalletTest : AppTest() {
         assertEquals("pay.example", backend.last("pay/wallet_account/index")!!.domain)
         val list = wallet.findViewById<RecyclerView>(R.id.rvWallet)
         assertEquals(1, list.adapter!!.itemCount)
-        row(list, 0).findViewById<View>(R.id.ivWallet).performClick()
+        tap(row(list, 0).findViewById<View>(R.id.ivWallet))
         val web = shadowOf(wallet).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, web.component!!.className)
         assertEquals("hui_pay", web.getStringExtra("type_key"))
@@ -94,11 +95,11 @@ class WalletTest : AppTest() {
         answer("pay/wallet_account/order", """{"order_id":"77"}""")
         answer("pay/wallet_account/ordersubmit", "\"http://h5.example/fee?o=77\"")
         val wallet = openMineWallet(wallet("8", "汇付钱包", isOpen = 0, isPay = 0, amount = "20"))
-        row(wallet.findViewById(R.id.rvWallet), 0).findViewById<View>(R.id.ivWallet).performClick()
+        tap(row(wallet.findViewById(R.id.rvWallet), 0).findViewById<View>(R.id.ivWallet))
         settle()
         val dialog = wallet.supportFragmentManager.fragments.filterIsInstance<CardConfirmDialog>().single()
         assertTrue(texts(dialog.requireView()).any { it.contains("开户费用20元") })
-        dialog.requireView().findViewById<View>(R.id.viewRightBtn).performClick()
+        tap(dialog.requireView().findViewById<View>(R.id.viewRightBtn))
         settle()
         assertEquals("77", backend.last("pay/wallet_account/ordersubmit")!!.params["id"])
         assertEquals("140", backend.last("pay/wallet_account/ordersubmit")!!.params["pay_type"])
@@ -122,7 +123,7 @@ class WalletTest : AppTest() {
         answer("pay/want_order/payPullUp", "\"${backend.baseUrl}h5.example/h5/pages/cashier/index?uuid=E1\"")
         val order = Robolectric.buildActivity(EntrustedOrderDetailActivity::class.java, Intent().putExtra("order_id", "E1")).setup().get()
         settle()
-        order.findViewById<View>(R.id.btn_confirm_orderDetail).performClick()
+        tap(order.findViewById<View>(R.id.btn_confirm_orderDetail))
         settle()
         assertEquals("E1", backend.last("pay/want_order/payPullUp")!!.params["id"])
         val next = shadowOf(order).nextStartedActivity
@@ -146,12 +147,12 @@ class WalletTest : AppTest() {
         answer("pay/card_order/payPullUp", "\"alipay_sdk=test&out_trade_no=D1\"")
         val order = Robolectric.buildActivity(CardTideOrderDeliverDetailActivity::class.java, Intent().putExtra("orderSn", "D1")).setup().get()
         settle()
-        order.findViewById<View>(R.id.tvOrderPay).performClick()
+        tap(order.findViewById<View>(R.id.tvOrderPay))
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
         assertNull(backend.last("pay/card_order/payPullUp"))
-        row(order.findViewById(R.id.rvOrderPayment), 0).performClick()
+        tap(row(order.findViewById(R.id.rvOrderPayment), 0))
         Thread.sleep(500) // the pay button takes one click per 500 ms
-        order.findViewById<View>(R.id.tvOrderPay).performClick()
+        tap(order.findViewById<View>(R.id.tvOrderPay))
         settle()
         assertEquals("alipay", backend.last("pay/card_order/payPullUp")!!.params["pay_type_str"])
         assertEquals("alipay_sdk=test&out_trade_no=D1", PayTask.orderInfo)
@@ -169,11 +170,11 @@ class WalletTest : AppTest() {
         assertEquals("¥100.50", wallets.findViewById<android.widget.TextView>(R.id.wallet_money_all_num).text.toString())
         val list = wallets.findViewById<RecyclerView>(R.id.qianbao)
         assertTrue(texts(row(list, 1)).containsAll(listOf("Q钱包", "易宝", "去开户")))
-        row(list, 0).performClick()
+        tap(row(list, 0))
         val c = shadowOf(wallets).nextStartedActivity
         assertEquals(WalletCWebViewActivity::class.java.name, c.component!!.className)
         assertEquals("http://h5.example/login1?token=test-token", c.getStringExtra("url"))
-        row(list, 1).performClick()
+        tap(row(list, 1))
         val d = shadowOf(wallets).nextStartedActivity
         assertEquals(WalletDWebViewActivity::class.java.name, d.component!!.className)
         val page = Robolectric.buildActivity(WalletDWebViewActivity::class.java, d).setup().get()
@@ -217,11 +218,11 @@ class WalletTest : AppTest() {
         })).show() as WallerRechargeSmsPopup
         settle()
         assertTrue(texts(popup).contains("短信验证码将发送至138****1234"))
-        popup.findViewById<View>(R.id.pop_gift_get_sms).performClick()
-        popup.findViewById<View>(R.id.tv_sell_confirm).performClick()
+        tap(popup.findViewById<View>(R.id.pop_gift_get_sms))
+        tap(popup.findViewById<View>(R.id.tv_sell_confirm))
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
         popup.findViewById<android.widget.EditText>(R.id.pop_gift_sms).setText("6543")
-        popup.findViewById<View>(R.id.tv_sell_confirm).performClick(); settle()
+        tap(popup.findViewById<View>(R.id.tv_sell_confirm)); settle()
         assertEquals(listOf("验证码", "6543"), codes)
         assertTrue(popup.isDismiss)
     }

@@ -1,6 +1,7 @@
 package com.garronex.cardtide.web
 
 import android.content.Intent
+import com.garronex.cardtide.ui.tap
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -45,7 +46,7 @@ class WebPagesTest : AppTest() {
     fun termsOpenInTheTitledPageWhoseBridgeClosesIt() {
         val settings = Robolectric.buildActivity(MineSettingActivity::class.java).setup().get()
         settle()
-        settings.findViewById<View>(R.id.llTerms).performClick()
+        tap(settings.findViewById<View>(R.id.llTerms))
         val next = shadowOf(settings).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, next.component!!.className)
         val page = Robolectric.buildActivity(CommonWebActivity::class.java, next).setup().get()
@@ -114,7 +115,7 @@ class WebPagesTest : AppTest() {
         val record = Robolectric.buildActivity(PurchaseBuyRecordActivity::class.java,
             Intent().putExtra("actId", "A9")).setup().get()
         settle()
-        record.findViewById<View>(R.id.ivPurchaseRanKing).performClick()
+        tap(record.findViewById<View>(R.id.ivPurchaseRanKing))
         val next = shadowOf(record).nextStartedActivity
         val page = Robolectric.buildActivity(PurchaseCollectingActivity::class.java, next).setup().get()
         val web = webViewIn(page.window.decorView)
@@ -136,7 +137,7 @@ class WebPagesTest : AppTest() {
         assertFalse(ok.isClickable)
         web.scrollTo(0, 400)
         assertTrue(ok.isClickable)
-        ok.performClick()
+        tap(ok)
         assertEquals(100, shadowOf(page).resultCode)
         assertTrue(page.isFinishing)
     }

@@ -56,7 +56,7 @@ class BoxJobsTest : AppTest() {
         assertEquals("7", backend.last("api/mysterybox/blind/index")!!.query["id"])
         assertEquals(2, bind.rvBoxDetailList.adapter!!.itemCount)
         assertTrue(texts(a).toString(), texts(a).contains("Star Box\n¥29.90/抽"))
-        bind.ivBuyBtn.performClick()
+        tap(bind.ivBuyBtn)
         val next = shadowOf(a).nextStartedActivity
         assertEquals(BoxOrderConfirmActivity::class.java.name, next.component!!.className)
         assertEquals(7, (next.extras!!.getSerializable("mCardDrawDetailModel") as CardDrawDetailModel).id)
@@ -77,10 +77,10 @@ class BoxJobsTest : AppTest() {
         val bind = a.mBind as ActivityBoxOrderConfirmBinding
         assertEquals("确认支付", bind.tvOrderConfirm.text.toString())
         bind.cbAgree.isChecked = true
-        bind.tvOrderConfirm.performClick(); settle()
+        tap(bind.tvOrderConfirm); settle()
         val warn = dialog(a)
         assertTrue(texts(warn.requireView()).contains("不满18周岁未成年禁止购买"))
-        warn.requireView().findViewById<View>(R.id.viewRightBtn).performClick(); settle()
+        tap(warn.requireView().findViewById<View>(R.id.viewRightBtn)); settle()
         val sent = backend.last("api/mysterybox/order/create")!!.params
         assertEquals(listOf(7, 1, 31), listOf("target_id", "num", "address_id").map { (sent[it] as Number).toInt() })
         val next = shadowOf(a).nextStartedActivity
@@ -94,12 +94,12 @@ class BoxJobsTest : AppTest() {
         login()
         val a = confirm()
         val bind = a.mBind as ActivityBoxOrderConfirmBinding
-        bind.tvOrderConfirm.performClick(); settle()
+        tap(bind.tvOrderConfirm); settle()
         assertEquals("请勾选购买协议", ShadowToast.getTextOfLatestToast())
         bind.cbAgree.isChecked = true
         Thread.sleep(500) // the button ignores taps within 500 ms of the last
-        bind.tvOrderConfirm.performClick(); settle()
-        dialog(a).requireView().findViewById<View>(R.id.viewRightBtn).performClick(); settle()
+        tap(bind.tvOrderConfirm); settle()
+        tap(dialog(a).requireView().findViewById<View>(R.id.viewRightBtn)); settle()
         assertEquals(AuthActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertNull(backend.last("api/mysterybox/order/create"))
     }
@@ -116,16 +116,16 @@ class BoxJobsTest : AppTest() {
         assertEquals("BX55", backend.last("api/order/detail")!!.query["order_sn"])
         assertTrue(texts(a).containsAll(listOf("订单待支付", "¥59.80", "支付宝")))
         assertTrue(!texts(a).contains("停用"))
-        bind.tvOrderPay.performClick(); settle()
+        tap(bind.tvOrderPay); settle()
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
-        row(bind.rvOrderPayment, 0).findViewById<View>(R.id.rootItem).performClick()
+        tap(row(bind.rvOrderPayment, 0).findViewById<View>(R.id.rootItem))
         Thread.sleep(500) // the pay button ignores taps within 500 ms of the last
-        bind.tvOrderPay.performClick(); settle()
+        tap(bind.tvOrderPay); settle()
         settle()
         val pull = backend.last("pay/card_order/payPullUp")!!
         assertEquals("BX55" to 2, pull.params["order_sn"] to (pull.params["pay_type"] as Number).toInt())
         assertNull(shadowOf(a).nextStartedActivity) // unpaid: no opening
-        bind.tvOrderCancel.performClick(); settle()
+        tap(bind.tvOrderCancel); settle()
         assertEquals("BX55", backend.last("api/mysterybox/order/cancel")!!.params["order_sn"])
         assertTrue(a.isFinishing)
     }
@@ -152,7 +152,7 @@ class BoxJobsTest : AppTest() {
         val a = start(BoxCabinetMineActivity::class.java)
         assertEquals("2", backend.last("api/cabinet/index")!!.query["show"])
         assertTrue(texts(a).containsAll(listOf("Moon Toy", "拥有：3")))
-        row((a.mBind as ActivityBoxCabinetMineBinding).rvMineBoxCabinet, 0).findViewById<View>(R.id.llBoxCabinetDeliveryItem).performClick()
+        tap(row((a.mBind as ActivityBoxCabinetMineBinding).rvMineBoxCabinet, 0).findViewById<View>(R.id.llBoxCabinetDeliveryItem))
         val next = shadowOf(a).nextStartedActivity
         assertEquals(BoxCabinetMineDetailActivity::class.java.name, next.component!!.className)
         assertEquals(12, next.getIntExtra("drawId", 0))
@@ -181,9 +181,9 @@ class BoxJobsTest : AppTest() {
         assertEquals("3", backend.last("api/order/index")!!.query["order_type"])
         val item = row(page.findViewById(R.id.rvCardOrder), 0)
         assertTrue(texts(item).toString(), texts(item).contains("Star Box"))
-        item.findViewById<View>(R.id.tvCancel).performClick(); settle()
+        tap(item.findViewById<View>(R.id.tvCancel)); settle()
         assertEquals("BX55", backend.last("api/mysterybox/order/cancel")!!.params["order_sn"])
-        item.findViewById<View>(R.id.itemRoot).performClick()
+        tap(item.findViewById<View>(R.id.itemRoot))
         val next = shadowOf(a).nextStartedActivity
         assertEquals(BoxOrderDetailActivity::class.java.name, next.component!!.className)
         assertEquals("BX55", next.getStringExtra("orderSn"))

@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.carddraw
 
 import android.content.Intent
+import com.garronex.cardtide.ui.tap
 import android.os.Bundle
 import android.view.View
 import com.garronex.cardtide.R
@@ -41,7 +42,7 @@ class CardDrawJobsTest : AppTest() {
         val a = start(CardDrawActivity::class.java, Bundle().apply { putString("id", "7"); putString("activePeriod", "2") })
         assertEquals("7", backend.last("api/machine/detail")!!.query["id"])
         assertTrue(texts(a).toString(), texts(a).containsAll(listOf("Dragon Pack", "抽3包")))
-        (a.mBind as ActivityCardDrawBinding).clRight.performClick()
+        tap((a.mBind as ActivityCardDrawBinding).clRight)
         val next = shadowOf(a).nextStartedActivity
         assertEquals(CardOrderConfirmActivity::class.java.name, next.component!!.className)
         assertEquals(3, next.getIntExtra("drawNum", 0))
@@ -57,7 +58,7 @@ class CardDrawJobsTest : AppTest() {
             putSerializable("mCardDrawDetailModel", Gson().fromJson(detail, CardDrawDetailModel::class.java)); putInt("drawNum", 3) })
         val bind = a.mBind as ActivityCardOrderConfirmBinding
         bind.cbAgree.isChecked = true
-        bind.tvOrderConfirm.performClick(); settle()
+        tap(bind.tvOrderConfirm); settle()
         val sent = backend.last("api/order/create")!!.params
         assertEquals(listOf(7, 3, 31), listOf("target_id", "num", "address_id").map { (sent[it] as Number).toInt() })
         val next = shadowOf(a).nextStartedActivity
@@ -74,11 +75,11 @@ class CardDrawJobsTest : AppTest() {
         answer("pay/card_order/payPullUp", "\"alipay_sdk=x&order=DR9\"")
         val a = start(CardTideOrderDetailActivity::class.java, Bundle().apply { putString("orderSn", "DR9") })
         assertTrue(texts(a).toString(), texts(a).containsAll(listOf("订单待支付", "连抽", "¥29.70")))
-        a.findViewById<View>(R.id.tvOrderPay).performClick(); settle()
+        tap(a.findViewById<View>(R.id.tvOrderPay)); settle()
         settle()
         assertEquals(2, (backend.last("pay/card_order/payPullUp")!!.params["pay_type"] as Number).toInt())
         assertNull(shadowOf(a).nextStartedActivity) // unpaid: the packs are not opened
-        a.findViewById<View>(R.id.tvOrderCancel).performClick(); settle()
+        tap(a.findViewById<View>(R.id.tvOrderCancel)); settle()
         assertEquals("DR9", backend.last("api/order/cancel")!!.params["order_sn"])
     }
 
@@ -94,9 +95,9 @@ class CardDrawJobsTest : AppTest() {
         assertTrue(backend.requests.any { it.path == "api/order/index" && it.query["order_type"] == null })
         val item = row(page.findViewById(R.id.rvCardOrder), 0)
         assertTrue(texts(item).toString(), texts(item).contains("Dragon Pack"))
-        item.findViewById<View>(R.id.tvCancel).performClick(); settle()
+        tap(item.findViewById<View>(R.id.tvCancel)); settle()
         assertEquals("DR9", backend.last("api/order/cancel")!!.params["order_sn"])
-        item.findViewById<View>(R.id.itemRoot).performClick()
+        tap(item.findViewById<View>(R.id.itemRoot))
         val next = shadowOf(a).nextStartedActivity
         assertEquals(CardTideOrderDetailActivity::class.java.name, next.component!!.className)
         assertEquals("DR9", next.getStringExtra("orderSn"))

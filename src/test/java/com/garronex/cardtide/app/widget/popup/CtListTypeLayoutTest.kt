@@ -1,6 +1,7 @@
 package com.garronex.cardtide.app.widget.popup
 
 import android.app.Activity
+import com.garronex.cardtide.ui.tap
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.grid
@@ -43,7 +44,7 @@ class CtListTypeLayoutTest {
         val second = grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(android.R.id.text1)!!
         assertEquals("Deck B", second.text.toString())
         assertEquals(4, grid.adapter!!.itemCount)
-        second.performClick()
+        tap(second)
         assertEquals("Deck B", tapped)
     }
 }

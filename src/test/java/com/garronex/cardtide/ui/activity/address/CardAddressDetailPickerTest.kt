@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.activity.address
 
 import android.widget.TextView
+import com.garronex.cardtide.ui.tap
 import com.garronex.cardtide.R
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import org.junit.Assert.assertEquals
@@ -18,10 +19,10 @@ class CardAddressDetailPickerTest {
     @Test
     fun pickerFillsProvinceCityCounty() {
         val activity = Robolectric.buildActivity(CardAddressDetailActivity::class.java).setup().get()
-        activity.findViewById<android.view.View>(R.id.llArrowDown).performClick()
+        tap(activity.findViewById<android.view.View>(R.id.llArrowDown))
         val picker = ShadowDialog.getLatestDialog() as AddressPicker
         picker.setDefaultValue("广东省", "深圳市", "南山区")
-        picker.okView.performClick()
+        tap(picker.okView)
         assertEquals("广东省深圳市南山区", activity.findViewById<TextView>(R.id.tvArrowDown).text.toString())
     }
 }

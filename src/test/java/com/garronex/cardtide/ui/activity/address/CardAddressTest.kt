@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.activity.address
 
 import android.content.Intent
+import com.garronex.cardtide.ui.tap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -36,7 +37,7 @@ class CardAddressTest : AppTest() {
         settle()
         assertTrue(texts(activity).contains("张三"))
         val list = activity.findViewById<RecyclerView>(R.id.rvAddress)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val result = shadowOf(activity).resultIntent
         assertEquals("7", result.getStringExtra("address_id"))
         assertEquals("张三 13912345678", result.getStringExtra("mecAdInfo"))
@@ -59,7 +60,7 @@ class CardAddressTest : AppTest() {
         assertEquals("广东省深圳市南山区", activity.findViewById<TextView>(R.id.tvArrowDown).text.toString())
         assertEquals("科技园1号", activity.findViewById<EditText>(R.id.etFullAddress).text.toString())
         activity.findViewById<EditText>(R.id.etFullAddress).setText("科技园2号")
-        activity.findViewById<View>(R.id.tvConfirmAddress).performClick()
+        tap(activity.findViewById<View>(R.id.tvConfirmAddress))
         settle()
         val saved = backend.requests.last { it.path == "api/account/address_update" && it.method == "POST" }.params
         assertEquals("广东省深圳市南山区,科技园2号", saved["address"])
@@ -69,11 +70,11 @@ class CardAddressTest : AppTest() {
 
         val again = detail("type" to "修改", "id" to "7")
         settle()
-        again.findViewById<View>(R.id.tvDeleteAddress).performClick()
+        tap(again.findViewById<View>(R.id.tvDeleteAddress))
         settle()
         assertTrue(backend.last("api/account/address_delete") == null)
-        (again.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment)
-            .requireDialog().findViewById<View>(R.id.viewRightBtn).performClick()
+        tap((again.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment)
+            .requireDialog().findViewById<View>(R.id.viewRightBtn))
         settle()
         assertEquals("7", backend.last("api/account/address_delete")!!.params["id"])
         assertTrue(again.isFinishing)
@@ -86,7 +87,7 @@ class CardAddressTest : AppTest() {
         val activity = detail("type" to "新增")
         activity.findViewById<EditText>(R.id.etName).setText("李四")
         activity.findViewById<EditText>(R.id.etPhone).setText("12912345678")
-        activity.findViewById<View>(R.id.tvConfirmAddress).performClick()
+        tap(activity.findViewById<View>(R.id.tvConfirmAddress))
         settle()
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         assertTrue(backend.last("api/account/address_create") == null)

@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.activity.home
 
 import android.content.Intent
+import com.garronex.cardtide.ui.tap
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +34,7 @@ class HomeJobsTest : AppTest() {
     /** The home tab's view (the five tabs share some ids). */
     private fun homeTab(home: FragmentActivity): View = home.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
 
-    private fun click(root: View, id: Int) { root.findViewById<View>(id).performClick(); settle() }
+    private fun click(root: View, id: Int) { tap(root.findViewById<View>(id)); settle() }
 
     private fun opened(home: FragmentActivity) = shadowOf(home).nextStartedActivity
 
@@ -79,7 +80,7 @@ class HomeJobsTest : AppTest() {
         val tapBanner = { home: FragmentActivity ->
             val pager = homeTab(home).findViewById<Banner<*, *>>(R.id.homeBanner).viewPager2
             val list = pager.getChildAt(0) as RecyclerView
-            list.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+            tap(list.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView)
             settle()
             opened(home)
         }
@@ -113,11 +114,11 @@ class HomeJobsTest : AppTest() {
         click(tab, R.id.tvTeamAlreadyGroups)
         assertEquals(2.0, backend.last("api/team/activity/index")!!.params["is_group"])
         val list = tab.findViewById<RecyclerView>(R.id.rvTeamCard)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootItem).performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootItem))
         // not logged in: the login screen, not the team
         assertEquals(LoginActivity::class.java.name, opened(home).component!!.className)
         login()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootItem).performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootItem))
         val team = opened(home)
         assertEquals(TeamDetailActivity::class.java.name, team.component!!.className)
         assertEquals("1", team.getStringExtra("id"))
@@ -159,7 +160,7 @@ class HomeJobsTest : AppTest() {
         assertTrue(texts(sub).containsAll(listOf("Limited box", "抢购中")))
         // not logged in: an item sends to the login screen
         val list = sub.findViewById<RecyclerView>(R.id.rvSubscribeFor)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootItem).performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootItem))
         assertEquals(LoginActivity::class.java.name, shadowOf(sub).nextStartedActivity.component!!.className)
     }
 }

@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.activity.login
 
 import android.content.Intent
+import com.garronex.cardtide.ui.tap
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -35,8 +36,8 @@ class LoginTest : AppTest() {
 
     /** Taps the confirm button of the confirm dialog on top. */
     private fun confirm(a: androidx.fragment.app.FragmentActivity) {
-        a.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
-            .mapNotNull { it.view?.findViewById<android.view.View>(R.id.viewRightBtn) }.last().performClick()
+        tap(a.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .mapNotNull { it.view?.findViewById<android.view.View>(R.id.viewRightBtn) }.last())
         settle()
     }
 
@@ -109,7 +110,7 @@ class LoginTest : AppTest() {
 
     private fun type(a: android.app.Activity, id: Int, s: String) = a.findViewById<TextView>(id).setText(s)
     /** A user taps no faster than the screens' repeat guard lets through. */
-    private fun click(a: android.app.Activity, id: Int) { my.ktx.helper.ext.lastClickTime = 0; a.findViewById<android.view.View>(id).performClick() }
+    private fun click(a: android.app.Activity, id: Int) { tap(a.findViewById<android.view.View>(id)) }
 
     /** From the login screen's link, as the user goes there. */
     private fun <T : android.app.Activity> next(from: android.app.Activity, cls: Class<T>): T {

@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.activity.notice
 
 import android.content.ClipboardManager
+import com.garronex.cardtide.ui.tap
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
@@ -43,12 +44,12 @@ class NoticeTest : AppTest() {
         notices()
         val home = Robolectric.buildActivity(CardTideHomeActivity::class.java).setup().get()
         settle()
-        home.findViewById<View>(R.id.llThird).performClick()
+        tap(home.findViewById<View>(R.id.llThird))
         settle()
         val tab = home.supportFragmentManager.findFragmentByTag("f3")!!.requireView()
         assertTrue(texts(tab).containsAll(listOf("全部", "发售", "周末上新")))
         assertEquals("0", backend.last("api/notice/index")!!.query["category_id"])
-        row(tab.findViewById(R.id.rvNoticeTab), 1).findViewById<View>(R.id.tvTab).performClick()
+        tap(row(tab.findViewById(R.id.rvNoticeTab), 1).findViewById<View>(R.id.tvTab))
         settle()
         assertEquals("5", backend.last("api/notice/index")!!.query["category_id"])
         tab.findViewById<EditText>(R.id.etSearch).apply { setText("上新"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
@@ -56,10 +57,10 @@ class NoticeTest : AppTest() {
         assertEquals("上新", backend.last("api/notice/index")!!.query["keyword"])
 
         // refused: a notice tap without login goes to login
-        row(tab.findViewById(R.id.rvNotice), 0).performClick()
+        tap(row(tab.findViewById(R.id.rvNotice), 0))
         assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         login("tk1")
-        row(tab.findViewById(R.id.rvNotice), 0).performClick()
+        tap(row(tab.findViewById(R.id.rvNotice), 0))
         val web = shadowOf(home).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, web.component!!.className)
         assertEquals("公告", web.getStringExtra("type_key"))
@@ -74,7 +75,7 @@ class NoticeTest : AppTest() {
         val activity = Robolectric.buildActivity(CardNoticeActivity::class.java).setup().get()
         settle()
         assertTrue(texts(activity).containsAll(listOf("全部", "发售", "周末上新")))
-        row(activity.findViewById(R.id.rvNotice), 0).performClick()
+        tap(row(activity.findViewById(R.id.rvNotice), 0))
         val web = shadowOf(activity).nextStartedActivity
         assertTrue(web.getStringExtra("url")!!.endsWith("pages/notice/detail?id=31&token=tk1"))
     }
@@ -86,9 +87,9 @@ class NoticeTest : AppTest() {
             .putExtra("url", "http://127.0.0.1/pages/notice/detail?id=31").putExtra("type_key", "公告").putExtra("title", "周末上新")
         val activity = Robolectric.buildActivity(CommonWebActivity::class.java, intent).setup().get()
         settle()
-        activity.findViewById<CustomToolBar>(R.id.customToolBar).toolBarRight.performClick()
+        tap(activity.findViewById<CustomToolBar>(R.id.customToolBar).toolBarRight)
         settle()
-        activity.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        tap(activity.window.decorView.findViewById<View>(R.id.tv_confirm))
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("周末上新\n", clip.getItemAt(0).text.toString())
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
@@ -116,13 +117,13 @@ class NoticeTest : AppTest() {
         val activity = Robolectric.buildActivity(MsgCenterActivity::class.java).setup().get()
         settle()
         assertTrue(texts(activity).containsAll(listOf("订单通知", "已发货")))
-        row(activity.findViewById(R.id.rvList), 0).performClick()
+        tap(row(activity.findViewById(R.id.rvList), 0))
         val detailIntent = shadowOf(activity).nextStartedActivity
         val detail = Robolectric.buildActivity(MsgDetailActivity::class.java, detailIntent).setup().get()
         val web = (detail.findViewById<android.view.ViewGroup>(R.id.webViewContainer).getChildAt(0) as com.tencent.smtt.sdk.WebView).view as android.webkit.WebView
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("pages/my/message/iosAoiDetail?id=88&token=tk1"))
 
-        activity.findViewById<CustomToolBar>(R.id.customToolBar).toolBarRightText.performClick()
+        tap(activity.findViewById<CustomToolBar>(R.id.customToolBar).toolBarRightText)
         settle()
         assertTrue(backend.last("api/message/allRead") != null)
         assertEquals("消息已经全部已读", ShadowToast.getTextOfLatestToast())

@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.activity.user
 
 import android.app.Activity
+import com.garronex.cardtide.ui.tap
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -40,14 +41,14 @@ class ProfileTest : AppTest() {
         return Robolectric.buildActivity(cls, i).setup().get().also { settle() }
     }
 
-    private fun click(a: Activity, id: Int) { my.ktx.helper.ext.lastClickTime = 0; a.findViewById<View>(id).performClick(); settle() }
+    private fun click(a: Activity, id: Int) { tap(a.findViewById<View>(id)); settle() }
     private fun type(a: Activity, id: Int, s: String) = a.findViewById<TextView>(id).setText(s)
 
     /** Taps [v], which opens the picture picker (its own repeat guard keeps the fake clock's last tap). */
     private fun openPicker(v: View) {
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, -10_000L)
         my.ktx.helper.ext.lastClickTime = 0
-        v.performClick()
+        tap(v)
         settle()
     }
 
@@ -63,8 +64,8 @@ class ProfileTest : AppTest() {
 
     /** Taps the confirm button of the confirm dialog on top. */
     private fun confirm(a: androidx.fragment.app.FragmentActivity) {
-        a.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
-            .mapNotNull { it.view?.findViewById<android.view.View>(R.id.viewRightBtn) }.last().performClick()
+        tap(a.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .mapNotNull { it.view?.findViewById<android.view.View>(R.id.viewRightBtn) }.last())
         settle()
     }
 

@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.activity.user
 
 import android.content.Intent
+import com.garronex.cardtide.ui.tap
 import android.view.View
 import com.garronex.cardtide.R
 import com.garronex.cardtide.testing.AppTest
@@ -27,10 +28,10 @@ class UpdateDownloadTest : AppTest() {
         File(tmp.root, "data/cardtide.apk").writeBytes(apk)
         version("99.0.0")
         val settings = Robolectric.buildActivity(MineSettingActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.llCheckUpdates).performClick()
+        tap(settings.findViewById<View>(R.id.llCheckUpdates))
         settle()
         assertTrue(texts(settings).contains("v99.0.0版本更新"))
-        settings.window.decorView.findViewById<View>(R.id.tvConfirm).performClick()
+        tap(settings.window.decorView.findViewById<View>(R.id.tvConfirm))
         var install: Intent? = null
         val end = System.currentTimeMillis() + 10_000
         while (install == null && System.currentTimeMillis() < end) {
@@ -45,7 +46,7 @@ class UpdateDownloadTest : AppTest() {
     fun checkUpdateWithNoNewerVersionSaysSo() {
         version("1.0.0")
         val settings = Robolectric.buildActivity(MineSettingActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.llCheckUpdates).performClick()
+        tap(settings.findViewById<View>(R.id.llCheckUpdates))
         settle()
         assertEquals("已是最新版", ShadowToast.getTextOfLatestToast())
     }

@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.activity.warehousing
 
 import android.content.Intent
+import com.garronex.cardtide.ui.tap
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,7 @@ class WarehousingTest : AppTest() {
     /** A tap some time after the last one (the screens drop taps that come within 500 ms). */
     private fun click(activity: android.app.Activity, id: Int) {
         lastClickTime = 0L
-        activity.findViewById<View>(id).performClick()
+        tap(activity.findViewById<View>(id))
     }
 
     // job L1: choose cards, source and condition; the order goes to the platform's warehouse address
@@ -48,7 +49,7 @@ class WarehousingTest : AppTest() {
         val pick = shadowOf(screen).nextStartedActivityForResult
         val list = Robolectric.buildActivity(WarehousingSelListActivity::class.java, pick.intent).setup().get()
         settle()
-        list.findViewById<RecyclerView>(R.id.rvWareHousing).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewById<RecyclerView>(R.id.rvWareHousing).findViewHolderForAdapterPosition(0)!!.itemView)
         click(list, R.id.tvBatchListing)
         shadowOf(screen).receiveResult(pick.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         assertTrue(texts(screen).contains("合计：1张"))

@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.fragment.user
 
 import android.Manifest
+import com.garronex.cardtide.ui.tap
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -43,7 +44,7 @@ class MineTest : AppTest() {
         val home = Robolectric.buildActivity(CardTideHomeActivity::class.java).setup().get()
         settle()
         my.ktx.helper.ext.lastClickTime = 0
-        home.findViewById<View>(R.id.llForth).performClick()
+        tap(home.findViewById<View>(R.id.llForth))
         settle()
         return home
     }
@@ -57,17 +58,17 @@ class MineTest : AppTest() {
     /** Taps the grid cell at [index] (the list without real-name auth: 0 real name … 5 share, 7 service). */
     private fun grid(home: Activity, index: Int) {
         val rv = home.findViewById<RecyclerView>(R.id.rvMineOther)
-        rv.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.ivMineOther).run { my.ktx.helper.ext.lastClickTime = 0; performClick() }
+        rv.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.ivMineOther).let { tap(it) }
         settle()
     }
 
-    private fun click(a: Activity, id: Int) { my.ktx.helper.ext.lastClickTime = 0; a.findViewById<View>(id).performClick(); settle() }
+    private fun click(a: Activity, id: Int) { tap(a.findViewById<View>(id)); settle() }
 
 
     /** Taps the confirm button of the confirm dialog on top. */
     private fun confirm(a: androidx.fragment.app.FragmentActivity) {
-        a.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
-            .mapNotNull { it.view?.findViewById<android.view.View>(R.id.viewRightBtn) }.last().performClick()
+        tap(a.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .mapNotNull { it.view?.findViewById<android.view.View>(R.id.viewRightBtn) }.last())
         settle()
     }
 
