@@ -24,41 +24,22 @@ fun tap(v: View) {
     val x = at[0] + v.width / 2
     val y = at[1] + v.height / 2
     if (x !in 0 until root.width || y !in 0 until root.height) throw AssertionError("$name lies off the screen at $x,$y")
-    val top = topAt(root, x.toFloat(), y.toFloat())
-    var p: View? = top
-    while (p != null && p !== v) p = p.parent as? View
-    if (p == null) throw AssertionError("$name is covered by $top at $x,$y")
+    val top = topAt(root, x.toFloat(), y.toFloat(), v)
+    if (top !== v) throw AssertionError("$name is covered by $top at $x,$y")
     lastClickTime = 0
     v.performClick()
 }
 
-/** The view drawn last at [x],[y] (in [v]'s coordinates), deepest first. */
-private fun topAt(v: View, x: Float, y: Float): View? {
+/**
+ * The view that a touch at [x],[y] (in [v]'s coordinates) reaches: the last drawn that takes touches
+ * (clickable, or drawing a background over what lies below), else [target] where it lies there.
+ */
+private fun topAt(v: View, x: Float, y: Float, target: View): View? {
     if (v.visibility != View.VISIBLE || x < 0 || y < 0 || x >= v.width || y >= v.height) return null
+    if (v === target) return v
     if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) {
         val c = v.getChildAt(i)
-        topAt(c, x + v.scrollX - c.left - c.translationX, y + v.scrollY - c.top - c.translationY)?.let { return it }
+        topAt(c, x + v.scrollX - c.left - c.translationX, y + v.scrollY - c.top - c.translationY, target)?.let { return it }
     }
-    return v
-}
-
-/** Taps the shown text [text] under [root] (popups included), or its nearest clickable parent. */
-fun tapText(root: View, text: String) {
-    fun find(v: View): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i))?.let { return it }
-        return null
-    }
-    var v: View? = find(root) ?: throw AssertionError("no shown text \"$text\"")
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    tap(v ?: throw AssertionError("\"$text\" is not clickable"))
-}
-
-fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
-
-/** The last screen [activity] started, or null. */
-fun lastStarted(activity: Activity): Intent? {
-    var last: Intent? = null
-    while (true) last = shadowOf(activity).nextStartedActivity ?: return last
+    return if (v.isClickable || v.background != null) v else null
 }
