@@ -57,8 +57,7 @@ class AuctionTest : AppTest() {
         Robolectric.buildActivity(cls, intent ?: Intent()).setup().get().also { settle() }
 
     private fun clickItem(rv: RecyclerView, position: Int = 0) {
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
-        tap(rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rootItem))
+        tap(row(rv, position).findViewById<View>(R.id.rootItem))
         settle()
     }
 
@@ -197,10 +196,9 @@ class AuctionTest : AppTest() {
         val m = open(AuctionEarnestMoneyActivity::class.java)
         assertShows(m, "保证金：¥50", "保证金：¥60", "申请退还")
         val rv = m.findViewById<RecyclerView>(R.id.rvAuctionEarnestMoney)
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
-        tap(rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnEarnestMoney))
+        tap(row(rv, 1).findViewById<View>(R.id.btnEarnestMoney))
         assertEquals("保证金退还审核中", ShadowToast.getTextOfLatestToast())
-        tap(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnEarnestMoney)); settle()
+        tap(row(rv, 0).findViewById<View>(R.id.btnEarnestMoney)); settle()
         assertEquals("b1", backend.last("api/bidding/addRefund")!!.params["id"])
         assertEquals("申请退还成功", ShadowToast.getTextOfLatestToast())
     }

@@ -1,7 +1,6 @@
 package com.garronex.cardtide.purchase
 
 import android.app.Activity
-import com.garronex.cardtide.ui.tap
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +28,6 @@ import com.garronex.cardtide.ui.activity.purchase.PurchaseOrderConfirmActivity
 import com.garronex.cardtide.ui.activity.purchase.PurchasePriceSnapshotActivity
 import com.garronex.cardtide.ui.activity.wallet.WalletWebViewActivity
 import com.google.gson.Gson
-import my.ktx.helper.ext.lastClickTime
 import my.ktx.helper.util.UserDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,15 +63,11 @@ class PurchaseTest : AppTest() {
         Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
 
     private fun tap(v: View) {
-        lastClickTime = 0
-        tap(v)
+        com.garronex.cardtide.ui.tap(v)
         settle()
     }
 
-    private fun item(rv: RecyclerView, position: Int = 0): View {
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun item(rv: RecyclerView, position: Int = 0): View = row(rv, position)
 
     private fun assertShows(on: Any, vararg shown: String) {
         val all = if (on is Activity) texts(on) else texts(on as View)

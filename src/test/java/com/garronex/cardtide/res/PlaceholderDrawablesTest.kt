@@ -15,7 +15,7 @@ import java.io.File
 
 /** The app's placeholder drawables load, and the two states of a pair look different. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, qualifiers = "mdpi")
 class PlaceholderDrawablesTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -30,7 +30,7 @@ class PlaceholderDrawablesTest {
 
     @Test
     fun everyDrawableLoads() {
-        assertEquals(173, names.size)
+        assertEquals(175, names.size)
         names.forEach {
             val id = app.resources.getIdentifier(it, "drawable", app.packageName)
             assertNotNull(it, ContextCompat.getDrawable(app, id))

@@ -78,7 +78,7 @@ class OrderCentreMarketTest : AppTest() {
         assertTrue(texts(a).toString(), texts(a).containsAll(listOf("订单待支付", "MO71", "¥18.50", "Pikachu", "汇付钱包")))
         tap(bind.tvOrderPay); settle()
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
-        val method = bind.rvOrderPayment.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView
+        val method = row(bind.rvOrderPayment, 0)
         tap(method.findViewById(R.id.rootItem))
         tap(bind.tvOrderPay); settle()
         val pull = backend.last("pay/market_order/payPullUp")!!.params
