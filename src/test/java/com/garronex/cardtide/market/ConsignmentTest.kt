@@ -143,10 +143,10 @@ class ConsignmentTest : AppTest() {
         assertEquals("下架成功", ShadowToast.getTextOfLatestToast())
     }
 
-    // job E4
+    // job E4 (a typed quantity of 10 keeps its row in the batch)
     @Test
     fun batchDelistTakesTheSelectedListingsOff() {
-        myList(card("P1"), card("P2"))
+        myList(card("P1", 20), card("P2"))
         val a = saleList()
         tap(a.findViewById<View>(R.id.tvBatchRemoval))
         val open = shadowOf(a).nextStartedActivity
@@ -158,12 +158,13 @@ class ConsignmentTest : AppTest() {
         settle()
         tap(b.findViewById<View>(R.id.tvAllSel))
         settle()
+        row(b.findViewById(R.id.rvShopping), "卡P1").findViewById<EditText>(R.id.etSelNum).run { requestFocus(); setText("10") }
         tap(b.findViewById<View>(R.id.tvBatchDelist))
         settle()
         tapText(b, "确定")
         settle()
         val sale = backend.last("api/consignment/my_list/batchCancel")!!.params["sale_data"].toString()
-        assertTrue(sale, sale.contains("card_code=P1") && sale.contains("card_code=P2"))
+        assertTrue(sale, sale.contains("card_code=P1") && sale.contains("card_num=10") && sale.contains("card_code=P2"))
         assertEquals("批量下架成功", ShadowToast.getTextOfLatestToast())
     }
 

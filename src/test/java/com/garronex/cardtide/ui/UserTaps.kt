@@ -34,6 +34,8 @@ fun tapText(activity: Activity, text: String) = tapText(activity.window.decorVie
 
 /** The last screen [activity] started, or null. */
 fun lastStarted(activity: Activity): Intent? {
-    var last: Intent? = null
-    while (true) last = shadowOf(activity).nextStartedActivity ?: return last
+    // Robolectric hands the most recent start first; the older ones are dropped.
+    val last = shadowOf(activity).nextStartedActivity
+    while (shadowOf(activity).nextStartedActivity != null) Unit
+    return last
 }

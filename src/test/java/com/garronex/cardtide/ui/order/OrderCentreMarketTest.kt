@@ -37,7 +37,7 @@ class OrderCentreMarketTest : AppTest() {
     private fun order(status: Int) = """{"id":71,"orderid":"MO71","addressId":"3","payamount":"18.50","createtime":1700000000,
         "expiredtime":4102444800,"status":$status,"product_attr":[{"card_code":"SV-01","total":1,"title":"Pikachu","display":"p.png","series":"Base","quality_title":"R"}]}"""
 
-    private fun page(item: String) = """{"data":[$item],"current_page":1,"per_page":20,"total":1}"""
+    private fun page(item: String, n: Int = 1, last: Int = 1) = """{"data":[$item],"current_page":$n,"last_page":$last,"per_page":20,"total":$last}"""
 
     private inline fun <reified F : Fragment> page(a: CardOrderActivity) =
         a.supportFragmentManager.fragments.filterIsInstance<F>().single()
@@ -91,12 +91,13 @@ class OrderCentreMarketTest : AppTest() {
         assertTrue(a.isFinishing)
     }
 
-    // job K3
+    // job K3 (two pages of my sales, and the reload after a cancel, through the sales list)
     @Test
     fun salesPageListsMySalesAndOpensTheSaleDetail() {
         login()
         answer("api/market_order/index", page(order(0)))
-        answer("api/market_order/subindex", page(order(1)))
+        answer("api/market_order/subindex", page(order(1), 1, 2))
+        answer("api/market_order/subindex[page=2]", page(order(0), 2, 2))
         answer("api/market_order/subdetail", order(1))
         val a = start(CardOrderActivity::class.java)
         tapText(page<CardMarketOrderFragment>(a).requireView(), "卖出"); settle() // the market page's sales tab
@@ -105,6 +106,13 @@ class OrderCentreMarketTest : AppTest() {
         assertTrue(texts(item).toString(), texts(item).containsAll(listOf("Pikachu", "已完成", "订单编号：MO71")))
         tap(item.findViewById(R.id.itemRoot))
         started(a, CardMarketDetailSaleOrderActivity::class.java, "71")
+        settle() // the list shows its end: the next page loads
+        assertEquals("2", backend.last("api/market_order/subindex")!!.query["page"])
+        val second = row(page<CardMarketOrderSaleFragment>(a), 1)
+        assertTrue(texts(second).toString(), texts(second).contains("待支付"))
+        val before = backend.requests.size
+        tap(second.findViewById(R.id.tvCancel)); settle()
+        assertEquals("1", backend.requests.drop(before).first { it.path == "api/market_order/subindex" }.query["page"])
         val detail = start(CardMarketDetailSaleOrderActivity::class.java, Bundle().apply { putString("id", "71") })
         assertEquals("71", backend.last("api/market_order/subdetail")!!.query["id"])
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("订单已完成", "MO71", "¥18.50", "Pikachu")))

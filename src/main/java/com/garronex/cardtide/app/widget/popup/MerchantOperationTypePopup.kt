@@ -54,17 +54,12 @@ class MerchantOperationTypePopup(
             // value passed back is the same id used for highlighting.
             onClick(R.id.rootItem) {
                 val itemData = getModel<MerchantShopType>()
-
-                when (modelPosition) {
-                    0 -> {
-                        // 营业类型ID
-                        mOperationType = itemData.id.getOrEmpty()
-                        // 回调值
-                        onCallType(mOperationType, itemData.name.getOrEmpty())
-                        // 关闭 popup
-                        dismiss()
-                    }
-                }
+                // 营业类型ID
+                mOperationType = itemData.id.getOrEmpty()
+                // 回调值
+                onCallType(mOperationType, itemData.name.getOrEmpty())
+                // 关闭 popup
+                dismiss()
             }
         }.models = mDate
     }

@@ -212,7 +212,7 @@ class PlatformSaleBatchDeListActivity :
                         if (mBind.etSelNum.hasFocus()) {
                             val toEdit =
                                 toEdit(mBind.etSelNum, s?.trim().toString())
-                            if (toEdit.contains(0.toString())) {
+                            if (toEdit == 0.toString()) {
                                 selectedCardList.remove(modelPosition)
                             } else {
                                 val text = mBind.etSelNum.text

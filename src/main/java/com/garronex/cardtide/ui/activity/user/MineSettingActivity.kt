@@ -75,6 +75,7 @@ class MineSettingActivity : BaseViewActivity<CardTideHomeViewModel, ActivityMine
         } else {
             visible(mBind.llBlockchainInformation)
             visible(mBind.tvBlockchainPlaceholder)
+            mBind.tvChainAccount.text = intent.getStringExtra("blockAccount")
         }
         LiveDataEvent.loginEvent.observe(this) {
             if (it == true) {

@@ -59,11 +59,11 @@ class CardMarketOrderSaleFragment: BaseViewFragment<CardOrderViewModel, Fragment
             onRefresh {
                 // true asks for the first page; the observer treats that as a refresh and replaces
                 // the list.
-                mViewModel.getCardMarketOrderList(true, orderType)
+                mViewModel.getCardMarketOrderSellList(true, orderType)
             }
             onLoadMore {
                 // false asks for the next page; the observer appends it instead of replacing.
-                mViewModel.getCardMarketOrderList(false, orderType)
+                mViewModel.getCardMarketOrderSellList(false, orderType)
             }
         }
     }
@@ -212,7 +212,7 @@ class CardMarketOrderSaleFragment: BaseViewFragment<CardOrderViewModel, Fragment
             // After a cancel, the first page is reloaded so the cancelled order shows its new
             // status.
             getCardMarketOrderCancelData.observe(this@CardMarketOrderSaleFragment){
-                mViewModel.getCardMarketOrderList( true, orderType)
+                mViewModel.getCardMarketOrderSellList( true, orderType)
                 "取消成功".toast()
             }
         }

@@ -228,7 +228,7 @@ class CardTideMineFragment :
 
                     }
 
-                    ivSetting.id -> toStartActivity(MineSettingActivity::class.java)//设置
+                    ivSetting.id -> toStartActivity(MineSettingActivity::class.java, Bundle().apply { putString("blockAccount", mBlockAccount) })//设置
                     llCoupon.id -> toStartActivity(MineCouponActivity::class.java)//优惠券
 
                     llPay.id -> {

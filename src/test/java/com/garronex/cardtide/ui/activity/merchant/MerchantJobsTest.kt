@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import com.garronex.cardtide.R
 import com.garronex.cardtide.data.response.MerchantShopInfoModel
 import com.garronex.cardtide.testing.AppTest
@@ -54,7 +55,7 @@ class MerchantJobsTest : AppTest() {
         assertEquals("龙卡小铺", result.getParcelableExtra<MerchantShopInfoModel>("mMerchantShopInfoModel")!!.title)
     }
 
-    // job R2 (and refused: a form without shop name)
+    // job R2 (the second shop type chosen; and refused: a form without shop name)
     @Test
     fun shopApplicationIsCheckedThenSent() {
         login()
@@ -63,6 +64,9 @@ class MerchantJobsTest : AppTest() {
         val form = Robolectric.buildActivity(MerchantActivity::class.java, Intent().putExtra("isOpen", false).putExtra("isExamine", true)).setup().get()
         settle()
         assertTrue(texts(form).containsAll(listOf("卡牌店", "张三", "13800000000")))
+        tap(form.findViewById(R.id.llOperationType)); settle()
+        tapText(form, "潮玩店") // the second shop type
+        assertEquals("潮玩店", form.findViewById<TextView>(R.id.tvOperationType).text.toString())
 
         tap(form.findViewById(R.id.tvConfirmNext))
         assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast())
@@ -83,7 +87,7 @@ class MerchantJobsTest : AppTest() {
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.viewRightBtn))
         settle()
         val sent = backend.last("api/shop/apply")!!.let { it.query + it.params }
-        assertEquals("t1", sent["type_id"])
+        assertEquals("t2", sent["type_id"])
         assertEquals("龙卡小铺", sent["title"])
         assertEquals("广东省", sent["province_name"])
         assertEquals("越秀区", sent["area_name"])

@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowToast
 class MineTest : AppTest() {
 
     private fun account(auth: Int = 0) = answer("api/account",
-        """{"token":"test-token","nickname":"Ann","uniqueid":"88001","score":"120","avatar":"","is_authentication":$auth,"mobile":"13800000000","user_id":"u7","createtime":1700000000}""")
+        """{"token":"test-token","nickname":"Ann","uniqueid":"88001","score":"120","avatar":"","is_authentication":$auth,"mobile":"13800000000","user_id":"u7","createtime":1700000000,
+        "block_account":"0xA1B2C3D4E5F6"}""")
 
     private fun openMine(): FragmentActivity {
         // The trade tab beside it loads its market list too.
@@ -128,10 +129,10 @@ class MineTest : AppTest() {
         val settings = next(home, MineSettingActivity::class.java)
         assertTrue(texts(settings).contains("未实名"))
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.llBlockchainInformation).visibility)
+        assertTrue(texts(settings).contains("0xA1B2C3D4E5F6"))
         click(settings, R.id.ivCopy)
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(settings.findViewById<android.widget.TextView>(R.id.tvChainAccount).text.toString(),
-            clip.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("0xA1B2C3D4E5F6", clip.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
         click(settings, R.id.llUserInfo)
         val info = next(settings, MineAccountInfoActivity::class.java)
