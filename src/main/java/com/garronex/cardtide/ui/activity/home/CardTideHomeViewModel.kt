@@ -23,6 +23,13 @@ import com.garronex.cardtide.data.response.TeamActivitiesIndexModel
 import com.garronex.cardtide.data.response.UserCardTakeModel
 import com.garronex.cardtide.data.response.UserInfo
 import com.garronex.cardtide.data.response.WalletHuiPayOrderIdResponse
+import com.garronex.cardtide.ui.activity.home.accountDelete as deleteAccount
+import com.garronex.cardtide.ui.activity.home.getAccount as fetchAccount
+import com.garronex.cardtide.ui.activity.home.getAccountAuth as fetchAccountAuth
+import com.garronex.cardtide.ui.activity.home.getCardBaseConfig as fetchCardBaseConfig
+import com.garronex.cardtide.ui.activity.home.getCardSeries as fetchCardSeries
+import com.garronex.cardtide.ui.activity.home.getCardTideHomeBanner as fetchCardTideHomeBanner
+import com.garronex.cardtide.ui.activity.home.getClientVersion as fetchClientVersion
 import java.io.File
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -32,7 +39,6 @@ import my.ktx.helper.ext.rxHttpRequest
 import my.ktx.helper.net.api.ApiPagerResponseNew
 import my.ktx.helper.util.UserDataStore
 import rxhttp.onEachProgress
-import rxhttp.toAwait
 import rxhttp.toFlowProgress
 import rxhttp.wrapper.entity.Progress
 import rxhttp.wrapper.param.RxHttp
@@ -49,7 +55,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getAccount() {
         rxHttpRequest {
             onRequest = {
-                getAccountData.value = RxHttp.postJson("api/account").toAwait<UserInfo>().await()
+                fetchAccount()
             }
             loadingType = 0
             requestCode = "api/account"
@@ -58,7 +64,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getCouponCount() {
         rxHttpRequest {
             onRequest = {
-                couponCountData.value = RxHttp.postJson("api/activities/coupon/stat").toAwait<CouponCountModel>().await()
+                CouponCountFetcher(this@CardTideHomeViewModel).run()
             }
             loadingType = 0
             requestCode = "api/activities/coupon/stat"
@@ -71,7 +77,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getAccountAuth() {
         rxHttpRequest {
             onRequest = {
-                getAccountAuthData.value = RxHttp.postJson("api/account").toAwait<UserInfo>().await()
+                fetchAccountAuth()
             }
             loadingType = 0
             requestCode = "api/account"
@@ -81,7 +87,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getCardBaseConfig() {
         rxHttpRequest {
             onRequest = {
-                cardBaseConfigData.value = RxHttp.postJson("api/base_config/information").toAwait<CardBaseConfigModel>().await()
+                fetchCardBaseConfig()
             }
             loadingType = 0
             requestCode = "api/base_config/information"
@@ -91,7 +97,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getCardTideHomeBanner() {
         rxHttpRequest {
             onRequest = {
-                cardTideHomeBannerModelData.value = RxHttp.postJson("api/homepage/banner").toAwait<HomeBannerListModel>().await()
+                fetchCardTideHomeBanner()
             }
             loadingType = 0
             requestCode = "api/homepage/banner"
@@ -102,9 +108,8 @@ class CardTideHomeViewModel: BaseViewModel() {
 
 
     /**
-     * The page counter is only reset here, on refresh. This method never increments it, so the
-     * caller must advance it before asking for the next page or the same page is fetched again.
-     * Each page holds 10 rows.
+     * The page counter is reset here, on refresh, and advanced by GetCardTideHomeHotList after
+     * each page that loads.
      */
     @JvmField
     var currDisPlayPage = 1
@@ -114,13 +119,7 @@ class CardTideHomeViewModel: BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                cardTideHomeHotListData.value = RxHttp.postJson("api/homepage/displayList")
-                    .add("keywords", kerWord)
-                    .add("series_id", seriesId)
-                    .add("page", currDisPlayPage)
-                    .add("row_num", 10)
-                    .toAwait<ApiPagerResponseNew<DisPlayListModel>>()
-                    .await()
+                getCardTideHomeHotList(kerWord, seriesId)
             }
             loadingType = 1
             requestCode = "api/homepage/displayList"
@@ -130,17 +129,17 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getCardSeries() {
         rxHttpRequest {
             onRequest = {
-                getCardSeriesData.value = RxHttp.postJson("api/homepage/saleCalendar").toAwait<ArrayList<CardSeriesModel>>().await()
+                fetchCardSeries()
             }
             loadingType = 0
-            requestCode = "api/homepage/saleCalendar"
+            requestCode = "api/base_config/series"
         }
     }
     val getClientVersionData = MutableLiveData<CardClientVersion>()
     fun getClientVersion(version: String) {
         rxHttpRequest {
             onRequest = {
-                getClientVersionData.value = RxHttp.postJson("api/client/version_v2").add("access_key",version).toAwait<CardClientVersion>().await()
+                fetchClientVersion(version)
             }
             loadingType = 0
             requestCode = "api/client/version_v2"
@@ -156,11 +155,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getSms(mobile: String, event: String = "delete") {
         rxHttpRequest {
             onRequest = {
-                smsData.value = RxHttp.postForm("api/sms/send")
-                    .add("mobile", mobile)
-                    .add("event", event)
-                    .toAwait<Any>()
-                    .await()
+                updateSms(mobile, event)
             }
             loadingType = 1
             requestCode = "api/sms/send"
@@ -176,12 +171,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun accountDelete(captcha: String, signUrl: String, mobile: String) {
         rxHttpRequest {
             onRequest = {
-                accountDeleteData.value = RxHttp.postForm("api/account/close")
-                    .add("captcha", captcha)
-                    .add("url", signUrl)
-                    .add("mobile", mobile)
-                    .toAwait<Any>()
-                    .await()
+                deleteAccount(captcha, signUrl, mobile)
             }
             loadingType = 1
             requestCode = "api/account/close"
@@ -193,9 +183,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getelEctronicAccountIndex() {
         rxHttpRequest {
             onRequest = {
-                getelEctronicAccountIndexData.value = RxHttp.postJson("pay/wallet_account/index")
-                    .toAwait<ElectronicAccountIndex>()
-                    .await()
+                updateElectronicAccountIndex()
             }
             loadingType = 1
             requestCode = "pay/wallet_account/index"
@@ -207,9 +195,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getHuiPayOrderId() {
         rxHttpRequest {
             onRequest = {
-                huiPayOrderIdData.value = RxHttp.postJson("pay/wallet_account/order")
-                    .toAwait<WalletHuiPayOrderIdResponse>()
-                    .await()
+                HuiPayOrderIdFetcher(this@CardTideHomeViewModel).run()
             }
             loadingType = 1
             requestCode = "pay/wallet_account/order"
@@ -226,11 +212,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     ) {
         rxHttpRequest {
             onRequest = {
-                huiPayOrderData.value = RxHttp.postJson("pay/wallet_account/ordersubmit")
-                    .add("id", id)
-                    .add("pay_type", payType)
-                    .toAwait<String>()
-                    .await()
+                updateHuiPayOpenOrder(id, payType)
             }
             loadingType = 1
             requestCode = "pay/wallet_account/ordersubmit"
@@ -243,9 +225,8 @@ class CardTideHomeViewModel: BaseViewModel() {
     var currNoticePage = 1
 
     /**
-     * A null categoryId is sent as the number 0, while a null keyword or seriesId is sent as an
-     * empty string. The page counter follows the same rule as currDisPlayPage, and no row_num is
-     * sent.
+     * A null categoryId is sent as 0, while a null keyword or seriesId is sent as an empty string.
+     * The page counter follows the same rule as currDisPlayPage.
      */
     fun getNoticeList(
         isRefresh: Boolean,
@@ -258,13 +239,7 @@ class CardTideHomeViewModel: BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                getNoticeListData.value = RxHttp.postJson("api/notice/index")
-                    .add("keyword", keyword ?: "")
-                    .add("category_id", categoryId ?: 0)
-                    .add("series_id", seriesId ?: "")
-                    .add("page", currNoticePage)
-                    .toAwait<ApiPagerResponseNew<CardNoticeListModel>>()
-                    .await()
+                NoticeListFetcher(this@CardTideHomeViewModel, categoryId ?: "0", seriesId ?: "", keyword ?: "").run()
             }
             loadingType = 0
             requestCode = "api/notice/index"
@@ -276,10 +251,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getPurchaseActIndex(pos: Int) {
         rxHttpRequest {
             onRequest = {
-                getPurchaseActIndexData.value = RxHttp.postJson("api/reserve/act/index")
-                    .add("card_category_id", pos)
-                    .toAwait<List<PurchaseArtIndexModel>>()
-                    .await()
+                PurchaseActIndexFetcher(this@CardTideHomeViewModel, pos).run()
             }
             requestCode = "api/reserve/act/index"
             loadingType = 0
@@ -296,12 +268,7 @@ class CardTideHomeViewModel: BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                getMyCouponListData.value = RxHttp.postJson("api/activities/coupon/userCoupon")
-                    .add("show", show)
-                    .add("page", myCouponList)
-                    .add("row_num", 10)
-                    .toAwait<ApiPagerResponseNew<CouponListModel>>()
-                    .await()
+                MyCouponListFetcher(this@CardTideHomeViewModel, show).run()
             }
             requestCode = "api/activities/coupon/userCoupon"
             loadingType = 1
@@ -311,7 +278,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     var userProfileData = MutableLiveData<Any>()
 
     /**
-     * All seven fields are always sent, and any argument left out goes as an empty string.
+     * Only the fields given are sent; an argument left out (an empty string) is not.
      */
     fun userProfile(
         avatar: String = "",
@@ -324,16 +291,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     ) {
         rxHttpRequest {
             onRequest = {
-                userProfileData.value = RxHttp.postJson("api/user/profile")
-                    .add("avatar", avatar)
-                    .add("nickname", nickname)
-                    .add("product_show", product_show)
-                    .add("avatar_frame", avatar_frame)
-                    .add("collect_show", collect_show)
-                    .add("background_img", background_img)
-                    .add("personal_introduction", personal_introduction)
-                    .toAwait<Any>()
-                    .await()
+                UserProfileUpdate(this@CardTideHomeViewModel, avatar, nickname, product_show, avatar_frame, collect_show, background_img, personal_introduction)()
             }
             loadingType = 0
             requestCode = "api/user/profile"
@@ -396,8 +354,8 @@ class CardTideHomeViewModel: BaseViewModel() {
     var currScorePage = 1
 
     /**
-     * The page counter is reset only on refresh and is never advanced here. No row_num is sent, so
-     * the page size is left to the server.
+     * The page counter is reset on refresh; MyScoreListFetcher advances it after each page that
+     * loads.
      */
     fun getMyScoreList(isRefresh: Boolean, type: Int) {
         if (isRefresh) {
@@ -405,11 +363,7 @@ class CardTideHomeViewModel: BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                getMyScoreListData.value = RxHttp.postJson("api/user/score_log")
-                    .add("type", type)
-                    .add("page", currScorePage)
-                    .toAwait<ApiPagerResponseNew<MineScoreListModel>>()
-                    .await()
+                MyScoreListFetcher(this@CardTideHomeViewModel, type).run()
             }
             loadingType = 0
             requestCode = "api/user/score_log"
@@ -421,10 +375,7 @@ class CardTideHomeViewModel: BaseViewModel() {
 
         rxHttpRequest {
             onRequest = {
-                getMerchantShopInfoData.value = RxHttp.postJson("api/shop/info")
-                    .add("id",shopId)
-                    .toAwait<MerchantShopInfoModel>()
-                    .await()
+                MerchantShopInfoFetcher(this@CardTideHomeViewModel, shopId).run()
             }
             loadingType = 1
             requestCode = "api/shop/info"
@@ -434,9 +385,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getTradeShoppingStat() {
         rxHttpRequest {
             onRequest = {
-                getTradeShoppingStatData.value = RxHttp.postJson("api/consignment/shopping_cart/stat")
-                    .toAwait<CardTradeShoppingStat>()
-                    .await()
+                updateTradeShoppingStat()
             }
             loadingType = 0
             requestCode = "api/consignment/shopping_cart/stat"
@@ -454,10 +403,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getUserCardTake(type: String) {
         rxHttpRequest {
             onRequest = {
-                getUserCardTakeData.value = RxHttp.postJson("api/card_rank/user_list")
-                    .add("type", type)
-                    .toAwait<UserCardTakeModel>()
-                    .await()
+                updateUserCardTake(type)
             }
             loadingType = 0
             requestCode = "api/card_rank/user_list"
@@ -467,10 +413,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getUserCardTakeCloud(marketType: String) {
         rxHttpRequest {
             onRequest = {
-                getUserCardTakeCloudData.value = RxHttp.postJson("api/card_rank/user_list")
-                    .add("marketType", marketType)
-                    .toAwait<UserCardTakeModel>()
-                    .await()
+                updateUserCardTakeCloud(marketType)
             }
             loadingType = 0
             requestCode = "api/card_rank/user_list"
@@ -481,10 +424,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getPointsRankRuler(type: Int) {
         rxHttpRequest {
             onRequest = {
-                getPointsRankRulerData.value = RxHttp.postJson("api/common/getRule")
-                    .add("type", type)
-                    .toAwait<String>()
-                    .await()
+                PointsRankRulerFetcher(this@CardTideHomeViewModel, type).run()
             }
             loadingType = 0
             requestCode = "api/common/getRule"
@@ -496,8 +436,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     var getTeamActivitiesListPage = 1
 
     /**
-     * Each page holds 15 rows, unlike the 10 used by the hot list and the coupon list. The caller
-     * must advance getTeamActivitiesListPage between loads.
+     * The page counter is reset on refresh and advanced after each page that loads.
      */
     fun getTeamActivitiesList(isRefresh: Boolean, isGroup: Int) {
         if (isRefresh) {
@@ -505,12 +444,8 @@ class CardTideHomeViewModel: BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                getTeamActivitiesListData.value = RxHttp.postJson("api/team/activity/index")
-                    .add("is_group", isGroup)
-                    .add("page", getTeamActivitiesListPage)
-                    .add("row_num", 15)
-                    .toAwait<ApiPagerResponseNew<TeamActivitiesIndexModel>>()
-                    .await()
+                updateTeamActivitiesList(isGroup)
+                getTeamActivitiesListPage++
             }
             loadingType = 0
             requestCode = "api/team/activity/index"
@@ -522,10 +457,7 @@ class CardTideHomeViewModel: BaseViewModel() {
     fun getScanQrGetScore(qrCode: String) {
         rxHttpRequest {
             onRequest = {
-                getScanQrGetScoreData.value = RxHttp.postJson("api/score/getScore")
-                    .add("qrcode", qrCode)
-                    .toAwait<ScanQRGetDataModel>()
-                    .await()
+                updateScanQrGetScore(qrCode)
             }
             loadingType = 1
             requestCode = "api/score/getScore"

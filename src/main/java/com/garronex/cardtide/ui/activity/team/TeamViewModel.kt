@@ -131,6 +131,7 @@ class TeamViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 getTeamReportData.value = ApiRepositoryTeam.getTeamReport(getTeamReportPage, show = show, keyWord = keyWord, actId = actId).await()
+                getTeamReportPage++
             }
             loadingType = 1
             requestCode = "api/team/kamil/card"
@@ -169,6 +170,7 @@ class TeamViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 getTeamOrderListData.value = ApiRepositoryTeam.getTeamOrderList(getTeamOrderListPage, type = type).await()
+                getTeamOrderListPage++
             }
             loadingType = 1
             requestCode = "api/team/order/index"
@@ -233,6 +235,7 @@ class TeamViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 getTeamGroupListData.value = ApiRepositoryTeam.getTeamGroupList(getTeamGroupListPage).await()
+                getTeamGroupListPage++
             }
             loadingType = 0
             requestCode = "api/team/group/index"

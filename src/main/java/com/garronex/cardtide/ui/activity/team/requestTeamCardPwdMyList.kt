@@ -7,8 +7,9 @@ suspend fun requestTeamCardPwdMyList(
     keyWord: String,
     id : String
 ) {
-    // Reads the page counter but never advances it, so repeated calls fetch the same page.
     val data = viewModel.getTeamCardPwdMyListData
     // The second repository parameter keeps its default value
     data.value = ApiRepositoryTeam.getTeamCardPwdMyList(viewModel.getTeamCardPwdMyListPage, keyWord = keyWord, id = id).await()
+    // Advanced only after a successful fetch. A thrown error keeps the page.
+    viewModel.getTeamCardPwdMyListPage++
 }
