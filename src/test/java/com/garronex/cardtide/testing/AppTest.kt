@@ -56,6 +56,16 @@ abstract class AppTest {
         f.writeText("""{"code":$code,"msg":"$msg","data":$dataJson}""")
     }
 
+    /** Answers the paged [path] with two pages: [first]'s rows on page 1, [second]'s on page=2. */
+    fun answerPages(path: String, first: String, second: String) {
+        fun page(n: Int, rows: String) = """{"data":[$rows],"current_page":$n,"last_page":2,"per_page":20,"total":2}"""
+        answer(path, page(1, first))
+        answer("$path[page=2]", page(2, second))
+    }
+
+    /** The pages asked of [path], in order. */
+    fun pagesAsked(path: String) = backend.requests.filter { it.path == path }.map { it.query["page"] }
+
     fun login(token: String = "test-token") = UserDataStore.putData("token", token)
 
     /** Runs the main looper until the app's requests have come back and been shown. */

@@ -109,9 +109,11 @@ class HomeJobsTest : AppTest() {
         val tab = homeTab(home)
         assertTrue(texts(tab).contains("余6/共10"))
         click(tab, R.id.tvTeamNotGroups)
-        assertEquals(1.0, backend.last("api/team/activity/index")!!.params["is_group"])
+        assertEquals("1", backend.last("api/team/activity/index")!!.query["is_group"])
         click(tab, R.id.tvTeamAlreadyGroups)
-        assertEquals(2.0, backend.last("api/team/activity/index")!!.params["is_group"])
+        val sent = backend.last("api/team/activity/index")!!
+        assertEquals("2", sent.query["is_group"])
+        assertTrue(sent.headers.keys.containsAll(listOf("token", "x-token")))
         val list = tab.findViewById<RecyclerView>(R.id.rvTeamCard)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootItem).performClick()
         // not logged in: the login screen, not the team

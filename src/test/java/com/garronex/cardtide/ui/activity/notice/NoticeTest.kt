@@ -66,14 +66,17 @@ class NoticeTest : AppTest() {
         assertTrue(web.getStringExtra("url")!!.endsWith("pages/notice/detail?id=31&token=tk1"))
     }
 
-    // job N2: the notice list screen, opened from home
+    // job N2: the notice list screen, opened from home; page 2 on load-more
     @Test
     fun noticeScreenListsAndOpensNotices() {
         notices()
+        answerPages("api/notice/index", """{"id":"31","title":"周末上新","image":"","createtime":1700000000,"is_top":1}""",
+            """{"id":"32","title":"补货通知","image":"","createtime":1700000000,"is_top":0}""")
         login("tk1")
         val activity = Robolectric.buildActivity(CardNoticeActivity::class.java).setup().get()
         settle()
-        assertTrue(texts(activity).containsAll(listOf("全部", "发售", "周末上新")))
+        assertEquals("2", pagesAsked("api/notice/index").last())
+        assertTrue(texts(activity).containsAll(listOf("全部", "发售", "周末上新", "补货通知")))
         row(activity.findViewById(R.id.rvNotice), 0).performClick()
         val web = shadowOf(activity).nextStartedActivity
         assertTrue(web.getStringExtra("url")!!.endsWith("pages/notice/detail?id=31&token=tk1"))

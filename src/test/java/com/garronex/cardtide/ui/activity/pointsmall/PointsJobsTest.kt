@@ -77,35 +77,41 @@ class PointsJobsTest : AppTest() {
         assertTrue(texts(rank).contains("榜单奖励规则"))
     }
 
-    // job Q3
+    // job Q3: page 1, then page 2 on load-more, signed and with the token
     @Test
-    fun pointsHistorySignsEachEntryAndFiltersByTab() {
+    fun pointsHistorySignsEachEntryPagesOnAndFiltersByTab() {
         login()
-        answer("api/user/score_log", page("""{"score":"-50","memo":"兑换卡套","createtime":1700000000}""", """{"score":"20","memo":"签到","createtime":1700000000}"""))
+        answerPages("api/user/score_log", """{"score":"-50","memo":"兑换卡套","createtime":1700000000}""", """{"score":"20","memo":"签到","createtime":1700000000}""")
         answer("api/account", """{"score":"350"}""")
         val history = Robolectric.buildActivity(MineScoreActivity::class.java, Intent()).setup().get()
         settle()
+        assertEquals(listOf("1", "2"), pagesAsked("api/user/score_log"))
         assertTrue(texts(history).containsAll(listOf("积分明细", "兑换卡套", "-50", "签到", "+20", "350")))
         history.findViewById<DslTabLayout>(R.id.mineScoreTab).setCurrentItem(1, fromUser = true)
         settle()
-        assertEquals(1.0, backend.last("api/user/score_log")!!.params["type"])
+        val sent = backend.last("api/user/score_log")!!
+        assertEquals("1", sent.query["type"])
+        assertEquals("test-token", sent.headers["token"])
+        assertTrue(sent.headers["x-token"]!!.isNotEmpty())
     }
 
-    // job Q4
+    // job Q4: page 1, then page 2 on load-more
     @Test
     fun usableCouponsLeadToTheSaleCalendarAndUsedOnesDoNot() {
-        answer("api/activities/coupon/userCoupon", page(
-            """{"id":"1","discount_amount":"10","full_amount":"100","is_avail":1,"name":"新人券","scope":"1","type":1,"valid_time":1700000000}"""))
+        answerPages("api/activities/coupon/userCoupon",
+            """{"id":"1","discount_amount":"10","full_amount":"100","is_avail":1,"name":"新人券","scope":"1","type":1,"valid_time":1700000000}""",
+            """{"id":"2","discount_amount":"5","full_amount":"50","is_avail":1,"name":"满减券","scope":"1","type":1,"valid_time":1700000000}""")
         val coupons = Robolectric.buildActivity(MineCouponActivity::class.java, Intent()).setup().get()
         settle()
-        assertTrue(texts(coupons).containsAll(listOf("新人券", "条件：满100元可用", "适用范围：申购活动")))
+        assertEquals(listOf("1", "2"), pagesAsked("api/activities/coupon/userCoupon"))
+        assertTrue(texts(coupons).containsAll(listOf("新人券", "条件：满100元可用", "适用范围：申购活动", "满减券")))
         val list = coupons.findViewById<RecyclerView>(R.id.rvCoupon)
         tap(list.getChildAt(0).findViewById(R.id.tvBtn))
         assertEquals(CardSaleCalenderActivity::class.java.name, lastStarted(coupons)!!.component!!.className)
 
         coupons.findViewById<DslTabLayout>(R.id.dslTab).setCurrentItem(1, fromUser = true)
         settle()
-        assertEquals("2", backend.last("api/activities/coupon/userCoupon")!!.params["show"])
+        assertEquals("2", backend.last("api/activities/coupon/userCoupon")!!.query["show"])
         tap(list.getChildAt(0).findViewById(R.id.tvBtn))
         assertNull(lastStarted(coupons))
     }

@@ -109,15 +109,17 @@ class TeamTest : AppTest() {
         login()
         answer("api/team/activity/detail", detail)
         answer("api/team/order/kamil", """[{"kamil_id":"K1","masterPic":"","secret":"S-001"}]""")
-        answer("api/team/activity/myKamil", page("""{"display":"","kamil_id":12,"secret":"S-12"}"""))
+        answerPages("api/team/activity/myKamil", myCode(12), myCode(13))
         val screen = open(TeamOpenCardActivity::class.java, "orderSn" to "T1", "id" to "3")
         tap(screen, R.id.ivAllOpen)
         settle()
         assertEquals("T1", backend.last("api/team/order/kamil")!!.let { it.params["order_sn"] ?: it.query["order_sn"] })
         assertTrue(texts(screen).contains("K1 S-001"))
+        // my codes: page 1, then page 2 on load-more
         tap(screen, R.id.llMore)
         settle()
-        assertTrue(backend.last("api/team/activity/myKamil") != null)
+        assertEquals(listOf("1", "2"), pagesAsked("api/team/activity/myKamil"))
+        assertTrue(texts(screen).containsAll(listOf("12 S-12", "13 S-13")))
     }
 
     // job I5: all card codes of the campaign, page by page
@@ -128,32 +130,40 @@ class TeamTest : AppTest() {
         assertTrue(texts(screen).containsAll(listOf("001", "皮卡丘", "闪卡", "A队", "1/1")))
     }
 
-    // job I6: my card codes of the campaign
+    private fun myCode(id: Int) = """{"display":"","kamil_id":$id,"secret":"S-$id"}"""
+
+    // job I6: my card codes of the campaign, page 2 on load-more
     @Test
     fun myCodesAreListed() {
         login()
-        answer("api/team/activity/myKamil", page("""{"display":"","kamil_id":12,"secret":"S-12"}"""))
+        answerPages("api/team/activity/myKamil", myCode(12), myCode(13))
         val screen = open(TeamMyCardPwdActivity::class.java, "id" to "3")
-        assertTrue(texts(screen).contains("12 S-12"))
+        assertEquals(listOf("1", "2"), pagesAsked("api/team/activity/myKamil"))
+        assertTrue(texts(screen).containsAll(listOf("12 S-12", "13 S-13")))
     }
 
-    // job I7: my team area: groups, team cloud and team orders; a group opens its campaign
+    private fun group(stock: Int) = """{"act_id":"3","group_title":"G1","master_pic":"","specification":1,"stock":$stock,"type":1}"""
+    private fun teamOrder(title: String) = """{"act_type":1,"createtime":1700000000,"expired_time":0,"goods_image":"","goods_num":1,
+            "goods_title":"$title","id":1,"is_group":1,"order_sn":"T1","status":2,"total_fee":"99.00"}"""
+
+    // job I7: my team area: groups, team cloud and team orders (groups and orders page on); a group opens its campaign
     @Test
     fun myTeamAreaShowsGroupsCloudAndOrders() {
         login()
-        answer("api/team/group/index", page("""{"act_id":"3","group_title":"G1","master_pic":"","specification":1,"stock":10,"type":1}"""))
+        answerPages("api/team/group/index", group(10), group(20))
         answer("api/team/group/cloud", page("""{"display":"","id":"c1","title":"云仓卡","limited_card_code":""}"""))
-        answer("api/team/order/index", page("""{"act_type":1,"createtime":1700000000,"expired_time":0,"goods_image":"","goods_num":1,
-            "goods_title":"宝可梦组队","id":1,"is_group":1,"order_sn":"T1","status":2,"total_fee":"99.00"}"""))
+        answerPages("api/team/order/index", teamOrder("宝可梦组队"), teamOrder("第二队"))
         val screen = open(MineTeamActivity::class.java)
-        assertTrue(texts(screen).contains("共10"))
+        assertEquals(listOf("1", "2"), pagesAsked("api/team/group/index"))
+        assertTrue(texts(screen).containsAll(listOf("共10", "共20")))
         val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp2)
         pager.currentItem = 1
         settle()
         assertTrue(texts(screen).contains("云仓卡"))
         pager.currentItem = 2
         settle()
-        assertTrue(texts(screen).contains("宝可梦组队"))
+        assertEquals(listOf("1", "2"), pagesAsked("api/team/order/index"))
+        assertTrue(texts(screen).containsAll(listOf("宝可梦组队", "第二队")))
         pager.currentItem = 0
         settle()
         val groups = screen.supportFragmentManager.fragments.first { it is com.garronex.cardtide.ui.fragment.team.TeamClusteringFragment }
@@ -179,13 +189,17 @@ class TeamTest : AppTest() {
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
     }
 
-    // job I9: the card report of the campaign
+    private fun report(id: Int, name: String) =
+        """{"avatar":"","display":"","is_cryptonym":0,"kamil_id":$id,"nickname":"$name","secret":"S-$id","createtime":1700000000}"""
+
+    // job I9: the card report of the campaign, page 2 on load-more
     @Test
     fun cardReportIsListed() {
         login()
-        answer("api/team/kamil/card", page("""{"avatar":"","display":"","is_cryptonym":0,"kamil_id":12,"nickname":"小明","secret":"S-12","createtime":1700000000}"""))
+        answerPages("api/team/kamil/card", report(12, "小明"), report(13, "小红"))
         val screen = open(TeamMineCardActivity::class.java, "actId" to "3")
-        assertTrue(texts(screen).containsAll(listOf("小明", "12 S-12")))
+        assertEquals(listOf("1", "2"), pagesAsked("api/team/kamil/card"))
+        assertTrue(texts(screen).containsAll(listOf("小明", "12 S-12", "小红", "13 S-13")))
     }
 
     // job I10: team-cloud cards chosen for shipping go on to the pickup confirmation

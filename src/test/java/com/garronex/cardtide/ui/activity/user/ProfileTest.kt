@@ -79,7 +79,8 @@ class ProfileTest : AppTest() {
         openPicker(info.findViewById(R.id.llAvatar))
         answer("api/upload/upload", """{"url":"/up/a.png"}""")
         pick()
-        assertEquals("/up/a.png", backend.last("api/user/profile")!!.params["avatar"])
+        // only the changed field is sent (with the signing timestamp)
+        assertEquals(mapOf("avatar" to "/up/a.png"), backend.last("api/user/profile")!!.params - "timestamp")
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
 
         click(info, R.id.llNikeName)
@@ -89,7 +90,7 @@ class ProfileTest : AppTest() {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
         type(name, R.id.etName, "Bob")
         click(name, R.id.tvConfirm)
-        assertEquals("Bob", backend.last("api/user/profile")!!.params["nickname"])
+        assertEquals(mapOf("nickname" to "Bob"), backend.last("api/user/profile")!!.params - "timestamp")
         assertEquals("Bob", UserDataStore.getData("nickname", ""))
         assertTrue(name.isFinishing)
     }
@@ -145,7 +146,7 @@ class ProfileTest : AppTest() {
         click(a, R.id.tvConfirm)
         val sent = backend.last("api/account/close")!!.params
         assertEquals("1234", sent["captcha"])
-        assertEquals("/up/sign.png", sent["url"])
+        assertEquals("/up/sign.png", sent["signurl"])
         assertEquals("", UserDataStore.getData("token", ""))
         assertTrue(a.isFinishing)
     }

@@ -167,7 +167,7 @@ class MineTest : AppTest() {
         answer("api/score/getScore", """{"type":1,"score":"30"}""")
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra(Constant.CODED_CONTENT, "kcjf123"))
         settle()
-        assertEquals("kcjf123", backend.last("api/score/getScore")!!.params["qrcode"])
+        assertEquals("kcjf123", backend.last("api/score/getScore")!!.params["code"])
         assertTrue(texts(home).contains("x30"))
     }
 
