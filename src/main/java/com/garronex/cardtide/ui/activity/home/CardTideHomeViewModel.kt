@@ -396,7 +396,7 @@ class CardTideHomeViewModel: BaseViewModel() {
 
     /**
      * Both this method and getUserCardTakeCloud call the same endpoint with the same requestCode.
-     * This one sends "type", while the cloud variant sends "marketType" and writes to
+     * This one sends "type", while the cloud variant sends "market_type" and writes to
      * getUserCardTakeCloudData. Keeping separate LiveData stops the two lists from overwriting
      * each other.
      */
