@@ -24,7 +24,9 @@ import com.garronex.cardtide.ui.activity.auction.AuctionOrderConfirmActivity
 import com.garronex.cardtide.ui.activity.auction.AuctionPublishActivity
 import com.garronex.cardtide.ui.activity.wallet.WalletWebViewActivity
 import com.garronex.cardtide.ui.activity.warehousing.WarehousingSelListActivity
+import com.garronex.cardtide.ui.activity.web.CommonWebActivity
 import com.garronex.cardtide.ui.tap
+import com.garronex.cardtide.web.webViewIn
 import my.ktx.helper.util.UserDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -152,6 +154,11 @@ class AuctionTest : AppTest() {
         assertEquals("出价必须高于当前最新出价", ShadowToast.getTextOfLatestToast())
         price.setText("150"); tap(publish)
         assertEquals("请先阅读并同意星河竞价协议", ShadowToast.getTextOfLatestToast())
+        // the agreement opens in the titled page, with no token added
+        tap(d.window.decorView.findViewById<View>(R.id.tvAgreeNotice))
+        val agreement = open(CommonWebActivity::class.java, started(d))
+        assertShows(agreement, "卡潮竞价协议")
+        assertEquals("https://docs.example/agreement/auction.html", shadowOf(webViewIn(agreement.window.decorView)).lastLoadedUrl)
         d.window.decorView.findViewById<CheckBox>(R.id.cbAgreeNotice).isChecked = true
         tap(publish); settle()
         val bid = backend.last("api/bidding/addBidding")!!

@@ -188,7 +188,7 @@ class MyIntentService : GTIntentService() {
                     )
                     //数据类型处理
                     return PendingIntent.getActivity(
-                        getAppContext(), 0, AppCommonExt.typeIntent(
+                        getAppContext(), System.currentTimeMillis().toInt(), AppCommonExt.typeIntent(
                             getAppContext(), TypeToActivityData(
                                 childrenData.type ?: "",
                                 childrenData.id ?: "",

@@ -216,8 +216,9 @@ object ApiRepositorySale {
         perPage: Int = 20,
         keyword: String,
         seriesIds: String,
+        type: String? = null,
     ): Await<ApiPagerResponseNew<PlatformSaleListModel>> {
-        // Unlike the stock lists, the default page size is 20, and neither show nor type is sent.
+        // Unlike the stock lists, the default page size is 20; show is never sent, type if given.
         val url = "api/order_deposit/waitDelivery"
         val header = "api/order_deposit/waitDelivery"
         val p = HashMap<String, Any>()
@@ -225,6 +226,7 @@ object ApiRepositorySale {
         p["per_page"] = perPage
         p["keyword"] = keyword
         p["series_ids"] = seriesIds
+        type?.let { p["type"] = it }
         val frmMap = MyUtils.httpParamMillTimestamp(p)
         return RxHttp.postJson(url)
             .addAll(frmMap)

@@ -48,9 +48,14 @@ class MyIntentServiceTest : AppTest() {
     fun notificationOpensTheScreenThePushNames() {
         UserDataStore.putData("token", "tk1")
         val system = push("""{"type":"system","id":"31"}""")!!
-        val opened = shadowOf(system.contentIntent).savedIntent
-        assertEquals(CommonWebActivity::class.java.name, opened.component!!.className)
-        assertTrue(opened.getStringExtra("url")!!.endsWith("pages/notice/detail?id=31&token=tk1"))
+        val second = push("""{"type":"system","id":"32"}""")!!
+        // each notification opens its own push, the second one too after the first was used
+        for ((n, id) in listOf(system to "31", second to "32")) {
+            n.contentIntent.send()
+            val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(CommonWebActivity::class.java.name, opened.component!!.className)
+            assertTrue(opened.getStringExtra("url")!!.endsWith("pages/notice/detail?id=$id&token=tk1"))
+        }
 
         UserDataStore.clearData()
         val members = push("""{"type":"h5Url","utype":"3","url":"http://127.0.0.1/h5/vip"}""")!!

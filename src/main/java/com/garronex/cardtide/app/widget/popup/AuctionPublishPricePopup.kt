@@ -62,7 +62,7 @@ class AuctionPublishPricePopup(
             tvAgreeNotice.clickNoRepeat {
                 Bundle().also {
                     it.putString("url", "https://docs.example/agreement/auction.html")
-                    it.putString("type_key", "星河竞价协议")
+                    it.putString("type_key", "卡潮竞价协议")
                     toStartActivity(CommonWebActivity::class.java, it)
                 }
             }

@@ -188,7 +188,11 @@ class PlatformSalePickGoodsActivity :
           // Empty filters are skipped. Deck "a", card "" and case "c" give "a,c". The stored
           // result is reused by later refresh and load-more calls.
           result = parts.joinToString(",")
-          mViewModel.getPlatformSaleList(true, show, "", result, type)
+          if (type == 1){
+            mViewModel.getPlatformDeliVery(true, "",result)
+          }else{
+            mViewModel.getPlatformSaleList(true, show, "", result, type)
+          }
         }
       )
       .show()

@@ -71,8 +71,7 @@ class TeamPickupActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing extra becomes an empty string. The type goes to the filtered list request and
-        // to the confirm screen.
+        // A missing extra becomes an empty string. The type goes to the confirm screen.
         type = intent.getStringExtra("type") ?: ""
     }
 
@@ -149,7 +148,7 @@ class TeamPickupActivity :
                         // This is the count from the most recent getSelLongNum call.
                         bundle.putInt("mSelNum", mSelNum)
                         bundle.putString("teamPickupType", type)
-                        bundle.putString("pickupType", "1")//从待提货页面进入
+                        bundle.putString("pickupType", "2")//团队提货
 
                         toStartActivity(CardPickGoodsConfirmActivity::class.java, bundle)
 
@@ -232,7 +231,7 @@ class TeamPickupActivity :
 
                     // result is also reused by refresh, load more and the confirmation event.
                     result = parts.joinToString(",") //将列表中的所有元素拼接成一个字符串
-                    getMViewModel().getTeamWaitPickupList(true, "", result, type)
+                    getMViewModel().getPlatformDeliVery(true, "", result)
                 }).show()
     }
 
@@ -278,7 +277,7 @@ class TeamPickupActivity :
                 isSelectAllNum()
                 getMViewModel().getPlatformDeliVery(true, "", result)
             }
-            onLoadMore { getMViewModel().getPlatformDeliVery(true, "", result) }
+            onLoadMore { getMViewModel().getPlatformDeliVery(false, "", result) }
             getMViewModel().getPlatformDeliVery(true, "", result)
         }
     }

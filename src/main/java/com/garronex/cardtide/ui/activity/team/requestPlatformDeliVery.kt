@@ -10,7 +10,7 @@ suspend fun requestPlatformDeliVery(
     val data = viewModel.getPlatformDeliVeryData
     // The second repository parameter keeps its default value
     data.value =
-        ApiRepositorySale.getPlatformDeliVery(viewModel.getPlatformDeliVeryPage, keyword = keyword, seriesIds = seriesIds).await()
+        ApiRepositorySale.getPlatformDeliVery(viewModel.getPlatformDeliVeryPage, keyword = keyword, seriesIds = seriesIds, type = "team").await()
     // Runs only if the fetch did not throw, so a failed page is requested again.
     viewModel.getPlatformDeliVeryPage++
 }

@@ -31,6 +31,7 @@ import com.garronex.cardtide.databinding.ItemHomeTeamCardBinding
 import com.garronex.cardtide.ui.activity.auction.AuctionCenterActivity
 import com.garronex.cardtide.ui.activity.freemarket.FreeMarketHomeActivity
 import com.garronex.cardtide.ui.activity.home.CardTideHomeViewModel
+import com.garronex.cardtide.ui.activity.invite.InviteH5Activity
 import com.garronex.cardtide.ui.activity.login.LoginActivity
 import com.garronex.cardtide.ui.activity.notice.CardNoticeActivity
 import com.garronex.cardtide.ui.activity.pointsmall.PointsMallHomeActivity
@@ -335,7 +336,7 @@ class HomeFragment : BaseViewFragment<CardTideHomeViewModel, FragmentCardTideHom
                     if (banner.type == 1) {
                         val bundle = Bundle()
                         bundle.putString("url", link)
-                        toStartActivity(CommonWebActivity::class.java, bundle)
+                        toStartActivity(InviteH5Activity::class.java, bundle)
                     } else {
                         val bundle = Bundle()
                         bundle.putString("url", link)

@@ -8,11 +8,13 @@ import com.garronex.cardtide.R
 import com.garronex.cardtide.app.service.MyIntentService
 import com.garronex.cardtide.app.util.AppDataStore
 import com.garronex.cardtide.testing.AppTest
+import com.garronex.cardtide.ui.activity.invite.InviteH5Activity
 import com.garronex.cardtide.ui.activity.login.LoginActivity
 import com.garronex.cardtide.ui.activity.notice.CardNoticeActivity
 import com.garronex.cardtide.ui.activity.salecalender.CardSaleCalenderActivity
 import com.garronex.cardtide.ui.activity.team.TeamDetailActivity
 import com.garronex.cardtide.ui.activity.web.CommonWebActivity
+import com.garronex.cardtide.web.webViewIn
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,6 +92,13 @@ class HomeJobsTest : AppTest() {
         assertEquals(CommonWebActivity::class.java.name, web.component!!.className)
         assertEquals("http://h5/a?token=tk1", web.getStringExtra("url"))
         assertEquals("公告", web.getStringExtra("type_key"))
+        // type 1: the invite page shows the link, with the token once
+        answer("api/homepage/banner", """{"home_page_banner":[{"display":"b.png","id":4,"link":"http://h5/invite",
+            "position":1,"title":"I","type":1}],"home_page_cardBag":[]}""")
+        val invite = tapBanner(home())
+        assertEquals(InviteH5Activity::class.java.name, invite.component!!.className)
+        val page = Robolectric.buildActivity(InviteH5Activity::class.java, invite).setup().get()
+        assertEquals("http://h5/invite?token=tk1", shadowOf(webViewIn(page.window.decorView)).lastLoadedUrl)
     }
 
     // job A9

@@ -106,6 +106,16 @@ class CardBagJobsTest : AppTest() {
         val confirm = lastStarted(pick)!!
         assertEquals(CardPickGoodsConfirmActivity::class.java.name, confirm.component!!.className)
         assertEquals(2, confirm.getIntExtra("mSelNum", 0))
+
+        // the filter reloads the same pickup list, for the chosen series
+        answer("api/base_config/series", """[{"id":"11","title":"龙系列"}]""")
+        answer("api/order_deposit/waitDelivery", page(
+            """{"card_code":"C8","card_title":"冰霜龙","total":1,"quality_title":"SR","series_title":"第一弹","limited_number":0,"selectNum":0}"""))
+        tap(pick.findViewById(R.id.tvScreen)); settle()
+        tapText(pick, "龙系列"); settle()
+        tap(pick.window.decorView.findViewById(R.id.tvConfirm)); settle()
+        assertEquals("11", backend.last("api/order_deposit/waitDelivery")!!.params["series_ids"])
+        assertTrue(texts(pick).containsAll(listOf("冰霜龙", "x1")))
     }
 
     private fun confirmIntent() = Intent().putExtras(android.os.Bundle().apply {

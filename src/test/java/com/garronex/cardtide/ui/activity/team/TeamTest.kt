@@ -6,10 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.PageRefreshLayout
 import com.garronex.cardtide.R
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.orderconfirm.CardPickGoodsConfirmActivity
 import com.garronex.cardtide.ui.tap
+import com.garronex.cardtide.ui.tapText
 import my.ktx.helper.util.UserDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -204,5 +206,37 @@ class TeamTest : AppTest() {
         assertEquals(CardPickGoodsConfirmActivity::class.java.name, next.component!!.className)
         assertEquals("2", next.getStringExtra("teamPickupType"))
         assertEquals(2, next.getIntExtra("mSelNum", 0))
+        assertEquals("team", backend.last("api/order_deposit/waitDelivery")!!.params["type"])
+
+        // job F4: the confirmation creates the order through the team's path
+        answer("api/account/address_list", page("""{"id":"5","name":"张三","mobile":"13800000000","address":"浙江,杭州,西湖路1号"}"""))
+        answer("api/team/order_deposit/create", """{"order_sn":"T100"}""")
+        val confirm = Robolectric.buildActivity(CardPickGoodsConfirmActivity::class.java, next).setup().get()
+        settle()
+        tap(confirm, R.id.tvConfirm); settle()
+        assertEquals("2", backend.last("api/team/order_deposit/create")!!.params["type"])
+        assertEquals(null, backend.last("api/order_deposit/create"))
+    }
+
+    // job I10: the filter shows the chosen series' rows; the end of the list asks page 2
+    @Test
+    fun pickupFilterShowsItsRowsAndLoadsTheNextPage() {
+        login()
+        answer("api/base_config/series", """[{"id":"11","title":"龙系列"}]""")
+        answer("api/order_deposit/waitDelivery", page("""{"card_code":"SV01","card_title":"皮卡丘","display":"","total":2,
+            "quality_title":"PSA10","series_title":"朱紫","limited_number":0}"""))
+        val screen = open(TeamPickupActivity::class.java, "type" to "2")
+        answer("api/order_deposit/waitDelivery", """{"data":[{"card_code":"SV02","card_title":"喷火龙","display":"","total":1,
+            "quality_title":"PSA9","series_title":"朱紫","limited_number":0}],"current_page":1,"last_page":2,"per_page":20,"total":2}""")
+        val before = backend.requests.count { it.path == "api/order_deposit/waitDelivery" }
+        tap(screen, R.id.tvScreen); settle()
+        tapText(screen, "龙系列"); settle()
+        tap(screen.window.decorView.findViewById<View>(R.id.tvConfirm)); settle()
+        assertTrue(texts(screen).contains("喷火龙"))
+        // pulling up at the end of the list
+        screen.findViewById<PageRefreshLayout>(R.id.mPageRefresh).autoLoadMore(); settle()
+        val asked = backend.requests.filter { it.path == "api/order_deposit/waitDelivery" }.drop(before)
+        assertEquals(listOf("11", "11"), asked.map { it.params["series_ids"] })
+        assertEquals(listOf(1.0, 2.0), asked.map { it.params["page"] })
     }
 }
