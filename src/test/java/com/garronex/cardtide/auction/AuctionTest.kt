@@ -75,6 +75,7 @@ class AuctionTest : AppTest() {
         tap(a.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView().findViewById(R.id.viewRightBtn))
 
     private fun dialogClick(id: Int) {
+        settle()
         tap(ShadowDialog.getLatestDialog().findViewById<View>(id))
         settle()
     }
