@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.garronex.cardtide.R
+import com.garronex.cardtide.app.util.AppDataStore
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.market.MarketListActivity
 import com.garronex.cardtide.ui.activity.purchase.PurchaseBuyRecordActivity
@@ -112,6 +113,7 @@ class WebPagesTest : AppTest() {
     @Test
     fun purchaseRankingPageClosesFromItsBridge() {
         login()
+        AppDataStore.putData("buyRankingList", "1")
         val record = Robolectric.buildActivity(PurchaseBuyRecordActivity::class.java,
             Intent().putExtra("actId", "A9")).setup().get()
         settle()
