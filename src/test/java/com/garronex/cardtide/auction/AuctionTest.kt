@@ -263,6 +263,7 @@ class AuctionTest : AppTest() {
     private fun pickTime(a: Activity, view: Int, yearsAhead: Int) {
         tap(a.findViewById<View>(view))
         val picker = ShadowDialog.getLatestDialog() as DatimePicker
+        settle()
         val year = picker.wheelLayout.selectedYear + yearsAhead
         (picker.wheelLayout.getChildAt(0) as NumberPicker).value = year
         tap(picker.okView)

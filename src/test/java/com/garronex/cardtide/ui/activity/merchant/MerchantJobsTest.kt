@@ -72,7 +72,7 @@ class MerchantJobsTest : AppTest() {
         assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast())
 
         form.findViewById<EditText>(R.id.tvShopName).setText("龙卡小铺")
-        tap(form.findViewById(R.id.llAddress))
+        tap(form.findViewById(R.id.llAddress)); settle()
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         form.findViewById<EditText>(R.id.tvAddressDetail).setText("中山路1号")
         tap(form.findViewById(R.id.cbCheck))
