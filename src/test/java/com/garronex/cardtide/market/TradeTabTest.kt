@@ -30,7 +30,7 @@ class TradeTabTest : AppTest() {
     private fun tradeTab(): CardTideHomeActivity {
         val home = Robolectric.buildActivity(CardTideHomeActivity::class.java, Intent()).setup().get()
         settle()
-        tap(home.findViewById<View>(R.id.llSecond))
+        tap(home.findViewById<View>(R.id.llCenterIcon))
         settle()
         return home
     }

@@ -2,6 +2,7 @@ package com.garronex.cardtide.ui.fragment.user
 
 import android.Manifest
 import com.garronex.cardtide.ui.tap
+import com.garronex.cardtide.ui.tapText
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -179,7 +180,7 @@ class MineTest : AppTest() {
         val home = openMine()
         grid(home, 5)
         assertTrue(texts(home).contains("长按图片保存到相册"))
-        home.onBackPressed()
+        tapText(home, "关闭")
         settle()
         grid(home, 7)
         val web = shadowOf(home).nextStartedActivity
