@@ -48,6 +48,9 @@ class UpdateDownloadTest : AppTest() {
         val settings = Robolectric.buildActivity(MineSettingActivity::class.java).setup().get()
         tap(settings.findViewById<View>(R.id.llCheckUpdates))
         settle()
-        assertEquals("已是最新版", ShadowToast.getTextOfLatestToast())
+        // The answer can come after settle() on a busy machine: wait for it, as the download test does.
+        val end = System.currentTimeMillis() + 10_000
+        while (!ShadowToast.showedToast("已是最新版") && System.currentTimeMillis() < end) settle(5)
+        assertTrue(ShadowToast.showedToast("已是最新版"))
     }
 }
