@@ -9,7 +9,6 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.util.AppDataStore
 import com.garronex.cardtide.data.response.PurchaseArtIndexDetailModel
@@ -66,8 +65,6 @@ class PurchaseTest : AppTest() {
         com.garronex.cardtide.ui.tap(v)
         settle()
     }
-
-    private fun item(rv: RecyclerView, position: Int = 0): View = row(rv, position)
 
     private fun assertShows(on: Any, vararg shown: String) {
         val all = if (on is Activity) texts(on) else texts(on as View)
@@ -159,7 +156,7 @@ class PurchaseTest : AppTest() {
         tap(c.findViewById(R.id.llFavorablePrice))
         val coupons = c.window.decorView
         assertShows(coupons, "Ten off")
-        tap(item(coupons.findViewById(R.id.rvCoupon)).findViewById(R.id.tvBtn))
+        tap(row(coupons.findViewById(R.id.rvCoupon), 0).findViewById(R.id.tvBtn))
         assertEquals("c1", backend.last("api/activities/coupon/reserveCouponCheck")!!.params["coupon_ids"])
         tap(coupons.findViewById(R.id.ivClose))
         assertShows(c, "-¥10.0", "¥188.0")
@@ -231,7 +228,7 @@ class PurchaseTest : AppTest() {
         m.findViewById<EditText>(R.id.etSearch).apply { setText("S1"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         settle()
         assertEquals("S1", backend.last("api/reserve/order/mine")!!.query["keyword"])
-        tap(item(m.findViewById(R.id.rvMyPurchase)).findViewById(R.id.rootItem))
+        tap(row(m.findViewById(R.id.rvMyPurchase), 0).findViewById(R.id.rootItem))
         assertEquals("S1", started(m).getStringExtra("orderSn"))
     }
 
@@ -264,7 +261,7 @@ class PurchaseTest : AppTest() {
         val h = open(PurchaseCodexActivity::class.java, Intent().putExtra("code", "C-01"))
         assertEquals("C-01", backend.last("api/card_album/owner")!!.params["code"])
         assertShows(h, "Blue Dragon", "C-01", "L7", "寄售中")
-        tap(item(h.findViewById(R.id.rvPurchaseCodex)).findViewById(R.id.iv3D))
+        tap(row(h.findViewById(R.id.rvPurchaseCodex), 0).findViewById(R.id.iv3D))
         val v = open(PurchaseCodex3DActivity::class.java, started(h))
         assertLoaded(v, "pages/card-3d/card-3d?id=C-01&limit_code=L7")
         v.finishWebView()
@@ -287,7 +284,7 @@ class PurchaseTest : AppTest() {
         val type = backend.last("api/reserve/order/index")!!.query["type"]
         tap(tab.findViewById(R.id.tvOrderAll))
         assertTrue(type != backend.last("api/reserve/order/index")!!.query["type"])
-        val row = item(tab.findViewById(R.id.rvCardOrder))
+        val row = row(tab.findViewById(R.id.rvCardOrder), 0)
         tap(row.findViewById(R.id.tvCancel))
         assertEquals("S1", backend.last("api/reserve/order/cancel")!!.params["order_sn"])
         tap(row.findViewById(R.id.itemRoot))

@@ -47,7 +47,6 @@ class ProfileTest : AppTest() {
     /** Taps [v], which opens the picture picker (its own repeat guard keeps the fake clock's last tap). */
     private fun openPicker(v: View) {
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, -10_000L)
-        my.ktx.helper.ext.lastClickTime = 0
         tap(v)
         settle()
     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.order.CardWareHousingOrderDetailActivity
-import my.ktx.helper.ext.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,9 +26,8 @@ class WarehousingTest : AppTest() {
     private val addresses = """{"data":[{"address":"广东省深圳市南山区,科技园1号","area_id":0,"city_id":0,"code":"广东省,深圳市,南山区",
         "id":"7","is_default":1,"mobile":"13912345678","name":"张三","province_id":0,"remark":""}],"current_page":1,"last_page":1,"per_page":10,"total":1}"""
 
-    /** A tap some time after the last one (the screens drop taps that come within 500 ms). */
+    /** A user's tap on the view [id] of [activity]. */
     private fun click(activity: android.app.Activity, id: Int) {
-        lastClickTime = 0L
         tap(activity.findViewById<View>(id))
     }
 

@@ -45,7 +45,6 @@ class MineTest : AppTest() {
         answer("api/consignment/draw_market/index_v2", """{"data":[],"current_page":1,"per_page":10,"total":0}""")
         val home = Robolectric.buildActivity(CardTideHomeActivity::class.java).setup().get()
         settle()
-        my.ktx.helper.ext.lastClickTime = 0
         tap(home.findViewById<View>(R.id.llForth))
         settle()
         return home
