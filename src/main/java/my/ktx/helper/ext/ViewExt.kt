@@ -35,20 +35,22 @@ fun isVisible(view: View): Boolean = view.isVisible()
  * 纯色/描边/圆角背景，设为本 View 的背景并返回
  * @param shape GradientDrawable 的形状（RECTANGLE、OVAL…）
  * @param radius 圆角（px）
+ * @param solidColor 填充色；不传时，未传 strokeWidth 则以 strokeColor 填充，否则透明（只描边）
  * @param strokeWidth 描边宽（px），默认 1dp；strokeColor 默认透明，即不描边
  */
 fun View.shapeBackground(
     shape: Int = GradientDrawable.RECTANGLE,
     radius: Number = 0,
-    solidColor: Int = Color.TRANSPARENT,
-    strokeWidth: Int = 1.dp,
+    solidColor: Int? = null,
+    strokeWidth: Int? = null,
     strokeColor: Int = Color.TRANSPARENT
 ): Drawable {
     val drawable = GradientDrawable().apply {
         this.shape = shape
         cornerRadius = radius.toFloat()
-        setColor(solidColor)
-        if (strokeWidth > 0) setStroke(strokeWidth, strokeColor)
+        setColor(solidColor ?: if (strokeWidth == null) strokeColor else Color.TRANSPARENT)
+        val width = strokeWidth ?: 1.dp
+        if (width > 0) setStroke(width, strokeColor)
     }
     background = drawable
     return drawable

@@ -158,6 +158,7 @@ class ConsignmentTest : AppTest() {
         settle()
         tap(b.findViewById<View>(R.id.tvAllSel))
         settle()
+        assertTrue(shown(b).containsAll(listOf("卡P1", "卡P2")) && shown(b).none { it == "库存不足" || it == "已失效" })
         row(b.findViewById(R.id.rvShopping), "卡P1").findViewById<EditText>(R.id.etSelNum).run { requestFocus(); setText("10") }
         tap(b.findViewById<View>(R.id.tvBatchDelist))
         settle()
@@ -185,6 +186,7 @@ class ConsignmentTest : AppTest() {
         settle()
         tap(row(b.findViewById(R.id.rvShopping), "卡P2"))
         settle()
+        assertTrue(shown(b).containsAll(listOf("卡P1", "卡P2")) && shown(b).none { it == "库存不足" || it == "已失效" })
         tap(b.findViewById<View>(R.id.tvBatchListing))
         val next = shadowOf(b).nextStartedActivity
         assertEquals(ProductBatchSaleActivity::class.java.name, next.component!!.className)

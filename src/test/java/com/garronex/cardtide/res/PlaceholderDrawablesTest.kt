@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The app's placeholder drawables load, and the two states of a pair look different. */
+/** The app's placeholder drawables load, a tapped one names its word, and the two states of a pair look different. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "mdpi")
 class PlaceholderDrawablesTest {
@@ -35,6 +35,15 @@ class PlaceholderDrawablesTest {
             val id = app.resources.getIdentifier(it, "drawable", app.packageName)
             assertNotNull(it, ContextCompat.getDrawable(app, id))
         }
+    }
+
+    @Test
+    fun everyTappedPlaceholderNamesItsWord() {
+        val bare = File("src/main/res/layout").listFiles()!!.flatMap { f ->
+            Regex("""<[\w.]+ [^>]*@drawable/placeholder_button[^>]*>""").findAll(f.readText()).map { it.value }
+                .filter { !Regex("""android:contentDescription="[^"]+"""").containsMatchIn(it) }.map { "${f.name}: $it" }
+        }
+        assertEquals(bare.joinToString("\n"), 0, bare.size)
     }
 
     @Test

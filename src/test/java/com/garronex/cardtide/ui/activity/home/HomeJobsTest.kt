@@ -81,6 +81,7 @@ class HomeJobsTest : AppTest() {
             "position":1,"title":"B","type":2}],"home_page_cardBag":[]}""")
         val tapBanner = { home: FragmentActivity ->
             val pager = homeTab(home).findViewById<Banner<*, *>>(R.id.homeBanner).viewPager2
+            assertTrue(pager.height >= 160 * home.resources.displayMetrics.density)
             val list = pager.getChildAt(0) as RecyclerView
             tap(list.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView)
             settle()

@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.activity.minebag
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
@@ -168,6 +169,8 @@ class CardBagJobsTest : AppTest() {
         val wait = Robolectric.buildActivity(MineWaitOpenBagActivity::class.java, Intent()).setup().get()
         settle()
         assertTrue(texts(wait).containsAll(listOf("星辰卡包", "永久可开", "旧卡包", "已失效")))
+        // the chosen tab's white word sits on its dark fill
+        assertEquals(0xFF222222.toInt(), (wait.findViewById<View>(R.id.tvApproveOpen).background as GradientDrawable).color!!.defaultColor)
         tapText(wait, "旧卡包")
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("已失效，无法开启"))
         tapText(wait, "星辰卡包")
