@@ -35,7 +35,7 @@ fun isVisible(view: View): Boolean = view.isVisible()
  * 纯色/描边/圆角背景，设为本 View 的背景并返回
  * @param shape GradientDrawable 的形状（RECTANGLE、OVAL…）
  * @param radius 圆角（px）
- * @param solidColor 填充色；不传时，未传 strokeWidth 则以 strokeColor 填充，否则透明（只描边）
+ * @param solidColor 填充色；不传时以 strokeColor 填充，但传入不超过 1dp 的 strokeWidth 时透明（只描边）
  * @param strokeWidth 描边宽（px），默认 1dp；strokeColor 默认透明，即不描边
  */
 fun View.shapeBackground(
@@ -48,7 +48,7 @@ fun View.shapeBackground(
     val drawable = GradientDrawable().apply {
         this.shape = shape
         cornerRadius = radius.toFloat()
-        setColor(solidColor ?: if (strokeWidth == null) strokeColor else Color.TRANSPARENT)
+        setColor(solidColor ?: if (strokeWidth != null && strokeWidth <= 1.dp) Color.TRANSPARENT else strokeColor)
         val width = strokeWidth ?: 1.dp
         if (width > 0) setStroke(width, strokeColor)
     }

@@ -2,6 +2,7 @@ package com.garronex.cardtide.purchase
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -261,6 +262,9 @@ class PurchaseTest : AppTest() {
         val h = open(PurchaseCodexActivity::class.java, Intent().putExtra("code", "C-01"))
         assertEquals("C-01", backend.last("api/card_album/owner")!!.params["code"])
         assertShows(h, "Blue Dragon", "C-01", "L7", "寄售中")
+        // the white status word sits on its dark chip
+        val chip = row(h.findViewById(R.id.rvPurchaseCodex), 0).findViewById<View>(R.id.tvStatus).background as GradientDrawable
+        assertEquals(0x99000000.toInt(), chip.color!!.defaultColor)
         tap(row(h.findViewById(R.id.rvPurchaseCodex), 0).findViewById(R.id.iv3D))
         val v = open(PurchaseCodex3DActivity::class.java, started(h))
         assertLoaded(v, "pages/card-3d/card-3d?id=C-01&limit_code=L7")

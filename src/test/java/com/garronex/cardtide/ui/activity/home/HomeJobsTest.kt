@@ -2,6 +2,7 @@ package com.garronex.cardtide.ui.activity.home
 
 import android.content.Intent
 import com.garronex.cardtide.ui.tap
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -121,6 +122,8 @@ class HomeJobsTest : AppTest() {
         assertTrue(texts(tab).contains("余6/共10"))
         click(tab, R.id.tvTeamNotGroups)
         assertEquals("1", backend.last("api/team/activity/index")!!.query["is_group"])
+        // the chosen filter is outlined, so its dark word stays readable
+        assertEquals(0, (tab.findViewById<View>(R.id.tvTeamNotGroups).background as GradientDrawable).color!!.defaultColor)
         click(tab, R.id.tvTeamAlreadyGroups)
         val sent = backend.last("api/team/activity/index")!!
         assertEquals("2", sent.query["is_group"])
