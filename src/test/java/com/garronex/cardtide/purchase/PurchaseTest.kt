@@ -263,9 +263,9 @@ class PurchaseTest : AppTest() {
         assertEquals("C-01", backend.last("api/card_album/owner")!!.params["code"])
         assertShows(h, "Blue Dragon", "C-01", "L7", "寄售中")
         // the white status word sits on its dark chip
-        val chip = row(h.findViewById(R.id.rvPurchaseCodex), 0).findViewById<View>(R.id.tvStatus).background as GradientDrawable
-        assertEquals(0x99000000.toInt(), chip.color!!.defaultColor)
-        tap(row(h.findViewById(R.id.rvPurchaseCodex), 0).findViewById(R.id.iv3D))
+        val first = row(h.findViewById(R.id.rvPurchaseCodex), 0)
+        assertEquals(0x99000000.toInt(), (first.findViewById<View>(R.id.tvStatus).background as GradientDrawable).color!!.defaultColor)
+        tap(first.findViewById(R.id.iv3D))
         val v = open(PurchaseCodex3DActivity::class.java, started(h))
         assertLoaded(v, "pages/card-3d/card-3d?id=C-01&limit_code=L7")
         v.finishWebView()
