@@ -76,8 +76,7 @@ class TradeTabTest : AppTest() {
         et.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         settle()
         assertEquals("龙", backend.sent("api/consignment/draw_market/index_v2")["keyword"])
-        val end = System.currentTimeMillis() + 10_000 // a busy machine shows the answer later
-        while (!shown(search).contains("龙卡") && System.currentTimeMillis() < end) settle(5)
+        settleUntil { shown(search).contains("龙卡") }
         assertTrue(shown(search).contains("龙卡"))
         tapText(search, "龙卡")
         assertEquals("C001", shadowOf(search).nextStartedActivity.getStringExtra("mCardCode"))

@@ -82,6 +82,12 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Settles until [done] holds, for up to 10 s: on a busy machine an answer can come after settle(). */
+    fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) settle(5)
+    }
+
     private fun callsOut(): Int {
         val client = RxHttpPlugins::class.java.getDeclaredField("okClient").apply { isAccessible = true }.get(null)
         return (client as OkHttpClient?)?.dispatcher?.runningCallsCount() ?: 0

@@ -33,10 +33,7 @@ class UpdateDownloadTest : AppTest() {
         assertTrue(texts(settings).contains("v99.0.0版本更新"))
         tap(settings.window.decorView.findViewById<View>(R.id.tvConfirm))
         var install: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (install == null && System.currentTimeMillis() < end) {
-            settle(5); install = shadowOf(settings).nextStartedActivity
-        }
+        settleUntil { install = shadowOf(settings).nextStartedActivity; install != null }
         assertEquals(Intent.ACTION_VIEW, install!!.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("cardtide.apk", backend.last("cardtide.apk")!!.path)
@@ -48,9 +45,7 @@ class UpdateDownloadTest : AppTest() {
         val settings = Robolectric.buildActivity(MineSettingActivity::class.java).setup().get()
         tap(settings.findViewById<View>(R.id.llCheckUpdates))
         settle()
-        // The answer can come after settle() on a busy machine: wait for it, as the download test does.
-        val end = System.currentTimeMillis() + 10_000
-        while (!ShadowToast.showedToast("已是最新版") && System.currentTimeMillis() < end) settle(5)
+        settleUntil { ShadowToast.showedToast("已是最新版") }
         assertTrue(ShadowToast.showedToast("已是最新版"))
     }
 }
