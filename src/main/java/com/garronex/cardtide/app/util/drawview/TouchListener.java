@@ -127,7 +127,12 @@ public class TouchListener implements View.OnTouchListener {
                     v.performClick();
                 }
                 isMove = false;
-                break;
+                // 点击或停靠已在上面处理，结束控件自身的手势
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                v.onTouchEvent(cancel);
+                cancel.recycle();
+                return true;
             case MotionEvent.ACTION_MOVE:
                 // 检查是否可以拖动控件
                 if (haveDelay() && !canDrag && System.currentTimeMillis() - downTime >= delay) {
