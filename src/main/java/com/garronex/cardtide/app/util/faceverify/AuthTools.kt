@@ -20,8 +20,8 @@ import my.ktx.helper.ext.logE
  */
 class AuthTools(private val activity: AppCompatActivity) {
     /**
-     * Each authInitSdk call adds its observer to this same LiveData, so every observer added so
-     * far receives each later result.
+     * Each authInitSdk call uses its own LiveData, so each observer receives only the result of
+     * the call that added it.
      */
     private val authLiveData = MutableLiveData<AuthStatusData>()
 
@@ -47,6 +47,7 @@ class AuthTools(private val activity: AppCompatActivity) {
         keyLicence: String,
         observer: AuthObserver
     ) {
+        val authLiveData = MutableLiveData<AuthStatusData>()
         val bundle = Bundle()
 
         // 设置SDK输入参数
