@@ -13,21 +13,24 @@ class LoginTools(private val activity: AppCompatActivity) {
      * The result reaches the observer through LiveData bound to the activity's lifecycle, as in
      * AuthTools and AlipayTools.
      */
-    private val loginLiveData = MutableLiveData<LoginStatusData>()
+    private var loginLiveData = MutableLiveData<LoginStatusData>()
 
     /**
      * 获取一键登录token，需在预取号成功之后调用
      */
     fun getToken(observer: LoginObserver) {
+        loginLiveData.removeObservers(activity)
+        val liveData = MutableLiveData<LoginStatusData>()
+        loginLiveData = liveData
         RichAuth.getInstance().login(activity, object : TokenCallback {
             override fun onTokenSuccess(token: String) {
-                loginLiveData.value = LoginStatusData.success(token)
+                liveData.value = LoginStatusData.success(token)
             }
 
             override fun onTokenFailure(errorMsg: String) {
-                loginLiveData.value = LoginStatusData.failed(errorMsg)
+                liveData.value = LoginStatusData.failed(errorMsg)
             }
         })
-        loginLiveData.observe(activity, observer)
+        liveData.observe(activity, observer)
     }
 }
