@@ -1,5 +1,6 @@
 package com.garronex.cardtide.app.widget.layoutManager
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -70,14 +71,28 @@ class PagingScrollHelper {
     }
 
     /**
-     * 滚动到第 position 页；尚未布局时直接跳转
+     * 滚动到第 position 页；尚未布局时待布局完成后直接跳转
      */
     fun scrollToPosition(position: Int) {
         val rv = recyclerView ?: return
         val page = position.coerceIn(0, (pageCount() - 1).coerceAtLeast(0))
         if (pageSize() <= 0) {
-            rv.scrollToPosition(page * itemsPerPage())
-            report(page)
+            rv.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int
+                ) {
+                    if (pageSize() <= 0) return
+                    v.removeOnLayoutChangeListener(this)
+                    v.post {
+                        if (recyclerView !== rv) return@post
+                        val target = position.coerceIn(0, (pageCount() - 1).coerceAtLeast(0))
+                        val distance = target * pageSize() - offset()
+                        if (isVertical) rv.scrollBy(0, distance) else rv.scrollBy(distance, 0)
+                        startPage = target
+                        report(target)
+                    }
+                }
+            })
         } else if (offset() == page * pageSize()) {
             report(page)
         } else {
