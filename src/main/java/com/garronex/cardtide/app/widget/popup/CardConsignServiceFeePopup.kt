@@ -21,11 +21,11 @@ class CardConsignServiceFeePopup(
     override fun onCreate() {
         super.onCreate()
         mBind = CtPopupCardConsignServiceFeeBinding.bind(popupImplView)
-        // These four rates are fixed display text and add up to 6% (0.4 + 0.6 + 3 + 2).
-        mBind.tvCardChainFee.text ="0.4%"
-        mBind.tvCardPayFee.text     ="0.6%"
-        mBind.tvCardCreateFee.text  = "3%"
-        mBind.tvCardCopyrightFee.text  = "2%"
+        // These four rates are the fees passed in by the caller.
+        mBind.tvCardChainFee.text = mChainFee
+        mBind.tvCardPayFee.text     = mPayFee
+        mBind.tvCardCreateFee.text  = mCreateFee
+        mBind.tvCardCopyrightFee.text  = mCopyrightFee
 
         // Agree only closes the popup. No callback is invoked.
         mBind.btnAgree.clickNoRepeat {
