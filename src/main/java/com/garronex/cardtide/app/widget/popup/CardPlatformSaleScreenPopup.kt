@@ -100,6 +100,7 @@ class CardPlatformSaleScreenPopup(
         }
 
         mBind.tvConfirm.clickNoRepeat {
+            isReSelect = false
             onCallBack.invoke(mSelectScreenDeck, mSelectScreenCard, mSelectScreenCase, mSelectScreenCt)
             dismiss()
         }
