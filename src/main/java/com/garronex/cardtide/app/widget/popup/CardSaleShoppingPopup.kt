@@ -121,9 +121,9 @@ class CardSaleShoppingPopup(
         bind.tvAllSel.clickNoRepeat {
             // The counts compare selected items with valid items only. If they differ, every valid
             // item is added; otherwise the selection is emptied.
-            if (mCardTradeShoppingListModel?.filter { it.isValid == 1 }?.size != selectedCardList.size) {
+            if (mCardTradeShoppingListModel?.filter { it.isValid == 1 && it.num <= it.onSale }?.size != selectedCardList.size) {
                 for (item in mCardTradeShoppingListModel!!) {
-                    if (item.isValid == 1) {
+                    if (item.isValid == 1 && item.num <= item.onSale) {
                         selectedCardList[item.id] = item
                     }
                 }
@@ -197,9 +197,6 @@ class CardSaleShoppingPopup(
                             "库存：" + model.onSale.getOrDefault(
                                 0
                             ).toString()
-                        etSelNum.setText(
-                            model.selectNum.getOrDefault(0).toString()
-                        )
                         tvShopType.text =
                             model.seriesTitle.getOrEmpty()
                         tvShoppingPrice.text =
@@ -264,6 +261,9 @@ class CardSaleShoppingPopup(
                         // A recycled field could still hold focus, and that would let the next
                         // programmatic text change be treated as user input.
                         etSelNum.clearFocus()
+                        etSelNum.setText(
+                            model.selectNum.getOrDefault(0).toString()
+                        )
 
                         //数值输入框监听
                         val textWatcher = object : SimpleTextWatcher() {
@@ -436,7 +436,7 @@ class CardSaleShoppingPopup(
 
     //根据选中的商品数量更新全选状态
     private fun showSelectAllList() {
-        val filter = mCardTradeShoppingListModel?.filter { it.isValid == 1 }
+        val filter = mCardTradeShoppingListModel?.filter { it.isValid == 1 && it.num <= it.onSale }
         filter?.size.logE("TagA")
         if (filter.isNullOrEmpty()) {
             showSelectAllStatus(false)
@@ -535,7 +535,7 @@ class CardSaleShoppingPopup(
             .positiveClick {
                 // isDeleteOne must be set before the delete request so the delete observer handles
                 // the result.
-                this.lifecycleScope.launch(Dispatchers.IO) {
+                this.lifecycleScope.launch(Dispatchers.Main) {
                     try {
                         isDeleteOne = true
                         selectedCardList.remove(model.id)
