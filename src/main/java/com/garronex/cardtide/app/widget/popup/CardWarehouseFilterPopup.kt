@@ -97,6 +97,7 @@ class CardWarehouseFilterPopup(
         }
         //确定
         bind.tvConfirm.clickNoRepeat {
+            isReSelect = false
             onCallBack.invoke(mSelectScreenDeck, mSelectScreenCard, mSelectScreenCase, mSelectScreenCt)
             this@CardWarehouseFilterPopup.dismiss()
         }
