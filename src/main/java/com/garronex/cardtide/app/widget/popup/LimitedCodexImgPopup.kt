@@ -90,6 +90,7 @@ class LimitedCodexImgPopup(
                     isCodeArr.addAll(aprn.pageData.map { it.limitedCode })
                     isCodeArrName.addAll(aprn.pageData.map { it.title })
                     isCodes = aprn.pageData.getOrNull(0)?.limitedCode.getOrEmpty()
+                    tvLimitedName.text = isCodeArrName.getOrNull(currPos)
                 } else {
                     model.addAll(aprn.pageData)
                     rvLimited.addModels(aprn.pageData)
