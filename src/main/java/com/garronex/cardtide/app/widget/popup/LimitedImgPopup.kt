@@ -89,6 +89,7 @@ class LimitedImgPopup(
 
                         // On a first load, the chosen code starts as the first item's code.
                         isCodes = it.pageData.getOrNull(0)?.limitedCode.getOrEmpty() ?: ""
+                        mBind.tvLimitedName.text = isCodeArrName.getOrNull(currPos)
                     }
                     else -> {
                         model.addAll(it.pageData)
