@@ -103,6 +103,15 @@ class PointsRankRulerPopup(
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        robustWebView?.let {
+            mBind.flDCardDetail.removeView(it)
+            it.destroy()
+        }
+        robustWebView = null
+    }
+
     override fun getImplLayoutId(): Int {
         return R.layout.popup_points_rank_ruler
     }
