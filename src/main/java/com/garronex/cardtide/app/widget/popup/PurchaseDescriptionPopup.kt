@@ -37,6 +37,15 @@ class PurchaseDescriptionPopup(context: Context, private var ruleDetails: String
     }
 
 
+    override fun onDestroy() {
+        robustWebView?.let {
+            mBind?.flContent?.removeView(it)
+            it.destroy()
+        }
+        robustWebView = null
+        super.onDestroy()
+    }
+
     private var robustWebView: RobustWebView? = null
     private fun initRuleDetails(ruleDetails: String) {
         // The WebView comes from WebViewCacheHolder rather than being built here, and it is added
