@@ -98,10 +98,11 @@ class PurchaseOrderNowPopup(
                 currNum += 1
                 // Clamps to maxSelNum, the max of the last tier, and stops early with a toast.
                 if (currNum >= maxSelNum) {
+                    val added = currNum == maxSelNum
                     currNum = maxSelNum
                     mBind.tvNum.text = "$currNum"
                     //加数量
-                    changePlusSelectCount()
+                    if (added) changePlusSelectCount()
                     showAddAndMinus(mBind.ivAdd, mBind.ivMinus, maxSelNum, currNum)
                     "选择最大数为${maxSelNum}件".toast()
                     return@clickNoRepeat
