@@ -43,8 +43,8 @@ class PurchaseSelCouponPopup(
 ) : BottomPopupView(context) {
     private lateinit var mBind: PurchaseSelCouponPopupBinding
     /**
-     * Id of the coupon added most recently. If the reserve check returns an error, only this
-     * coupon is rolled back.
+     * Id of the coupon added by the latest reserve check, or empty when that check added none.
+     * If the reserve check returns an error, only this coupon is rolled back.
      */
     var mSelCouponId = ""
     override fun onCreate() {
@@ -176,6 +176,7 @@ class PurchaseSelCouponPopup(
                             couponIdArr.joinToString(",")
                         )
                     } else {
+                        mSelCouponId = ""
                         currPriceMap.remove(this.id)
                         couponIdArr.remove(this.id)
                         // With nothing left selected, no reserve check is sent, so the screen is
