@@ -38,11 +38,11 @@ class WallerRechargeSmsPopup(context: Context, popupCallback: PopUpViewCallBack)
         //验证码
         val pop_gift_sms = this.findViewById<EditText>(R.id.pop_gift_sms)
         // The number is masked as its first 3 characters, then "****", then everything from index
-        // 7 on. This needs at least 7 characters. For example, 13800001234 shows as 138****1234.
+        // 7 on. A shorter number keeps only the parts it has. For example, 13800001234 shows as 138****1234.
         val phoneNumber = UserDataStore.getData("mobile", "")
         // 提取前3位和后4位
-        val prefix = phoneNumber.substring(0, 3)
-        val suffix = phoneNumber.substring(7)
+        val prefix = phoneNumber.take(3)
+        val suffix = phoneNumber.drop(7)
         // 拼接成所需格式
         val result = "$prefix****$suffix"
         set_tip.text = "短信验证码将发送至$result"
