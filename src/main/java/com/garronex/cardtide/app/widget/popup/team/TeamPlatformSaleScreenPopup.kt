@@ -101,6 +101,7 @@ class TeamPlatformSaleScreenPopup(
         }
 
         mBind.tvConfirm.clickNoRepeat {
+            isReSelect = false
             onCallBack(
                 mSelectScreenDeck,
                 mSelectScreenCard,
