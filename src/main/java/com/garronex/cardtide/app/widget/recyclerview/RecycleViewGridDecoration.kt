@@ -25,18 +25,21 @@ class RecycleViewGridDecoration(
         // 优先使用 GridLayoutManager 的跨列信息
         val lp = view.layoutParams
         val column: Int
+        val spanSize: Int
         val isFirstRow: Boolean
         val manager = parent.layoutManager
         if (manager is GridLayoutManager && lp is GridLayoutManager.LayoutParams) {
             val lookup = manager.spanSizeLookup
             column = lookup.getSpanIndex(position, manager.spanCount)
+            spanSize = lookup.getSpanSize(position)
             isFirstRow = lookup.getSpanGroupIndex(position, manager.spanCount) == 0
         } else {
             column = position % spanCount
+            spanSize = 1
             isFirstRow = position < spanCount
         }
         outRect.left = column * horizontalSpacing / spanCount
-        outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount
+        outRect.right = horizontalSpacing - (column + spanSize) * horizontalSpacing / spanCount
         outRect.top = if (isFirstRow) 0 else verticalSpacing
         outRect.bottom = 0
     }
