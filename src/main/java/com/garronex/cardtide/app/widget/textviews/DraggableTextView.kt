@@ -21,6 +21,7 @@ class DraggableTextView @JvmOverloads constructor(context: Context, attrs: Attri
     private var enableAdsorption = true // 是否启用吸附，默认开启
     private var adsorptionThreshold = 0.1f // 吸附阈值，距离边界的百分比，默认10%
     private var adsorptionDuration = 300L // 吸附动画时长
+    private var adsorptionAnimator: ValueAnimator? = null
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
@@ -28,6 +29,7 @@ class DraggableTextView @JvmOverloads constructor(context: Context, attrs: Attri
                 // Stops the parent from taking over the gesture, so move events keep reaching this
                 // view.
                 parent.requestDisallowInterceptTouchEvent(true)
+                adsorptionAnimator?.cancel()
                 lastX = event.rawX
                 lastY = event.rawY
                 isDragging = false
@@ -96,6 +98,7 @@ class DraggableTextView @JvmOverloads constructor(context: Context, attrs: Attri
     // 开始吸附动画
     private fun startAdsorptionAnimation(targetX: Float) {
         val animator = ValueAnimator.ofFloat(x, targetX)
+        adsorptionAnimator = animator
         animator.duration = adsorptionDuration
         animator.addUpdateListener { animation ->
             x = animation.animatedValue as Float
