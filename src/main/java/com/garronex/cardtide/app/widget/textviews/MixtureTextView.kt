@@ -97,6 +97,7 @@ class MixtureTextView @JvmOverloads constructor(
             val count = textPaint.breakText(text, index, lineEnd, true, available, null).coerceAtLeast(1)
             lines.add(Triple(text.substring(index, index + count), start, top - fm.ascent))
             index += count
+            if (index < text.length && text[index] == '\n') index++
             top += lineHeight
         }
     }
