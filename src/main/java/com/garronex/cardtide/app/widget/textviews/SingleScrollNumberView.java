@@ -39,6 +39,7 @@ public class SingleScrollNumberView extends View {
      */
     private Bitmap numberBackground = BitmapFactory.decodeResource(getResources(), R.drawable.ic_purchase_random_bg);
     private int scrollY = 0;
+    private ValueAnimator mAnimator;
 
     public SingleScrollNumberView(Context context) {
         this(context, null);
@@ -144,7 +145,7 @@ public class SingleScrollNumberView extends View {
             }
             width = (int) (newWidth + getPaddingLeft() + getPaddingRight());
         }
-        if (heightMode == MeasureSpec.AT_MOST) {
+        if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
             // Without a bitmap the height is the glyph height alone, with no padding added.
             height = numberBackground != null ? numberBackground.getHeight() + getPaddingTop() + getPaddingBottom() : textOutHeight;
         }
@@ -228,6 +229,7 @@ public class SingleScrollNumberView extends View {
                 postInvalidate();
             }
         });
+        mAnimator = animator;
         animator.start();
     }
 
@@ -235,6 +237,9 @@ public class SingleScrollNumberView extends View {
      * Public replay: resets every digit to 0, then scrolls again.
      */
     public void start() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         if (currentScrollY != null) {
             // 重新从0开始滚动
             for (int i = 0; i < currentScrollY.length; i++) {
