@@ -61,6 +61,8 @@ class StrokeView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun setTextSize(value: Float) {
         // The value is in sp. Only the paint is updated, not mTextSize.
         mPaint.textSize = value.toInt().sp2px().toFloat()
+        val fontMetrics = mPaint.fontMetrics
+        baseLine = (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom
         invalidate()
     }
 
@@ -115,9 +117,9 @@ class StrokeView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             //画笔宽度为文本描边宽度
             mPaint.strokeWidth = mStrokeSize.toFloat()
             if (isBold) {
-                mPaint.typeface = Typeface.DEFAULT_BOLD
+                mPaint.typeface = Typeface.create(mPaint.typeface, Typeface.BOLD)
             } else {
-                mPaint.typeface = Typeface.DEFAULT
+                mPaint.typeface = mPaint.typeface ?: Typeface.DEFAULT
             }
             // The stroke pass is drawn first and the zero-width fill is painted over it, so only
             // the outer edge keeps the stroke colour. Both passes sit 5 px right of centre.
