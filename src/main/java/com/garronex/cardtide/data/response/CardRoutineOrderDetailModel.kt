@@ -51,5 +51,5 @@ data class CardRoutineOrderDetailModel(
         val code: String,
         @SerializedName("weight")
         val weight: Int
-    )
+    ) : Serializable
 }
