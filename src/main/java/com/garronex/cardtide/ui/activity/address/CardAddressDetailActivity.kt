@@ -233,7 +233,7 @@ class CardAddressDetailActivity :
                 // after the first comma is the detail. "A市B区,5号楼" gives "5号楼"; with no comma the
                 // field stays empty.
                 etFullAddress.setText(
-                    if (it.address.split(",").size > 1) it.address.split(",")[1] else ""
+                    if (it.address.split(",", limit = 2).size > 1) it.address.split(",", limit = 2)[1] else ""
                 )// 详细地址
                 cbDefault.isChecked = it.isDefault == 1//是否设置默认
 
