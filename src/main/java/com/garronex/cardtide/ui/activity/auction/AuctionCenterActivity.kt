@@ -131,7 +131,7 @@ class AuctionCenterActivity : BaseViewActivity<AuctionCenterViewModel, ActivityA
         }
         mBind.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                mKeyword = mBind.etSearch.text.toString()
+                mKeyword = mBind.etSearch.text.toString().trim()
                 hideSearchKeyboard()
                 showLoadingExt("数据加载中...")
                 mViewModel.getAuctionBiddingIndexList(
@@ -378,6 +378,7 @@ class AuctionCenterActivity : BaseViewActivity<AuctionCenterViewModel, ActivityA
         dismissLoadingExt()
         toast(loadStatus.errorMessage)
         mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
     }
 
     private fun showAuctionSuccessDialog() {
