@@ -118,6 +118,7 @@ class AuctionDetailActivity : BaseViewActivity<AuctionCenterViewModel, ActivityA
         mBind.tvGoodsTitle.text = mAuctionCenterListModel?.title.getOrEmpty()
         mBind.tvGoodsSubTitle.text =
             "${mAuctionCenterListModel?.code.getOrEmpty()} ${mAuctionCenterListModel?.qualityTitle.getOrEmpty()}"
+        mCountDownTimerUtils?.cancel()
         if (mAuctionCenterListModel?.status.getOrDefault() == 1) {//进行中
             // endTime is treated as seconds and scaled to milliseconds before subtracting the
             // current time. For example, endTime 1,700,000,100 with a current time of
@@ -248,7 +249,7 @@ class AuctionDetailActivity : BaseViewActivity<AuctionCenterViewModel, ActivityA
                         // If the user's own bid equals the current maximum, the user already holds
                         // the top bid. For example, "120.00" and "120" both parse to 120.0, so the
                         // bid is blocked.
-                        if (it.myPrice.getOrEmpty().toSafeDouble() == it.maxPrice.getOrEmpty()
+                        if (it.myPrice.getOrEmpty().toSafeDouble() > 0.0 && it.myPrice.getOrEmpty().toSafeDouble() == it.maxPrice.getOrEmpty()
                                 .toSafeDouble()
                         ) {
                             "您已出价，请勿重复出价".toast()
