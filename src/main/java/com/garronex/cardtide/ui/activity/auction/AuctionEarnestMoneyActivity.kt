@@ -140,5 +140,6 @@ class AuctionEarnestMoneyActivity :
         dismissLoadingExt()
         loadStatus.errorMessage.toast()
         mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
     }
 }
