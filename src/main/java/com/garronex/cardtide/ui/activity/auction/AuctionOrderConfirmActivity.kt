@@ -240,6 +240,8 @@ class AuctionOrderConfirmActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         EventBus.getDefault().unregister(this)
     }
 
