@@ -243,6 +243,8 @@ class BoxCabinetMineActivity :
         val code = loadStatus.requestCode
         if (code == "api/cabinet/index") {
             loadStatus.errorMessage.toast()
+            mBind.mPageRefresh.finishRefresh()
+            mBind.mPageRefresh.finishLoadMore()
         }
     }
 
