@@ -378,6 +378,7 @@ class BoxCabinetMineDetailActivity : BaseViewActivity<BoxViewModel, ActivityBoxC
             )
         }
         mViewModel.getCardCodexDetailData.observe(this) {
+            dismissLoadingExt()
             // A refresh replaces the grid and toggles between empty and content. A load-more
             // appends to the existing models.
             if (it.isRefresh()) {
@@ -408,6 +409,7 @@ class BoxCabinetMineDetailActivity : BaseViewActivity<BoxViewModel, ActivityBoxC
             "api/card_album/codex" -> {
                 mBind.mPageRefresh.showEmpty()
                 mBind.rvCodex.models = emptyList<CardCodexDetailModel>()
+                dismissLoadingExt()
                 mBind.mPageRefresh.finishRefresh()
             }
             else -> {
@@ -419,6 +421,8 @@ class BoxCabinetMineDetailActivity : BaseViewActivity<BoxViewModel, ActivityBoxC
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         // The loading dialog is dismissed for any failed request, not only the two listed codes.
         dismissLoadingExt()
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         when (loadStatus.requestCode) {
             "api/machine/quality" -> {
                 loadStatus.errorMessage.toast()
