@@ -161,6 +161,7 @@ class BoxImageHandbookActivity :
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         mViewModel.getCardCodexDetailData.observe(this) {
+            dismissLoadingExt()
             if (it.isRefresh) {
                 mImageHandBookData.clear()
                 // Splits the page into rows of three cards in order. For example, 7 items become
@@ -204,6 +205,8 @@ class BoxImageHandbookActivity :
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         dismissLoadingExt()
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 
