@@ -119,15 +119,16 @@ class BoxOpenActivity : BaseViewActivity<BoxViewModel, ActivityBoxOpenBinding>()
                 .into(mBind.ivBoxImg)
             it.pullButton?.forEach { it ->
                 videoUrl = it.specialEffects.getNetUrl()
+                val effectUrl = videoUrl
                 if (videoUrl.isNotEmpty()) {
-                    // A download starts for every non-empty effect, so videoPathFile ends up as
-                    // whichever download completes last.
+                    // A download starts for every non-empty effect, but videoPathFile only takes
+                    // the file whose effect matches videoUrl.
                     VideoUtils.downloadVideo(this,
-                        videoUrl,
+                        effectUrl,
                         object : VideoUtils.VideoDownloadListener {
                             override fun onDownloadCompleted(videoFilePath: String?) {
                                 videoPathFile.logA("TagA")
-                                videoPathFile = videoFilePath.getOrEmpty()
+                                if (effectUrl == videoUrl) videoPathFile = videoFilePath.getOrEmpty()
                             }
 
                             override fun onDownloadFailed(errorMessage: String?) {
