@@ -67,6 +67,9 @@ class CardDrawActivity : BaseViewActivity<CardDrawViewModel, ActivityCardDrawBin
     private var mCardDrawDetailModel: CardDrawDetailModel? = null
     var cardMachineIndexModel: MutableList<CardMachineIndexModel>? = null
     var currentIndex: Int = 0
+    // 创建两个ValueAnimator，每个都同时更新scaleX和scaleY
+    private val scaleXAnimator = ValueAnimator.ofFloat(1f, 1.1f)
+    private val scaleYAnimator = ValueAnimator.ofFloat(1f, 1.1f)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -319,11 +322,8 @@ class CardDrawActivity : BaseViewActivity<CardDrawViewModel, ActivityCardDrawBin
      */
     private fun showCardDrawPackageScale() {
         val ivPackage = mBind.ivPackage
-        // 创建两个ValueAnimator，每个都同时更新scaleX和scaleY
-        val scaleXAnimator = ValueAnimator.ofFloat(1f, 1.1f)
-        val scaleYAnimator = ValueAnimator.ofFloat(1f, 1.1f)
         // 遍历列表中的每个ValueAnimator，并设置相同的动画参数
-        listOf(scaleXAnimator, scaleYAnimator).forEach { animator ->
+        if (isFirstAnimation) listOf(scaleXAnimator, scaleYAnimator).forEach { animator ->
             animator.addUpdateListener { animation ->
                 val value = animation.animatedValue as Float
                 mBind.ivPackage.scaleX = value
@@ -509,6 +509,8 @@ class CardDrawActivity : BaseViewActivity<CardDrawViewModel, ActivityCardDrawBin
     }
 
     override fun onDestroy() {
+        scaleXAnimator.cancel()
+        scaleYAnimator.cancel()
         super.onDestroy()
         ActivityStack.remove(this)
     }
