@@ -149,6 +149,7 @@ class CardDrawOpenActivity : BaseViewActivity<CardDrawViewModel, ActivityCardDra
         // Errors are matched by API path, and errors from any other request code are not shown.
         when(loadStatus.requestCode){
             "api/machine/detail" ->{
+                dismissLoadingExt()
                 toast(loadStatus.errorMessage)
             }
             "api/machine/draw" ->{
