@@ -190,7 +190,7 @@ class CardDrawOpenResultActivity :
                                 binding.pagStock.visible()
                             }else{
                                 binding.ivProductStoke.visible()
-                                binding.pagStock.isVisible()
+                                binding.pagStock.gone()
                             }
                             // All special cards count as opened once the number of clicked
                             // positions equals the number of special cards counted in onCreate;
