@@ -69,7 +69,10 @@ class FeedBackActivity : BaseViewActivity<FeedBackViewModel, ActivityFeedBackBin
         mBind.editContent.afterTextChange {
             if (it.length >= 500) {
                 "字数超限制".toast()
-                it.substring(0, 500)
+                if (it.length > 500) {
+                    mBind.editContent.setText(it.substring(0, 500))
+                    mBind.editContent.setSelection(500)
+                }
             }
         }
 
