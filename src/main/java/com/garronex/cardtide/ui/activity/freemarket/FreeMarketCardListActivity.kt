@@ -331,6 +331,8 @@ class FreeMarketCardListActivity : BaseViewActivity<CardTradeViewModel, Activity
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         dismissLoadingExt()
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         loadStatus.errorMessage.toast()
     }
 }
