@@ -122,7 +122,7 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
         // key still runs after the search.
         etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                mKeyword = etSearch.text.toString()
+                mKeyword = etSearch.text.toString().trim()
                 hideSearchKeyboard()
                 showLoadingExt("数据加载中...")
                 getCardTradeList(true)
@@ -764,6 +764,7 @@ class FreeMarketHomeActivity : BaseViewActivity<CardTradeViewModel, ActivityFree
         dismissLoadingExt()
         loadStatus.errorMessage.toast()
         mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
     }
 
     override fun showToolBar(): Boolean {
