@@ -71,7 +71,7 @@ class BottomNavigationBar constructor(
     private var isAnimating = false
 
     companion object {
-        private const val iconCount = 4
+        private const val iconCount = 5
     }
 
     init {
