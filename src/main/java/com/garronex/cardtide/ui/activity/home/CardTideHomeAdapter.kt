@@ -31,7 +31,15 @@ class CardTideHomeAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment = when (position) {
+            PAGE_ONE -> HomeFragment()
+            PAGE_TWO -> CardActivitiesFragment()
+            PAGE_THREE -> CardTideTradeNewFragment()
+            PAGE_FOUR -> CardNoticeFragment()
+            else -> CardTideMineFragment()
+        }
+        fragments.put(position, fragment)
+        return fragment
     }
 
     override fun getItemCount(): Int {
