@@ -134,6 +134,8 @@ class InviteActivity : BaseViewActivity<InviteViewModel, ActivityInviteBinding>(
     }
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         loadStatus.errorMessage.toast()
     }
     override fun onResume() {
