@@ -12,8 +12,8 @@ import my.ktx.helper.ext.rxHttpRequest
 import my.ktx.helper.net.api.ApiPagerResponseNew
 
 /**
- * The page counter starts at 1 and is shared by every call, so whichever request finishes first
- * decides the next page number.
+ * The page counter starts at 1 and is shared by every call; each request remembers the page it
+ * asked for, so the next page number follows the page that was actually posted.
  */
 class InviteViewModel: BaseViewModel() {
     val getInviteListData = MutableLiveData<ApiPagerResponseNew<InviteListModel>>()
@@ -22,6 +22,7 @@ class InviteViewModel: BaseViewModel() {
         if (isRefresh) {
             getInviteListPage = 1
         }
+        val page = getInviteListPage
         rxHttpRequest {
             loadingType = 1
             requestCode = "api/user/inviteList"
@@ -29,8 +30,8 @@ class InviteViewModel: BaseViewModel() {
             // throws leaves it unchanged and the next call asks for the same page.
             onRequest = {
                 getInviteListData.value =
-                    ApiRepositoryInvite.getInviteList(getInviteListPage).await()
-                ++getInviteListPage
+                    ApiRepositoryInvite.getInviteList(page).await()
+                getInviteListPage = page + 1
             }
         }
     }
