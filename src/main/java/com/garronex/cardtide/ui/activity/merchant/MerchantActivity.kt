@@ -344,10 +344,16 @@ class MerchantActivity :
                 // Appends rather than replaces, so each emission adds to the list shown in the
                 // popup.
                 mMerchantShopType.addAll(it)
-                // Defaults to the first type, replacing any type from the intent or the stored
-                // shop. An empty list leaves the id empty, which blocks "next".
-                mOperationType = it.getOrNull(0)?.id.getOrEmpty()
-                tvOperationType.text = it.getOrNull(0)?.name.getOrEmpty() //经营类型
+                // Defaults to the first type only when no type came from the intent. An empty
+                // list leaves the id empty, which blocks "next".
+                if (mOperationType.isEmpty()) {
+                    mOperationType = it.getOrNull(0)?.id.getOrEmpty()
+                    tvOperationType.text = it.getOrNull(0)?.name.getOrEmpty() //经营类型
+                } else {
+                    it.firstOrNull { type -> type.id == mOperationType }?.let { type ->
+                        tvOperationType.text = type.name.getOrEmpty()
+                    }
+                }
             }
         }
 
