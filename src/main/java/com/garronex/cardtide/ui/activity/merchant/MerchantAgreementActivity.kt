@@ -133,4 +133,10 @@ class MerchantAgreementActivity :
             .statusBarDarkFont(true, 0.2f)
             .init()
     }
+
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroy()
+    }
 }
