@@ -89,6 +89,7 @@ class MerchantResaleActivity :
             merchantTab.observeIndexChange { fromIndex, newIndex, reselect, fromUser ->
                 // 更新当前选中的 Tab 索引（后续加载数据时需要用到该索引）
                 currPage = newIndex
+                isFreeMarket = newIndex == 1
                 // 显示加载动画，提示用户数据正在加载
                 showLoadingExt("数据加载中...")
                 // 调用 ViewModel，获取该 Tab 对应的店铺商品在售数据
@@ -291,6 +292,8 @@ class MerchantResaleActivity :
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
         dismissLoadingExt()
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         when (loadStatus.requestCode) {
             "api/shop/info" -> {
                 toast("店铺信息获取失败")
