@@ -234,9 +234,7 @@ class MineCardBagActivity : BaseViewActivity<MineCardBagViewModel, ActivityMineC
             setEnableRefresh(true)
             setEnableLoadMore(true)
             onRefresh {
-                // The list is cleared before the request. The success observer rebuilds it again
-                // for a refresh result.
-                dataList.clear()
+                // The success observer rebuilds the list for a refresh result.
                 mViewModel.getMineCardCabinetIndex(true, currType)
             }
             onLoadMore {
@@ -382,7 +380,7 @@ class MineCardBagActivity : BaseViewActivity<MineCardBagViewModel, ActivityMineC
                 when (currType) {
                     0 -> {
                         //0-我的收藏
-                        if (model.limitedNumber != 0) {
+                        if (model.limitedNumber.getOrDefault(0) != 0) {
                             //显示限量图
                             showLimitedImgPopup(model.title.orEmpty, model.code.orEmpty)
                         } else {
