@@ -112,9 +112,8 @@ class MineCloudWarehousesActivity : BaseViewActivity<MineCardBagViewModel, Activ
             setEmptyLayout(R.layout.ct_layout_empty)
             setEnableLoadMore(true)
             onRefresh {
-                // The URL list is cleared now and again when the refresh response arrives. Both
-                // paths leave it matching the new first page.
-                dataList.clear()
+                // The URL list is rebuilt when the refresh response arrives, so it keeps matching
+                // the models shown until then.
                 getMViewModel().getMineCardCabinetIndex(true, currType, mCloudWarehousesType)
             }
             onLoadMore {
@@ -277,7 +276,7 @@ class MineCloudWarehousesActivity : BaseViewActivity<MineCardBagViewModel, Activ
                     if (currType == 0) {
                         // A nonzero limited number opens the limited popup instead of the image
                         // viewer.
-                        if (model.limitedNumber != 0) {
+                        if (model.limitedNumber.getOrDefault(0) != 0) {
                             showLimitedImgPopup(model.title.getOrEmpty(), model.code.getOrEmpty())
                         } else {
                             val openImage =
