@@ -161,10 +161,10 @@ class MineWaitOpenBagActivity : BaseViewActivity<MineCardBagViewModel, ActivityM
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        // Each emission first cancels every stored timer. Only a first-page refresh with items
-        // creates a new one, so at most one timer stays live.
+        // Each refresh emission first cancels every stored timer. Only a first-page refresh with
+        // items creates a new one, so at most one timer stays live.
         mViewModel.getTeamCardBagListData.observe(this) { aprn ->
-            closeCountDownTimer()
+            if (aprn.isRefresh) closeCountDownTimer()
             mBind.apply {
                 if (aprn.isRefresh) {
                     if (aprn.pageData.isEmpty()){
@@ -217,6 +217,11 @@ class MineWaitOpenBagActivity : BaseViewActivity<MineCardBagViewModel, ActivityM
             .navigationBarColor(R.color.bgffffff)
             .statusBarDarkFont(true, 0.2F)
             .init()
+    }
+
+    override fun onDestroy() {
+        closeCountDownTimer()
+        super.onDestroy()
     }
 
 }
