@@ -46,6 +46,10 @@ class CardNoticeDetailActivity : BaseViewActivity<CardNoticeViewModel, ActivityC
     private fun initWebView(description: String) {
         //构建HTML，填充自定义文本样式和内容
         mBind.run {
+            robustWebView?.let {
+                flContent.removeView(it)
+                it.destroy()
+            }
             robustWebView = WebViewCacheHolder.acquireWebViewInternal(this@CardNoticeDetailActivity)
             // Newlines and tabs become spaces before unescaping. Unescaping comes before the
             // `<img`/`<video` rewrite, so escaped tags like "&lt;img" also get the width limit.
@@ -115,6 +119,15 @@ class CardNoticeDetailActivity : BaseViewActivity<CardNoticeViewModel, ActivityC
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
         toast(loadStatus.errorMessage)
+    }
+
+    override fun onDestroy() {
+        robustWebView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        robustWebView = null
+        super.onDestroy()
     }
 
     override fun onResume() {
