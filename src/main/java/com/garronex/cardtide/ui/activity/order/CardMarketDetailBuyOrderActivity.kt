@@ -420,6 +420,16 @@ class CardMarketDetailBuyOrderActivity :
         loadStatus.errorMessage.toast()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        robustWebView?.let {
+            mBind.flContent.removeView(it)
+            it.destroy()
+        }
+        robustWebView = null
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Stop any running countdown before fetching again. A status-0 response starts a new timer
