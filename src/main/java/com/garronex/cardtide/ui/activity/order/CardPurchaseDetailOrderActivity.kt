@@ -182,6 +182,7 @@ class CardPurchaseDetailOrderActivity :
                 // refreshes.
                 when (data.status) {
                     0 -> {
+                        countDownTimer?.cancel()
                         ((data.expiredTime * 1000) - CurrTimeUtil.getCurrentTime()).let {
                             if (it > 0) {
                                 countDownTimer = CardOrderCountDownTimerUtils(
@@ -410,5 +411,11 @@ class CardPurchaseDetailOrderActivity :
             .statusBarDarkFont(true, 0.2f)
             .titleBar(mToolbar)
             .init()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
