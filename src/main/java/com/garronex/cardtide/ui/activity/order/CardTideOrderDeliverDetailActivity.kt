@@ -247,6 +247,7 @@ class CardTideOrderDeliverDetailActivity :
                     // shown.
                     val countDownTime = (bean.expiredTime * 1000) - CurrTimeUtil.getCurrentTime()
                     if (countDownTime > 0) {
+                        countDownTimer?.cancel()
                         countDownTimer = CardOrderCountDownTimerUtils(
                             bind.tvOrderTimeHour,
                             bind.tvOrderTimeMinutes,
