@@ -75,11 +75,11 @@ class CardWareHousingOrderDetailActivity :
 
                 mBind.tvCopyAddress.id -> {
                     val stringBuilder = StringBuilder()
-                    stringBuilder.append(mCardWareHousingOrderModel?.address?.name).append(" ")
+                    stringBuilder.append(mCardWareHousingOrderModel?.address?.name.getOrEmpty()).append(" ")
                         .append(mCardWareHousingOrderModel?.address?.mobile.getOrEmpty())
                         .append(" ")
                         .append(
-                            mCardWareHousingOrderModel?.address?.address?.replace(
+                            mCardWareHousingOrderModel?.address?.address.getOrEmpty().replace(
                                 ",",
                                 ""
                             )
@@ -148,6 +148,8 @@ class CardWareHousingOrderDetailActivity :
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         mViewModel.getCardAccountAddressListData.observe(this) { data ->
+            // A shipped order keeps the address stored on the order.
+            if (mCardWareHousingOrderModel?.status == 1) return@observe
             if (data.pageData.isEmpty()) {
                 mBind.tvUserAddressCode.gone()
                 mBind.tvUserAddressNamePhone.gone()
