@@ -11,6 +11,7 @@ import com.drake.spannable.span.HighlightSpan
 import com.google.gson.JsonParser
 import com.gyf.immersionbar.ImmersionBar
 import com.garronex.cardtide.R
+import com.garronex.cardtide.app.util.DoubleUtils
 import com.garronex.cardtide.app.base.BaseViewActivity
 import com.garronex.cardtide.app.ext.AppCommonExt
 import com.garronex.cardtide.app.ext.AppCommonExt.initCtBack
@@ -184,10 +185,10 @@ class CardOrderConfirmActivity :
         mBind.tvProductPrice.text = "¥${mCardDrawDetailModel?.price.toSafeDouble(0.0)}"
         mBind.tvProductNum.text = "x${drawNum}"
         mBind.tvProductTotalNum.text = "${drawNum}包"
-        mBind.tvProductTotalPrice.text = "¥${mCardDrawDetailModel?.price.toSafeDouble(0.0)}"
+        mBind.tvProductTotalPrice.text = "¥${DoubleUtils.mulDouble(mCardDrawDetailModel?.price.toSafeDouble(0.0), drawNum.toDouble())}"
         // Total is the unit price times the pack count, e.g. 10.0 × 3 gives "¥30.0". Both fall
         // back to 0 when missing.
-        mBind.tvProductPocket.text = "¥${mCardDrawDetailModel?.price.toSafeDouble(0.0) * drawNum}"
+        mBind.tvProductPocket.text = "¥${DoubleUtils.mulDouble(mCardDrawDetailModel?.price.toSafeDouble(0.0), drawNum.toDouble())}"
 
         Glide.with(this)
             .load(mCardDrawDetailModel?.cover.getNetUrl())
