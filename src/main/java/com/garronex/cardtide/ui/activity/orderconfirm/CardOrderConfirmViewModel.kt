@@ -133,7 +133,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
     fun submitHuiPayOpenOrder(id:String, money:String? = null, payType:String, returnUrl:String? = null){
         rxHttpRequest {
             onRequest = {
-                huiPayOrderData.value = ApiRepository.submitHuiPayOpenOrder(id, payType = payType).await()
+                huiPayOrderData.value = ApiRepository.submitHuiPayOpenOrder(id, money = money, payType = payType, returnUrl = returnUrl).await()
             }
             loadingType = 1
             requestCode = "pay/wallet_account/ordersubmit"
