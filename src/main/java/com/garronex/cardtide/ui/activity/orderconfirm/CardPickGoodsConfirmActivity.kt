@@ -2,6 +2,7 @@ package com.garronex.cardtide.ui.activity.orderconfirm
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
@@ -357,6 +358,15 @@ class CardPickGoodsConfirmActivity :
                 tvAddressNamePhone.text = defaultAddressInfo
             }
         }
+    }
+
+    override fun onDestroy() {
+        robustWebView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        robustWebView = null
+        super.onDestroy()
     }
 
     override fun onResume() {
