@@ -11,6 +11,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
     private XPopup() {
@@ -66,6 +67,11 @@ public class XPopup {
 
         public Builder isDestroyOnDismiss(boolean value) {
             popupInfo.isDestroyOnDismiss = value;
+            return this;
+        }
+
+        public Builder setPopupCallback(XPopupCallback callback) {
+            popupInfo.xPopupCallback = callback;
             return this;
         }
 

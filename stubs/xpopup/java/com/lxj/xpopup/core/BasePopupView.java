@@ -114,6 +114,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             }
         }
         onShow();
+        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         return this;
     }
 

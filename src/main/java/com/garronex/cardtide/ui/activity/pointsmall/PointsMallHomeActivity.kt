@@ -15,6 +15,7 @@ import com.drake.spannable.span.HighlightSpan
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.base.BaseViewActivity
 import com.garronex.cardtide.app.ext.getNetUrl
@@ -147,6 +148,13 @@ class PointsMallHomeActivity : BaseViewActivity<PointsMallViewModel, ActivityPoi
 
         mPointsExchangeBasePopup = XPopup.Builder(this)
             .enableDrag(false).autoFocusEditText(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onShow(popupView: BasePopupView?) {
+                    if (isSelected) {
+                        mPointsExchangePopup?.updateAddress(defaultAddressId, defaultAddressInfo, defaultAddress)
+                    }
+                }
+            })
             .asCustom(mPointsExchangePopup)
         mPointsExchangeBasePopup?.show()
     }
@@ -236,6 +244,8 @@ class PointsMallHomeActivity : BaseViewActivity<PointsMallViewModel, ActivityPoi
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         dismissLoadingExt()
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 
