@@ -224,6 +224,7 @@ class PointsMallRankActivity : BaseViewActivity<PointsMallViewModel, ActivityPoi
   override fun onRequestError(loadStatus: LoadStatusEntity) {
     // Either request failing dismisses the dialog and shows its message.
     dismissLoadingExt()
+    mBind.mPageRefresh.finishRefresh()
     toast(loadStatus.errorMessage)
   }
 
