@@ -89,6 +89,11 @@ class PurchaseCodex3DActivity : BaseViewActivity<PurchaseViewModel, ActivityPurc
     }
 
     override fun onDestroy() {
+        if (::webView.isInitialized) {
+            mBind.webViewContainer.removeView(webView)
+            webView.removeJavascriptInterface("android")
+            webView.destroy()
+        }
         super.onDestroy()
         WebViewCacheHolder.prepareWebView()
     }
