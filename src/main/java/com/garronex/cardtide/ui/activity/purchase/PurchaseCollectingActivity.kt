@@ -68,4 +68,12 @@ class PurchaseCollectingActivity : BaseViewActivity<PurchaseViewModel, ActivityP
         ImmersionBar.with(this).navigationBarColor(R.color.bgffffff).statusBarDarkFont(true, 0.2f).init()
 
     }
+    override fun onDestroy() {
+        if (::webView.isInitialized) {
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.removeJavascriptInterface("android")
+            webView.destroy()
+        }
+        super.onDestroy()
+    }
 }
