@@ -143,7 +143,7 @@ class PurchaseOrderConfirmActivity : BaseViewActivity<PurchaseViewModel, Activit
                 }
             }.replaceSpan("下单购买表示同意") {
                 HighlightSpan(getResColor(R.color.text333333)) {
-                    cbCheck == cbCheck
+                    cbCheck.isChecked = !cbCheck.isChecked
                 }
             }
 
