@@ -214,7 +214,7 @@ class PurchaseTest : AppTest() {
         answer("api/reserve/order/priceSnapshot", """{"history":3,"price_ladder":[{"min":"1","max":"","num":2,"price":"99","amount":"198","extra":2}]}""")
         val s = open(PurchasePriceSnapshotActivity::class.java, started(o))
         assertEquals("S1", backend.last("api/reserve/order/priceSnapshot")!!.query["order_sn"])
-        assertShows(s, "188元", "2件", "3件", "当前商品有1个阶梯价", "1-上限", "198", "2+2")
+        assertShows(s, "188元", "4件", "3件", "当前商品有1个阶梯价", "1-上限", "198", "2+2")
     }
 
     // job H6

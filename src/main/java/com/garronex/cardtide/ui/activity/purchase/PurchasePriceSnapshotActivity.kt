@@ -82,8 +82,8 @@ class PurchasePriceSnapshotActivity : BaseViewActivity<PurchaseViewModel, Activi
         mViewModel.getPurchaseDetailSnapData.observe(this) {
             var priceCount = 0
             for (i in it.priceLadder) {
-                // Only extra is summed into tvSelNum; num is left out.
-                priceCount += i.extra
+                // Both num and extra are summed into tvSelNum.
+                priceCount += i.num + i.extra
                  // An empty max marks the open-ended top tier
                  if (i.max==""){
                      // Mutates the ladder models before setModels, so onBind sees the marker.
