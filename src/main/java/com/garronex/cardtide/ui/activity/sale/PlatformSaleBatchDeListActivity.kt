@@ -213,7 +213,9 @@ class PlatformSaleBatchDeListActivity :
                             val toEdit =
                                 toEdit(mBind.etSelNum, s?.trim().toString())
                             if (toEdit == 0.toString()) {
+                                model.selectNum = 0
                                 selectedCardList.remove(modelPosition)
+                                mBind.cbSel.isChecked = false
                             } else {
                                 val text = mBind.etSelNum.text
                                 val safeInt = text.toString().toSafeInt(0)
