@@ -88,8 +88,8 @@ class PlatformSaleDetailListingActivity :BaseViewActivity<PlatformSaleViewModel,
                                 toast("请先勾选寄售协议")
                                 return@setOnclickNoRepeat
                             }
-                            // A price is required and must not convert to 0 through toSafeInt.
-                            if (etPrice.text.toString().isNotEmpty() && (etPrice.text.toString().toSafeInt() != 0)) {
+                            // A price is required and must not convert to 0 as a decimal number.
+                            if (etPrice.text.toString().isNotEmpty() && ((etPrice.text.toString().toDoubleOrNull() ?: 0.0) != 0.0)) {
                                 //判断是不是选择了卡片
                                 if(mPlatformSaleListModel.selectNum <=0){
                                     toast("请选择数量")
