@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -283,6 +284,11 @@ class PlatformSalePickGoodsActivity :
         } else {
           mBinding.tvCodeNum.gone()
         }
+        // Recycled rows keep the previous watcher in the tag. It must be detached before setText,
+        // or the old watcher would write this row's text into another row's model and position.
+        if (mBinding.etSelNum.tag != null) {
+          mBinding.etSelNum.removeTextChangedListener(mBinding.etSelNum.tag as SimpleTextWatcher)
+        }
         mBinding.etSelNum.setText(model.selectNum.toString())
 
         showAddAndMinus(
@@ -292,11 +298,6 @@ class PlatformSalePickGoodsActivity :
           model.selectNum.getOrDefault(0)
         )
 
-        // Recycled rows keep the previous watcher in the tag. It must be detached before setText,
-        // or the old watcher would write this row's text into another row's model and position.
-        if (mBinding.etSelNum.tag != null) {
-          mBinding.etSelNum.removeTextChangedListener(mBinding.etSelNum.tag as SimpleTextWatcher)
-        }
         mBinding.etSelNum.setText(model.selectNum.getOrDefault(0).toString())
         mBinding.etSelNum.clearFocus()
         //编辑框
@@ -326,6 +327,7 @@ class PlatformSalePickGoodsActivity :
               }
 
               getSelLongNum()
+              isSelectAllNum()
               showAddAndMinus(
                 mBinding.ivAdd, mBinding.ivMinus, model.total.getOrDefault(0), model.selectNum.getOrDefault(0)
               )
@@ -463,7 +465,7 @@ class PlatformSalePickGoodsActivity :
     }
 
     val radius = 25f
-    mBind.mBlurView.setupWith(mBind.mBlurView, RenderScriptBlur(this))
+    mBind.mBlurView.setupWith(findViewById<ViewGroup>(android.R.id.content), RenderScriptBlur(this))
         .setFrameClearDrawable(getResDrawable(R.drawable.shape_80ffffff_ffffff_1))
         .setBlurRadius(radius)
   }
