@@ -319,7 +319,7 @@ class CardSaleCalenderActivity :
                 } else {
                     binding.tvMonth.visible()
                 }
-                // The time and its marker are hidden when an earlier item has the same hour and
+                // The time and its marker are hidden when an earlier item has the same day, hour and
                 // minute.
                 if (matchingIndicesByMonthDayHourMinute.contains(modelPosition)) {
                     binding.ivSegment.inVisible()
@@ -500,8 +500,8 @@ class CardSaleCalenderActivity :
 
 
     /**
-     * Only hour and minute are compared, so items on different days at the same clock time also
-     * match. For example, 10:00 on two dates marks the later index.
+     * The local date, hour and minute are compared, so items on different days at the same clock
+     * time do not match. For example, 10:00 twice on one date marks the later index.
      */
     fun findMatchingIndicesByMonthDayHourMinute(): List<Int> {
         val indices = mutableListOf<Int>()
@@ -525,7 +525,7 @@ class CardSaleCalenderActivity :
                 val hour2 = dateTime2.hour
                 val minute2 = dateTime2.minute
 
-                if (hour1 == hour2 && minute1 == minute2) {
+                if (dateTime1.toLocalDate() == dateTime2.toLocalDate() && hour1 == hour2 && minute1 == minute2) {
                     indices.add(j)
                 }
             }
