@@ -61,7 +61,7 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
     private var sumPriceDouble: Double = 0.0
 
     //是否删除
-    var isDelete: Boolean = false
+    var isDelete: Boolean = true
 
     //是否删除单个
     var isDeleteOne: Boolean = false
@@ -184,10 +184,10 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
                     // Select all compares the valid item count with the selected count. For
                     // example, 5 valid with 3 selected selects all 5, and 5 of 5 clears the
                     // selection.
-                    val selectCount = mCardTradeShoppingListModel.filter { it.isValid == 3 }.size
+                    val selectCount = mCardTradeShoppingListModel.filter { it.isValid == 3 && it.selectNum <= it.onSale }.size
                     if (selectCount != selectedCardList.size) {
                         mCardTradeShoppingListModel.forEach { shoppingList ->
-                            if (shoppingList.isValid == 3) {
+                            if (shoppingList.isValid == 3 && shoppingList.selectNum <= shoppingList.onSale) {
                                 selectedCardList[shoppingList.id] = shoppingList
                             }
                         }
@@ -527,7 +527,7 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
     是否展示全选按钮
      **/
     fun showSelectAllList() {
-        val size = mCardTradeShoppingListModel.filter { it.isValid == 3 }
+        val size = mCardTradeShoppingListModel.filter { it.isValid == 3 && it.selectNum <= it.onSale }
         logE(size.size, "TagA")
         // An empty list never shows select all as checked, even though 0 equals 0.
         showSelectAllStatus(size.isNotEmpty() && selectedCardList.size == size.size)
@@ -626,9 +626,9 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
                 getResColor(R.color.bgF3F4F8),
                 getDp(12)
             ).positiveClick {
-                // The selection change and the delete request run on the IO dispatcher, so the
+                // The selection change and the delete request run on the main dispatcher, so the
                 // dialog callback returns at once.
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     try {
                         isDeleteOne = true
                         selectedCardList.remove(shoppingList.id)
