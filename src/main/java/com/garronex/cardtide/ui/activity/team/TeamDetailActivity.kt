@@ -320,7 +320,9 @@ class TeamDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamDetailBin
                         // not fire again.
                         override fun onFinishListener(isFinish: Boolean) {
                             if (isFinish) {
-                                mViewModel.getTeamActivitiesDetail(mId)
+                                if (remainingTime > 0) {
+                                    mViewModel.getTeamActivitiesDetail(mId)
+                                }
                                 mPurChaseCountDownTimerUtils?.cancel()
                             }
                         }
@@ -332,7 +334,7 @@ class TeamDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamDetailBin
                     },
                 )
                 mPurChaseCountDownTimerUtils?.start()
-                tvAuthorDesc.setTextSize(12.getDp().toFloat())
+                tvAuthorDesc.setTextSize(12f)
                 tvTeamName.text = data.actTitle.getOrEmpty()
                 tvPurchasePrice.text = data.price.getOrEmpty()
                 tvTeamCode.text = data.groupTitle.getOrEmpty()
@@ -511,6 +513,7 @@ class TeamDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamDetailBin
      * 购买须知
      */
     private fun initInstructions(instruction: String) {
+        clearPreviousState()
         mBind.apply {
             this@TeamDetailActivity.instructionsRobustWebView =
                 WebViewCacheHolder.acquireWebViewInternal(this@TeamDetailActivity)
@@ -606,7 +609,7 @@ class TeamDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamDetailBin
             if (mData.size <= 1) {
                 tvCurrPos.text = "1/1"
             } else {
-                tvCurrPos.text = "1/" + mBanner.getRealCount()
+                tvCurrPos.text = "1/" + mData.size
             }
 
             // The single empty string is only the initial adapter list. setDatas below replaces it
@@ -691,6 +694,7 @@ class TeamDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamDetailBin
         super.onDestroy()
         // Cancel the countdown so its callbacks stop after the screen is gone.
         mPurChaseCountDownTimerUtils?.cancel()
+        clearPreviousState()
     }
 
 
