@@ -2,6 +2,7 @@ package com.garronex.cardtide.ui.activity.team
 
 import android.os.Bundle
 import android.text.Editable
+import android.view.View
 import com.bumptech.glide.Glide
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.addType
@@ -91,7 +92,7 @@ class TeamMineCardActivity : BaseViewActivity<TeamViewModel, ActivityTeamMineCar
                     if (s.toString().isNotEmpty()) {
                         ivClear.visible()
                     } else {
-                        ivClear.isVisible()
+                        ivClear.visibility = View.GONE
                     }
                 }
             })
