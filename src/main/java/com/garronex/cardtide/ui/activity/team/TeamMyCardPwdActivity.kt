@@ -2,6 +2,7 @@ package com.garronex.cardtide.ui.activity.team
 
 import android.os.Bundle
 import android.text.Editable
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.bumptech.glide.Glide
 import com.drake.brv.utils.addModels
@@ -58,7 +59,7 @@ class TeamMyCardPwdActivity : BaseViewActivity<TeamViewModel, ActivityTeamMyCard
         if (s.toString().isNotEmpty()) {
           mBind.ivClear.visible()
         } else {
-          mBind.ivClear.isVisible()
+          mBind.ivClear.visibility = View.GONE
         }
       }
     })
