@@ -195,10 +195,13 @@ class TeamOpenCardActivity : BaseViewActivity<TeamViewModel, ActivityTeamOpenCar
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        // Only a failure of the kamil request resets isSuccess; other request errors are ignored
-        // here.
+        // Only a failure of the kamil request resets isSuccess; other request errors are shown
+        // to the user.
         if (loadStatus.requestCode == "api/team/order/kamil") {
             isSuccess = false
+        } else {
+            super.onRequestError(loadStatus)
+            toast(loadStatus.errorMessage)
         }
     }
 
