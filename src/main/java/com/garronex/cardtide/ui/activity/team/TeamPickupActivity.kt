@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -89,7 +90,7 @@ class TeamPickupActivity :
         //set background, if your root layout doesn't have one
         val windowBackground = getResDrawable(R.drawable.shape_80ffffff_ffffff_1)
 
-        mBlurView.setupWith(mBlurView, RenderScriptBlur(this))
+        mBlurView.setupWith(findViewById<ViewGroup>(android.R.id.content), RenderScriptBlur(this))
             .setFrameClearDrawable(windowBackground)
             .setBlurRadius(radius)
     }
@@ -336,6 +337,7 @@ class TeamPickupActivity :
                                 // toEdit turns input with a leading zero, such as "05", into "0";
                                 // a result of "0" drops this row from the selection.
                                 if (toEdit(binding.etSelNum, s?.trim().toString()) == "0") {
+                                    model.selectNum = 0
                                     mSelTradeDetailList.remove(modelPosition)
                                 } else {
                                     // Text that cannot be read as a number is taken as 0.
@@ -355,6 +357,7 @@ class TeamPickupActivity :
                                     }
                                 }
                                 getSelLongNum()
+                                isSelectAllNum()
                                 showAddAndMinus(
                                     binding.ivAdd,
                                     binding.ivMinus,
