@@ -2,6 +2,7 @@ package com.garronex.cardtide.ui.activity.team
 
 import android.os.Bundle
 import android.text.Editable
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
@@ -107,7 +108,7 @@ class TeamPwdListActivity : BaseViewActivity<TeamViewModel, ActivityTeamPwdListB
                 } else {
                     // This branch runs when the search text becomes empty. It does not call
                     // visible() on the clear icon.
-                    mBind.ivClear.isVisible()
+                    mBind.ivClear.visibility = View.GONE
                 }
             }
         })
