@@ -709,10 +709,12 @@ class CardStarRankActivity : BaseViewActivity<CardTradeViewModel, ActivityStarRa
     }
 
     /**
-     * Errors only close the loading dialog and show the message.
+     * Errors close the loading dialog, end any refresh or load-more, and show the message.
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         dismissLoadingExt()
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 
