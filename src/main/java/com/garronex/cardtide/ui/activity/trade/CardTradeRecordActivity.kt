@@ -126,6 +126,8 @@ class CardTradeRecordActivity : BaseViewActivity<CardTradeViewModel, ActivityCar
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         dismissLoadingExt()
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         loadStatus.errorMessage.toast()
     }
 }
