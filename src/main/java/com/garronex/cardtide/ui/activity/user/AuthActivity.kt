@@ -94,7 +94,7 @@ class AuthActivity : BaseViewActivity<AuthViewModel, ActivityAuthBinding>() {
                 }
             }.replaceSpan("我已阅读并同意") {
                 HighlightSpan(getResColor(R.color.text999999)) {
-                    cbCheck.isChecked
+                    cbCheck.isChecked = !cbCheck.isChecked
                 }
             }
         //输入框监听
