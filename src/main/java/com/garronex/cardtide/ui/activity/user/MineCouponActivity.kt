@@ -183,7 +183,7 @@ class MineCouponActivity : BaseViewActivity<CardTideHomeViewModel, ActivityMineC
 
         override fun onResume() {
             super.onResume()
-            mViewModel.getMyCouponList(true, "have")
+            mViewModel.getMyCouponList(true, show)
 
             ImmersionBar.with(this)
                 .navigationBarColor(R.color.bgffffff)
