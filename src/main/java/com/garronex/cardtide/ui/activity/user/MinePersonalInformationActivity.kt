@@ -217,9 +217,11 @@ class MinePersonalInformationActivity : BaseViewActivity<CardTideHomeViewModel, 
                                 mViewModel.userProfile(url)
                             } catch (e: Exception) {
                                 toast("上传失败")
+                                initList()
                             }
                         }, uploadError = {
                             toast("头像上传失败")
+                            initList()
                             logI(it.msg +"--"+it.message,arrayLocalMedia[0]!!.availablePath)
                         })
                     }
@@ -236,6 +238,7 @@ class MinePersonalInformationActivity : BaseViewActivity<CardTideHomeViewModel, 
         // The observer reloads the avatar from url, the path taken from the last successful
         // upload, rather than from the value read in onCreate.
         mViewModel.userProfileData.observe(this){
+            avatar = url
             Glide.with(fActivity).load(url.getNetUrl())
                 .placeholder(R.drawable.ct_ic_head_img_temp)
                 .into(mBind.ivAvatar)
