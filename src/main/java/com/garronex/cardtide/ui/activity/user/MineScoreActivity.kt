@@ -172,6 +172,8 @@ class MineScoreActivity : BaseViewActivity<CardTideHomeViewModel, ActivityMineSc
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Closes the dialog opened for the first load or a tab switch.
         dismissLoadingExt()
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 
