@@ -74,6 +74,7 @@ class MineWalletActivity : BaseViewActivity<WalletViewModel, ActivityMineWalletB
                     //弹窗提醒开通
                     showHuiPayDialog(electronic.amount)
                 } else {
+                    mIsGetData = true
                     // Reached when isPay or isOpen is non-zero. Only the not-yet-opened case
                     // passes a title.
                     if (isOpen == 0) {
@@ -144,6 +145,7 @@ class MineWalletActivity : BaseViewActivity<WalletViewModel, ActivityMineWalletB
             val bundle = Bundle()
             bundle.putString("url", it)
             bundle.putString("type_key", "hui_pay_open_account_fee")
+            mIsGetData = true
             toStartActivity(CommonWebActivity::class.java, bundle)
         }
     }
