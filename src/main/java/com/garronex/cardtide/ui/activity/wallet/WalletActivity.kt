@@ -117,7 +117,7 @@ class WalletActivity : BaseViewActivity<WalletViewModel, ActivityWalletBinding>(
                 ivItemName.setText(name)
                 ivItemTips.setText(tips)
 
-                if (item.amount.isEmpty()) {
+                if (item.amount.isEmpty() || item.amount.toDoubleOrNull() == null) {
                     tvItemAmount.inVisible()
                     ivItemAmountArrow.visible()
                 } else {
