@@ -53,7 +53,7 @@ class WalletWebViewActivity : BaseViewActivity<BaseViewModel, ActivityWalletWebV
         // observer at once. A true left from an earlier screen would otherwise close this one on
         // open.
         CommLiveDataEvent.closeWebView.value = false
-        CommLiveDataEvent.closeWebView.observeForever {
+        CommLiveDataEvent.closeWebView.observe(this@WalletWebViewActivity) {
             if (it) {
                 finish()
             }
