@@ -304,6 +304,7 @@ class WarehousingActivity : BaseViewActivity<WarehousingViewModel, ActivityWareh
                                     if (mItem.selectNum == 0) {
 
                                         mSelListArr.remove(mItem)
+                                        mSelIdListArr.remove(mItem.id)
 
                                         notifyItemRemoved(modelPosition)
                                     }
