@@ -123,8 +123,9 @@ class WarehousingDeliverGoodsActivity :
         super.onRequestSuccess()
         mViewModel.getCardAccountAddressListData.observe(this) { aprn ->
             mBind.run {
-                // An empty list shows the yellow prompt and leaves defaultAddressId unchanged.
+                // An empty list shows the yellow prompt and clears defaultAddressId.
                 if (aprn.pageData.isEmpty()) {
+                    defaultAddressId = ""
                     tvUserAddressCode.gone()
                     tvUserAddressNamePhone.gone()
                     tvEmptyAddress.visible()
