@@ -347,6 +347,8 @@ class WarehousingSelListActivity : BaseViewActivity<WarehousingViewModel, Activi
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         dismissLoadingExt()
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         loadStatus.errorMessage.toast()
     }
 
