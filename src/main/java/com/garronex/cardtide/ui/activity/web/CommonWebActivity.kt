@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 
 import com.gyf.immersionbar.ImmersionBar
 import com.garronex.cardtide.R
@@ -27,6 +28,9 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
     private var url = ""
     private var typeKey = ""
     private var title = ""
+    private val closeWebViewObserver = Observer<Boolean> {
+        if (it) finish()
+    }
 
     override fun showToolBar(): Boolean {
         return false
@@ -45,9 +49,12 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
         openFragment(typeKey)
 
         CommLiveDataEvent.closeWebView.setValue(false)
-        CommLiveDataEvent.closeWebView.observeForever {
-            if (it) finish()
-        }
+        CommLiveDataEvent.closeWebView.observeForever(closeWebViewObserver)
+    }
+
+    override fun onDestroy() {
+        CommLiveDataEvent.closeWebView.removeObserver(closeWebViewObserver)
+        super.onDestroy()
     }
 
     private fun openFragment(type: String) {
