@@ -3,6 +3,7 @@ package com.garronex.cardtide.ui.activity.web
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.Observer
 
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.base.BaseViewActivity
@@ -23,6 +24,7 @@ class WebViewActivity : BaseViewActivity<BaseViewModel, ActivityWebViewBinding>(
     private var title = "无"
     private var type = ""
     private lateinit var webView: RobustWebView
+    private val closeObserver = Observer<Boolean> { if (it) finish() }
     private val webViewListener = object : WebViewListener {
         override fun onProgressChanged(webView: RobustWebView, progress: Int) {
             progress.toString().logI("WebViewActivity")
@@ -81,11 +83,12 @@ class WebViewActivity : BaseViewActivity<BaseViewModel, ActivityWebViewBinding>(
         })
 
         CommLiveDataEvent.closeWebView.setValue(false)
-        CommLiveDataEvent.closeWebView.observeForever { if (it) finish() }
+        CommLiveDataEvent.closeWebView.observeForever(closeObserver)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        CommLiveDataEvent.closeWebView.removeObserver(closeObserver)
         WebViewCacheHolder.prepareWebView()
     }
 
