@@ -51,6 +51,7 @@ class AuctionCenterGoodsViewHolder(
      */
     private var hasCountDown = false
     private var countDown = 0L
+    private var registeredTimer: CtCheapRvCountDownTimer? = null
 
     fun onBindView(
         model: AuctionCenterListModel,
@@ -108,20 +109,23 @@ class AuctionCenterGoodsViewHolder(
             // The timer is looked up by adapter position. If none is returned, no ticks reach this
             // holder.
             listener.getCountDownTimer(absoluteAdapterPosition)?.showCountDownTimer(countDown, this)
+        } else {
+            registeredTimer?.unregister(this)
+            registeredTimer = null
         }
     }
 
     fun onViewAttachedToWindow() {
         // Guarded by hasCountDown so rows without a live countdown never register.
         if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)?.register(this)
+            registeredTimer = listener.getCountDownTimer(absoluteAdapterPosition)?.also { it.register(this) }
         }
     }
 
     fun onViewDetachedFromWindow() {
-        if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)?.unregister(this)
-        }
+        // The timer it registered with, since the adapter position is -1 after a full list update.
+        registeredTimer?.unregister(this)
+        registeredTimer = null
     }
 
     /**
