@@ -28,7 +28,7 @@ class AuctionDetailBannerAdapter(mData: List<String>, val onItemClick: ((String)
     ) {
         // Nothing is bound when the holder or its image view is null.
         holder?.imageView?.let {
-            onItemClick?.invoke(data.getOrEmpty())
+            it.setOnClickListener { onItemClick?.invoke(data.getOrEmpty()) }
             Glide.with(it.context)
                 .load(data.getNetUrl())
                 .placeholder(R.drawable.card_img_temp)
