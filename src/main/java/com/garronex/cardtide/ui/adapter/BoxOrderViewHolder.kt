@@ -64,6 +64,7 @@ class BoxOrderViewHolder(
         // Holders are recycled, so the flag is cleared before the status check. Otherwise a
         // cancelled or completed order would keep the previous row's countdown.
         hasCountDown = false
+        tvOrderTime.text = ""
         when (model.status) {
             -2, -1 -> {
                 tvPayType.text = "已取消"
@@ -81,6 +82,7 @@ class BoxOrderViewHolder(
                 if (time > 0) {
                     countDown = time
                     hasCountDown = true
+                    visible(tvOrderTime)
                 }
                 tvPayType.text = "待支付"
                 tvPayType.setTextColor(tvPayType.getResColor(R.color.textff4e44))
