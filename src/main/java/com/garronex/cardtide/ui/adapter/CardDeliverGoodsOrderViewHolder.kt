@@ -83,6 +83,7 @@ class CardDeliverGoodsOrderViewHolder(
                 if (itemCountDown > 0) {
                     hasCountDown = true
                     countDown = itemCountDown
+                    tvOrderTime.visible()
                 }
                 tvPayType.apply {
                     text = "待支付"
