@@ -97,6 +97,7 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
         // Reset on every bind because the holder is recycled. Only an unpaid order with time left
         // sets it again, so attach and detach skip every other row.
         hasCountDown = false
+        tvOrderTime.text = ""
         // The pay and cancel buttons are shown only for status 0.
         when (model.status) {
             -2, -1 -> {
@@ -118,6 +119,7 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
                 if (countDown > 0) {
                     hasCountDown = true
                     this.countDown = countDown
+                    tvOrderTime.visible()
                 }
                 tvPayType.text = "待支付"
                 tvPayType.setTextColor(tvPayType.getResColor(R.color.textff4e44))
