@@ -36,6 +36,7 @@ class CardMarketScrollItemViewHolder(item: View, private val onScrollCallBack: (
     private val topPadding: TextView = item.findViewById(R.id.topPadding)
     private val llGoodsPriceContent: LinearLayout = item.findViewById(R.id.llGoodsPriceContent)
     private val tvRiseUpDown: TextView = item.findViewById(R.id.tvRiseUpDown)
+    private var shadowListenerAdded = false
 
     fun onBindView(position: Int, lastScrollX: Int, model: CardTradeMarketIndexModel, onItemClick: (CardTradeMarketIndexModel) -> Unit) {
         tvGoodsName.text = model.title.getOrEmpty()
@@ -87,11 +88,14 @@ class CardMarketScrollItemViewHolder(item: View, private val onScrollCallBack: (
         hsvGoodsPrice.post { hsvGoodsPrice.scrollTo(lastScrollX, 0) }
         hsvGoodsPrice.setOnScrollChangedListener(this)
         // The shadow shows only while the strip is scrolled away from its start.
-        hsvGoodsPrice.viewTreeObserver.addOnScrollChangedListener {
-            if (hsvGoodsPrice.scrollX == 0) {
-                itemShadow.inVisible()
-            } else {
-                itemShadow.visible()
+        if (!shadowListenerAdded) {
+            shadowListenerAdded = true
+            hsvGoodsPrice.viewTreeObserver.addOnScrollChangedListener {
+                if (hsvGoodsPrice.scrollX == 0) {
+                    itemShadow.inVisible()
+                } else {
+                    itemShadow.visible()
+                }
             }
         }
 
