@@ -87,7 +87,7 @@ class CardTeamOrderViewHolder(view: View, private val listener: CtIActionListene
                 tvPayType.background =
                     tvPayType.shapeBackground(radius = 2.getDp(), solidColor = tvPayType.getResColor(R.color.textfff2f2))
                 llButton.visible()
-                tvOrderTime.visible()
+                if (hasCountDown) tvOrderTime.visible() else tvOrderTime.gone()
                 ivAlreadyStuck.gone()
             }
 
