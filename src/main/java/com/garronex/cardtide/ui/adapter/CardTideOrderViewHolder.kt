@@ -72,6 +72,7 @@ class CardTideOrderViewHolder(
         // Reset on every bind because holders are recycled, so a previous pending order's
         // countdown does not carry over to this row.
         hasCountDown=false
+        gone(tvOrderTime)
         when(model.status){
             0 -> {
                 // expiredTime is scaled by 1000 to compare with currentTime; an expiry 600 seconds
@@ -130,6 +131,7 @@ class CardTideOrderViewHolder(
         if (hasCountDown) {
             val countDownTimer = listener.getCountDownTimer(absoluteAdapterPosition)
             if (countDownTimer != null){
+                visible(tvOrderTime)
                 countDownTimer.showCountDownTimer(countDown, this)
             }
         }
