@@ -12,7 +12,7 @@ class CtCheapRvCountDownTimer {
     private var countDownTimer: CountDownTimer? = null
 
     /**
-     * Milliseconds elapsed since startCountDown, advanced by REFRESH_GAP per tick.
+     * Milliseconds elapsed since startCountDown, taken from the timer on each tick.
      */
     private var millisTimeAgo: Long = 0
 
@@ -29,7 +29,7 @@ class CtCheapRvCountDownTimer {
         countDownTimer = object : CountDownTimer(Long.MAX_VALUE, REFRESH_GAP) {
 
             override fun onTick(millisUntilFinished: Long) {
-                millisTimeAgo += REFRESH_GAP
+                millisTimeAgo = Long.MAX_VALUE - millisUntilFinished
                 callbackListenerList?.run {
                     iterator().let { iterator ->
                         while (iterator.hasNext()) {
