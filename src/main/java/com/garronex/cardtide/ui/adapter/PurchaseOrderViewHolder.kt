@@ -71,6 +71,7 @@ class PurchaseOrderViewHolder(
             .into(ivOrderGoods)
         // Holders are recycled, so clear the flag left by the previous row before deciding whether
         // this order needs a countdown.
+        val hadCountDown = hasCountDown
         hasCountDown = false
         // Any other status value changes neither the label nor the button row.
         when (model.status) {
@@ -143,8 +144,16 @@ class PurchaseOrderViewHolder(
         // shown.
         if (hasCountDown) {
             //显示倒计时
+            tvOrderTime.visible()
             listener.getCountDownTimer(absoluteAdapterPosition)
                 ?.showCountDownTimer(countDown, this)
+        } else {
+            tvOrderTime.text = ""
+            tvOrderTime.gone()
+            if (hadCountDown) {
+                listener.getCountDownTimer(absoluteAdapterPosition)
+                    ?.unregister(this)
+            }
         }
     }
 
