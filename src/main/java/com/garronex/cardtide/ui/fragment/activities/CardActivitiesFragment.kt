@@ -71,7 +71,11 @@ class CardActivitiesFragment : BaseViewFragment<CardActivitiesViewModel, Fragmen
             // true requests the first page and replaces the list. The load-more call passes false
             // and appends.
             onRefresh {
-                mViewModel.getActivitiesList(true,showType,isTimeLimit)
+                if (isSelTab == "集换") {
+                    mViewModel.getActivitiesList(true,showType,isTimeLimit)
+                } else {
+                    finishRefresh()
+                }
             }
             onLoadMore {
                 mViewModel.getActivitiesList(false,showType,isTimeLimit)
@@ -268,8 +272,10 @@ class CardActivitiesFragment : BaseViewFragment<CardActivitiesViewModel, Fragmen
     override fun onResume() {
         super.onResume()
         // No request is made in initView, so this call also does the first load. It then reloads
-        // page one every time the fragment resumes, keeping statuses current after returning from
-        // detail or login.
-        mViewModel.getActivitiesList(true,showType,isTimeLimit)
+        // page one every time the fragment resumes with the 集换 tab selected, keeping statuses
+        // current after returning from detail or login.
+        if (isSelTab == "集换") {
+            mViewModel.getActivitiesList(true,showType,isTimeLimit)
+        }
     }
 }
