@@ -203,6 +203,7 @@ class AuctionMineBiddingFragment : BaseViewFragment<AuctionCenterViewModel, Frag
         dismissLoadingExt()
         toast(loadStatus.errorMessage)
         mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
     }
 
     /**
