@@ -212,6 +212,7 @@ class AuctionMineGoodsFragment :
         dismissLoadingExt()
         loadStatus.errorMessage.toast()
         mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
     }
 
     private fun closeCountDownTimer(){
