@@ -184,6 +184,9 @@ class CardCodexFragment :
         // Only failures of the card album list request are shown to the user.
         when (loadStatus.requestCode) {
             "api/card_album/index" -> {
+                dismissLoadingExt()
+                mBind.mPageRefresh.finishRefresh()
+                mBind.mPageRefresh.finishLoadMore()
                 toast(loadStatus.errorMessage)
             }
         }
