@@ -414,8 +414,10 @@ class HomeFragment : BaseViewFragment<CardTideHomeViewModel, FragmentCardTideHom
 
         when (loadStatus.requestCode) {
             "api/homepage/banner", "api/homepage/displayList" -> {
+                mBind.mPageRefresh.finishRefresh()
                 toast(loadStatus.errorMessage)
             }
+            "api/team/activity/index" -> mBind.mPageRefresh.finishRefresh()
         }
     }
 
