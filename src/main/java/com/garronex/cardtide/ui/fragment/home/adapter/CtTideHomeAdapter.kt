@@ -66,6 +66,7 @@ class CtTideHomeAdapter(var context: Context, private val listener: CtIActionLis
         newList: List<DisPlayListModel>,
         bannerData: ArrayList<HomeBannerListModel.HomePageCardBagList>? = null
     ) {
+        bannerData?.let { mBannerData = it }
         if (isRefresh) {
             list.addAll(newList)
             notifyDataSetChanged()
