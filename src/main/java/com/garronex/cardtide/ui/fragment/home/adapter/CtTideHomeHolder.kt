@@ -126,6 +126,7 @@ class CtTideHomeHolder(view: ItemHomeCardBoxBinding? = null, private val listene
 
     override fun onCountDownTick(day: Long, hour: Long, minute: Long, second: Long) {
         // Beyond one hour, a fixed label is shown. Within it, the clock is shown.
+        isWithinOneHour = ((day * 24 + hour) * 60 + minute) * 60 + second <= 3600
         if (!isWithinOneHour) {
             binding?.tvGoodsType?.text = "待开始"
         } else {
