@@ -281,8 +281,10 @@ class MarketBuyNowPriceFragment : BaseViewFragment<CardTradeViewModel, FragmentM
         requireActivity().findViewById<ConstraintLayout>(R.id.llShoping)
             .getLocationInWindow(endLocation)
         // 计算起点和终点
-        val startPoint = PointF(startLocation[0].toFloat(), startLocation[1].toFloat())
-        val endPoint = PointF(endLocation[0].toFloat(), endLocation[1].toFloat())
+        val contentLocation = IntArray(2)
+        requireActivity().findViewById<View>(android.R.id.content).getLocationInWindow(contentLocation)
+        val startPoint = PointF((startLocation[0] - contentLocation[0]).toFloat(), (startLocation[1] - contentLocation[1]).toFloat())
+        val endPoint = PointF((endLocation[0] - contentLocation[0]).toFloat(), (endLocation[1] - contentLocation[1]).toFloat())
         // 计算控制点，这里简单地取起点和终点的中点作为控制点
         val controlPoint = PointF((startPoint.x + endPoint.x) / 2, startPoint.y)
 
@@ -294,8 +296,7 @@ class MarketBuyNowPriceFragment : BaseViewFragment<CardTradeViewModel, FragmentM
         val params = ViewGroup.LayoutParams(50, 50) // 根据实际需要调整大小
         animationImageView.layoutParams = params
         // 将动画ImageView添加到布局中
-        requireActivity().addContentView(animationImageView,
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        requireActivity().addContentView(animationImageView, params)
         // 初始化动画ImageView的位置
         animationImageView.x = startPoint.x
         animationImageView.y = startPoint.y
