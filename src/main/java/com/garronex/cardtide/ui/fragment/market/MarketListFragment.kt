@@ -20,6 +20,8 @@ class MarketListFragment : BaseViewFragment<CardTradeViewModel, FragmentMarketLi
     private var mCardTradeListModel: CardTradeListModel? = null
     private var isUpdateUi = true
     private var mCardCode = ""
+    private var mActivityVp2: ViewPager2? = null
+    private var mPageCallback: ViewPager2.OnPageChangeCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These keys must match those written in newInstance.
@@ -86,7 +88,7 @@ class MarketListFragment : BaseViewFragment<CardTradeViewModel, FragmentMarketLi
             // id in the activity's hierarchy, not necessarily mBind.vp2. The page is read from
             // that pager, while vp2.currentItem is this fragment's own pager, so ivToggle shows
             // only when both are on page 0.
-            requireActivity().findViewById<ViewPager2>(R.id.vp2).registerOnPageChangeCallback(object :
+            val pageCallback = object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -103,8 +105,18 @@ class MarketListFragment : BaseViewFragment<CardTradeViewModel, FragmentMarketLi
                         }
                     }
                 }
-            })
+            }
+            mActivityVp2 = requireActivity().findViewById(R.id.vp2)
+            mActivityVp2?.registerOnPageChangeCallback(pageCallback)
+            mPageCallback = pageCallback
         }
+    }
+
+    override fun onDestroyView() {
+        mPageCallback?.let { mActivityVp2?.unregisterOnPageChangeCallback(it) }
+        mPageCallback = null
+        mActivityVp2 = null
+        super.onDestroyView()
     }
 
     private fun updateLiveData() {
