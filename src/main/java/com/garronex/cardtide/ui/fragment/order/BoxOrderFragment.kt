@@ -211,9 +211,9 @@ class BoxOrderFragment : BaseViewFragment<BoxViewModel, FragmentBoxOrderBinding>
 
         //列表数据
         this.getMViewModel().getBoxOrderListData.observe(this) {
-            // Any running timer is cancelled on every emission; a new one is created only on a
-            // refresh with non-empty data, never on a load-more page.
-            closeCountDownTimer()
+            // Any running timer is cancelled on a refresh; a new one is created only on a
+            // refresh with non-empty data, and a load-more page keeps the running one.
+            if (it.isRefresh()) closeCountDownTimer()
             getMBind().apply {
                 if (it.isRefresh()) {
                     listData = it.pageData
