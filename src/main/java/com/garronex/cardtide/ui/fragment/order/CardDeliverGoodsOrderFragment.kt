@@ -305,11 +305,12 @@ class CardDeliverGoodsOrderFragment :
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        // Every new page first cancels the running timer. On a refresh with data, put(1, ...) then
-        // replaces that timer with a new one, so the replaced one is never left ticking.
+        // A refreshed page first cancels the running timer; a load-more page keeps it. On a refresh
+        // with data, put(1, ...) then replaces that timer with a new one, so the replaced one is
+        // never left ticking.
         mViewModel.getCardOrderDepositIndexData.observe(this) { aprn ->
             // 重置倒计时
-            closeCountDownTimer()
+            if (aprn.isRefresh) closeCountDownTimer()
             // 刷新数据
             mBind.apply {
                 if (aprn.isRefresh) {
