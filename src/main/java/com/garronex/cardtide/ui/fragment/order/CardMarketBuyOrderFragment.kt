@@ -228,11 +228,11 @@ class CardMarketBuyOrderFragment : BaseViewFragment<CardOrderViewModel, Fragment
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         mViewModel.getCardMarketOrderListData.observe(this) {
-            // Runs on every emission, including load-more pages, so the old timer's listeners are
-            // removed before the list changes.
-            closeCountDownTimer()
             with(mBind) {
                 if (it.isRefresh()) {
+                    // Only a refresh replaces the list, so the old timer's listeners are removed
+                    // here; load-more pages keep the running timer.
+                    closeCountDownTimer()
                     if (it.pageData.isEmpty()) {
                         mPageRefresh.showEmpty()
                     } else {
@@ -279,6 +279,11 @@ class CardMarketBuyOrderFragment : BaseViewFragment<CardOrderViewModel, Fragment
         // Reloads page one each time the fragment resumes, for example after returning from the
         // order detail screen.
         mViewModel.getCardMarketOrderList(true, orderType)
+    }
+
+    override fun onDestroyView() {
+        closeCountDownTimer()
+        super.onDestroyView()
     }
 
     /**
