@@ -21,6 +21,7 @@ class CardMarketOrderFragment :
     private fun initVp() {
         mBind.apply {
             // Adding order sets page indexes: buy orders are page 0, sale orders page 1.
+            fragments.clear()
             fragments.add(CardMarketBuyOrderFragment())
             fragments.add(CardMarketOrderSaleFragment())
             val adapter  = CtVPFragmentAdapter(requireActivity()).apply {
