@@ -261,8 +261,8 @@ class CardPurchaseOrderFragment :
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         mViewModel.getPurchaseOrderListData.observe(this) {
-            // Every emission cancels running timers, for both refresh and load-more results.
-            closeCountDownTimer()
+            // A refresh result cancels running timers; a load-more result keeps the shared timer.
+            if (it.isRefresh) closeCountDownTimer()
             mBind.run {
                 // 刷新时，adapter为empty 界面显示为空
                 if (it.isRefresh) {
