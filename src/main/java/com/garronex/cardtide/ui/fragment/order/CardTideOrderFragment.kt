@@ -195,7 +195,7 @@ class CardTideOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentCardT
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         mViewModel.getCardOrderListData.observe(this@CardTideOrderFragment) { aprn ->
-            closeCountDownTimer()
+            if (aprn.isRefresh) closeCountDownTimer()
             mBind.run {
                 if (aprn.isRefresh) {
                     if (aprn.pageData.isEmpty()) {
