@@ -454,6 +454,8 @@ class EntrustedOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentEntr
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         toast(loadStatus.errorMessage)
+        mBind.payOrderRefresh.finishRefresh()
+        mBind.payOrderRefresh.finishLoadMore()
     }
 
     override fun onRequestEmpty(loadStatus: LoadStatusEntity) {
