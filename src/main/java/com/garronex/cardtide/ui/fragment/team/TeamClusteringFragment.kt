@@ -52,11 +52,11 @@ class TeamClusteringFragment : BaseViewFragment<TeamViewModel, FragmentTeamClust
                         getDrawableExt(getDrawableByType(model.type)), 0, 2
                     )
 
-                    // Values other than 1 and 2 leave the text as it was last set on this bound
-                    // view.
+                    // Values other than 1 and 2 clear the text on this bound view.
                     when (model.specification) {
                         1 -> tvSpecifications.text = "规格：盒"
                         2 -> tvSpecifications.text = "规格：张"
+                        else -> tvSpecifications.text = ""
                     }
 
                     tvTotal.text = "共${model.stock}"
