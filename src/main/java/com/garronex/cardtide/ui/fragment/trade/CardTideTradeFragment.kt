@@ -353,6 +353,13 @@ class CardTideTradeFragment :
                 mBind.tvDeckName.inVisible()
                 mBind.ivDeckNameArrow.inVisible()
                 mBind.rvTradeTab.models = emptyList()
+                isSeriesCard = ""
+                if (marketType == 1){
+                    mBind.rvTrade.models = emptyList()
+                }else{
+                    mBind.rvFashion.models = emptyList()
+                }
+                mBind.mPageRefresh.showEmpty()
             }else{
                 mBind.rvTradeTab.visible()
                 mBind.tvDeckName.visible()
@@ -370,6 +377,7 @@ class CardTideTradeFragment :
                 mBind.rvTradeTab.models = it
                 getCardTradeList(true)
             }else{
+                isSeriesCard = ""
                 mBind.rvTradeTab.gone()
                 mBind.rvTradeTab.models = emptyList()
                 if (marketType == 1){
@@ -414,6 +422,7 @@ class CardTideTradeFragment :
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         this.dismissLoadingExt()
         mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
     }
 
     private fun getCardTradeList(refresh: Boolean) {
