@@ -61,10 +61,15 @@ class CardTideTradeNewFragment : BaseViewFragment<CardTradeViewModel, FragmentCa
     private var mCardMarketScrollItemAdapter: CardMarketScrollItemAdapter? = null
 
     /**
-     * This stays null until the first shopping stat response arrives. onResume uses it to skip a
-     * refetch on the first resume, because initRefresh already made that request.
+     * This stays null until the first shopping stat response arrives.
      */
     private var mCardTradeShoppingStat: CardTradeShoppingStat? = null
+
+    /**
+     * onResume uses this to skip a refetch on the first resume, because initRefresh already made
+     * that request.
+     */
+    private var mIsFirstResume = true
 
     /**
      * This decides which adapter receives loaded pages: false means the 3-column grid, true means
@@ -625,17 +630,19 @@ class CardTideTradeNewFragment : BaseViewFragment<CardTradeViewModel, FragmentCa
         // The dialog is dismissed and the server message is shown whichever request failed.
         loadStatus.errorMessage.toast()
         mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
     }
 
     override fun onResume() {
         super.onResume()
         // The status bar and navigation bar styling is applied again on every resume.
         ImmersionBar.with(this).navigationBarColor(R.color.bgffffff).statusBarDarkFont(true, 0.2f).init()
-        // A refetch happens only after a first response, so returning from the cart updates the
-        // badge without doubling the initial request.
-        if (mCardTradeShoppingStat != null) {
+        // A refetch happens on every resume after the first, so returning from the cart updates
+        // the badge without doubling the initial request.
+        if (!mIsFirstResume) {
             mViewModel.getTradeShoppingStat()
         }
+        mIsFirstResume = false
     }
 
     /**
