@@ -63,14 +63,16 @@ class WalletViewModel : BaseViewModel() {
         }
     }
 
-    // money and returnUrl are accepted but not forwarded; the repository defaults are used
+    // money and returnUrl are forwarded; null values fall back to the repository defaults
     fun submitHuiPayOpenOrder(id: String, money: String? = null, payType: String,returnUrl:String?=null) {
         rxHttpRequest {
             onRequest = {
                 huiPayOrderData.value =
                     ApiRepository.submitHuiPayOpenOrder(
                         id,
-                        payType = payType
+                        money = money,
+                        payType = payType,
+                        returnUrl = returnUrl
                     ).await()
             }
             loadingType = 1
