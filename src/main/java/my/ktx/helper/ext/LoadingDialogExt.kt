@@ -66,7 +66,8 @@ fun Activity.showSubmitLoadingExt(txt: String, @DrawableRes icon: Int) {
 }
 
 fun Activity.dismissSubmitLoadingExt() {
-    submitDialog?.dismiss()
+    // The window may already be gone with its activity; then there is nothing left to close.
+    runCatching { submitDialog?.dismiss() }
     submitDialog = null
 }
 
