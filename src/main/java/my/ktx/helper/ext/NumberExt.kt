@@ -20,7 +20,7 @@ fun Double?.getOrDefault(default: Double = Int.invalid().toDouble()): Double { r
 
 fun Double?.toDecimal(pattern: String ="#.##") : String{
     // "#.##" drops trailing zeros: 2.0 gives "2", 1.5 gives "1.5".
-    return DecimalFormat(pattern).format(this)
+    return DecimalFormat(pattern).format(this ?: return "")
 }
 
 fun Double?.to2Decimal() : String{
