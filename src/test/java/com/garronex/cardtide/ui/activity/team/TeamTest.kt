@@ -53,6 +53,16 @@ class TeamTest : AppTest() {
         assertTrue(texts(screen).containsAll(listOf("宝可梦组队", "99.00", "余8/共10", "限购5件", "立即购买", "小明", "x2")))
     }
 
+    // job I1: a campaign whose end time has passed asks for its detail once, not over and over
+    @Test
+    fun endedCampaignAsksForItsDetailOnce() {
+        answer("api/team/activity/detail", detail.replace("4102444800", "1700000000"))
+        answer("api/team/activity/buyRecord", "[]")
+        open(TeamDetailActivity::class.java, "id" to "3")
+        settle()
+        assertEquals(1, backend.requests.count { it.path == "api/team/activity/detail" })
+    }
+
     // job I2: the invite popup copies the campaign's invite link
     @Test
     fun invitePopupCopiesTheLink() {
