@@ -80,6 +80,20 @@ class CardAddressTest : AppTest() {
         assertTrue(again.isFinishing)
     }
 
+    // job M2: a detail that holds commas itself loads and saves whole
+    @Test
+    fun aDetailWithCommasLoadsAndSavesWhole() {
+        login()
+        answer("api/account/address_update", one.substringAfter("[").substringBefore("]").replace("科技园1号", "5号楼,3单元"))
+        val activity = detail("type" to "修改", "id" to "7")
+        settle()
+        assertEquals("5号楼,3单元", activity.findViewById<EditText>(R.id.etFullAddress).text.toString())
+        tap(activity.findViewById<View>(R.id.tvConfirmAddress))
+        settle()
+        val saved = backend.requests.last { it.path == "api/account/address_update" && it.method == "POST" }.params
+        assertEquals("广东省深圳市南山区,5号楼,3单元", saved["address"])
+    }
+
     // refused input: a new address with a malformed phone number is not sent
     @Test
     fun aMalformedPhoneIsRefused() {
