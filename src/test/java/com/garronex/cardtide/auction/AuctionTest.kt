@@ -175,6 +175,17 @@ class AuctionTest : AppTest() {
         assertEquals(null, backend.last("api/bidding/addBidding"))
     }
 
+    // an item with no bids yet: the first bid opens the price entry
+    @Test
+    fun firstBidOnAnItemWithoutBidsOpensThePriceEntry() {
+        login(); UserDataStore.putData("userId", "3")
+        answer("api/bidding/detail", item().replace("\"max_price\":\"120\"", "\"max_price\":\"\""))
+        val d = open(AuctionDetailActivity::class.java, Intent().putExtra("auctionId", "7"))
+        tap(d.findViewById<View>(R.id.btnUpdateAuctionPrice)); settle()
+        assertTrue(ShadowToast.getTextOfLatestToast() != "您已出价，请勿重复出价")
+        assertTrue(d.window.decorView.findViewById<View>(R.id.etPrice)?.isShown == true)
+    }
+
     // job G4
     @Test
     fun withoutDepositAnItemAsksToPayItThroughTheWallet() {
