@@ -78,6 +78,18 @@ class ConsignmentTest : AppTest() {
         assertEquals("3", backend.sent("api/consignment/my_list")["show"])
     }
 
+    // job E1: reset then confirm in the filter reloads my list once
+    @Test
+    fun filterResetThenConfirmReloadsTheListOnce() {
+        myList(card("P1"))
+        val a = saleList()
+        tap(a.findViewById<View>(R.id.tvPlatformScreen)); settle()
+        val before = backend.requests.count { it.path == "api/consignment/my_list" }
+        tap(a.window.decorView.findViewById<View>(R.id.tvResumeScreen))
+        tap(a.window.decorView.findViewById<View>(R.id.tvConfirm)); settle()
+        assertEquals(before + 1, backend.requests.count { it.path == "api/consignment/my_list" })
+    }
+
     // job E2
     @Test
     fun listingOneCardSendsPriceCountAndOperationPassword() {
@@ -120,6 +132,20 @@ class ConsignmentTest : AppTest() {
         tap(d.findViewById<View>(R.id.tvListing))
         assertEquals("请输入寄售价格", ShadowToast.getTextOfLatestToast())
         assertEquals(null, backend.last("pay/wallet_account/index"))
+    }
+
+    // job E2, refused: a price of 0.00 is no price, and nothing is listed
+    @Test
+    fun listingRefusesAZeroPrice() {
+        UserDataStore.putData("isAuthentication", 1)
+        val d = Robolectric.buildActivity(PlatformSaleDetailListingActivity::class.java, Intent().putExtra("mPlatformSaleListModel",
+            com.google.gson.Gson().fromJson(card("P1"), com.garronex.cardtide.data.response.PlatformSaleListModel::class.java))).setup().get()
+        d.findViewById<android.widget.CheckBox>(R.id.cbXy).isChecked = true
+        d.findViewById<EditText>(R.id.etPrice).setText("0.00")
+        tap(d.findViewById<View>(R.id.tvListing))
+        assertEquals("请输入寄售价格", ShadowToast.getTextOfLatestToast())
+        settle()
+        assertEquals(null, backend.last("api/consignment/my_list/batchSale"))
     }
 
     // job E3
