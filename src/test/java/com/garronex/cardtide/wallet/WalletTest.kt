@@ -185,6 +185,16 @@ class WalletTest : AppTest() {
         assertTrue(page.isFinishing)
     }
 
+    // job C5: a wallet whose amount is not a number still shows its row
+    @Test
+    fun legacyWalletWithANonNumericAmountStillShows() {
+        login()
+        answer("pay/wallet_account/index", """{"electronic":[${wallet("1", "C钱包", 1, 1, "--")}]}""")
+        val wallets = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        settle()
+        assertTrue(texts(row(wallets.findViewById(R.id.qianbao), 0)).contains("C钱包"))
+    }
+
     @Test
     fun legacyWalletSendsAnExpiredLoginToLogin() {
         login()
@@ -225,5 +235,17 @@ class WalletTest : AppTest() {
         tap(popup.findViewById<View>(R.id.tv_sell_confirm)); settle()
         assertEquals(listOf("验证码", "6543"), codes)
         assertTrue(popup.isDismiss)
+    }
+
+    // job C7: the recharge SMS popup opens without a stored mobile number
+    @Test
+    fun rechargeSmsPopupOpensWithoutAStoredMobile() {
+        login()
+        UserDataStore.putData("mobile", "")
+        answer("pay/wallet_account/index", """{"electronic":[]}""")
+        val host = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        val popup = XPopup.Builder(host).asCustom(WallerRechargeSmsPopup(host, object : PopUpViewCallBack() {})).show() as WallerRechargeSmsPopup
+        settle()
+        assertTrue(texts(popup).contains("短信验证码将发送至****"))
     }
 }
