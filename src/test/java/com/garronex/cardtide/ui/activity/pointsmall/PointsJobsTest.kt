@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.angcyo.tablayout.DslTabLayout
+import com.drake.brv.PageRefreshLayout
 import com.garronex.cardtide.R
 import com.garronex.cardtide.testing.AppTest
 import com.garronex.cardtide.ui.activity.salecalender.CardSaleCalenderActivity
@@ -14,6 +15,7 @@ import com.garronex.cardtide.ui.lastStarted
 import com.garronex.cardtide.ui.tap
 import com.garronex.cardtide.ui.tapText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +95,19 @@ class PointsJobsTest : AppTest() {
         assertEquals("1", sent.query["type"])
         assertEquals("test-token", sent.headers["token"])
         assertTrue(sent.headers["x-token"]!!.isNotEmpty())
+    }
+
+    // job Q3: a failed refresh of the history stops refreshing
+    @Test
+    fun failedHistoryRefreshStopsRefreshing() {
+        login()
+        answer("api/user/score_log", "null", code = 0, msg = "服务繁忙")
+        val history = Robolectric.buildActivity(MineScoreActivity::class.java, Intent()).setup().get()
+        settle()
+        val refresh = history.findViewById<PageRefreshLayout>(R.id.mPageRefresh)
+        refresh.autoRefresh(); settle()
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast())
+        assertFalse(refresh.isRefreshing)
     }
 
     // job Q4: page 1, then page 2 on load-more
