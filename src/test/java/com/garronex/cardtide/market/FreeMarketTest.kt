@@ -154,4 +154,18 @@ class FreeMarketTest : AppTest() {
         assertEquals(MarketListActivity::class.java.name, card.component!!.className)
         assertEquals("C001", card.getStringExtra("mCardCode"))
     }
+
+    // job D20: on the shop's free-market tab a card opens the free-market list
+    @Test
+    fun shopsFreeMarketTabOpensTheFreeMarketList() {
+        answer("api/shop/info", """{"title":"小店","avatar":"","show_sale":1}""")
+        answer("api/shop/onSale", page("""{"code":"C001","display":"","price":"9.90","quality_title":"SSR","title":"龙卡"}"""))
+        val s = Robolectric.buildActivity(MerchantResaleActivity::class.java, Intent().putExtra("shopId", "S1")).setup().get()
+        settle()
+        tapText(s, "免费市场"); settle()
+        tap(row(s.findViewById(R.id.rvMerchant), "龙卡"))
+        val card = shadowOf(s).nextStartedActivity
+        assertEquals(MarketListFreeActivity::class.java.name, card.component!!.className)
+        assertEquals("C001", card.getStringExtra("mCardCode"))
+    }
 }
