@@ -2,6 +2,7 @@ package com.garronex.cardtide.ui.activity.minebag
 
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
@@ -18,17 +19,20 @@ import com.garronex.cardtide.ui.tap
 import com.garronex.cardtide.ui.tapText
 import com.angcyo.tablayout.DslTabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CardBagJobsTest : AppTest() {
@@ -205,5 +209,21 @@ class CardBagJobsTest : AppTest() {
         tap(cards.getChildAt(0).findViewById(R.id.rootItem))
         settle()
         assertTrue(texts(result).contains("L-7"))
+    }
+
+    // job F5: a pack's opening countdown keeps running after the next page comes in
+    @Test
+    fun packCountdownKeepsRunningAfterTheNextPage() {
+        login()
+        val until = System.currentTimeMillis() / 1000 + 3600
+        answerPages("api/team/card_bag/index", """{"id":"31","bag_id":"8","display":"","title":"星辰卡包","open_limit_time":$until}""",
+            """{"id":"33","bag_id":"8","display":"","title":"月光卡包","open_limit_time":$until}""")
+        val wait = Robolectric.buildActivity(MineWaitOpenBagActivity::class.java, Intent()).setup().get()
+        settle()
+        assertEquals(listOf("1", "2"), pagesAsked("api/team/card_bag/index"))
+        val first = wait.findViewById<RecyclerView>(R.id.rvWaitOpenBag).getChildAt(0)
+        val shown = texts(first)
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        assertNotEquals(shown, texts(first))
     }
 }
