@@ -66,6 +66,16 @@ class CardDrawJobsTest : AppTest() {
         assertEquals("DR9", next.getStringExtra("orderSn"))
     }
 
+    // job J8: three packs at 9.90 come to 29.7
+    @Test
+    fun confirmTotalsThreePacks() {
+        val a = start(CardOrderConfirmActivity::class.java, Bundle().apply {
+            putSerializable("mCardDrawDetailModel", Gson().fromJson(detail, CardDrawDetailModel::class.java)); putInt("drawNum", 3) })
+        val bind = a.mBind as ActivityCardOrderConfirmBinding
+        assertEquals("¥29.7", bind.tvProductTotalPrice.text.toString())
+        assertEquals("¥29.7", bind.tvProductPocket.text.toString())
+    }
+
     // job J9
     @Test
     fun drawOrderDetailPaysWithTheDefaultMethodAndAlipayLeavesItUnpaid() {
