@@ -48,6 +48,7 @@ class AuctionMineBiddingViewHolder(
     private val ivDealClose: ImageView = view.findViewById(R.id.ivDealClose)  // 竞拍失败已关闭
     private var countDown: Long = 0
     private var hasCountDown = false
+    private var registeredTimer: CtCheapRvCountDownTimer? = null
 
     fun onBindView(model: AuctionCenterListModel, onItemClick: (AuctionCenterListModel) -> Unit) {
         tvGoodsName.text = model.title.getOrEmpty()  // 商品名称
@@ -101,17 +102,24 @@ class AuctionMineBiddingViewHolder(
         rootItem.setOnClickListener { onItemClick(model) }
 
         // The timer is looked up by adapter position; if none is returned, no countdown is shown.
-        if (hasCountDown) listener.getCountDownTimer(absoluteAdapterPosition)?.showCountDownTimer(countDown, this)  // 显示计时器倒计时
+        if (hasCountDown) {
+            listener.getCountDownTimer(absoluteAdapterPosition)?.showCountDownTimer(countDown, this)  // 显示计时器倒计时
+        } else {
+            registeredTimer?.unregister(this)
+            registeredTimer = null
+        }
     }
 
     fun onViewAttachedToWindow() {
         // Only items with a running countdown subscribe; this pairs with the unregister on detach
         // so off-screen holders stop getting ticks.
-        if (hasCountDown) listener.getCountDownTimer(absoluteAdapterPosition)?.register(this)
+        if (hasCountDown) registeredTimer = listener.getCountDownTimer(absoluteAdapterPosition)?.also { it.register(this) }
     }
 
     fun onViewDetachedFromWindow() {
-        if (hasCountDown) listener.getCountDownTimer(absoluteAdapterPosition)?.unregister(this)
+        // The timer it registered with, since the adapter position is -1 after a full list update.
+        registeredTimer?.unregister(this)
+        registeredTimer = null
     }
 
     override fun getMillisInFuture(): Long = countDown

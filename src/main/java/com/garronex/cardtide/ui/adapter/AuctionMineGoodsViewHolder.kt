@@ -58,6 +58,7 @@ class AuctionMineGoodsViewHolder(
     private var hasCountDown = false
     //倒计时时间
     private var countDown = 0L
+    private var registeredTimer: CtCheapRvCountDownTimer? = null
 
     /**
      * Item页面填充数据
@@ -133,6 +134,9 @@ class AuctionMineGoodsViewHolder(
             // This runs after countDown is set, because the timer reads it through
             // getMillisInFuture. A null timer for this position shows no countdown.
             listener.getCountDownTimer(absoluteAdapterPosition)?.showCountDownTimer(countDown, this)
+        } else {
+            registeredTimer?.unregister(this)
+            registeredTimer = null
         }
     }
 
@@ -140,14 +144,14 @@ class AuctionMineGoodsViewHolder(
         // Only counting rows register, so off-screen holders stop taking ticks until they attach
         // again.
         if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)?.register(this)
+            registeredTimer = listener.getCountDownTimer(absoluteAdapterPosition)?.also { it.register(this) }
         }
     }
 
     fun onViewDetachedFromWindow() {
-        if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)?.unregister(this)
-        }
+        // The timer it registered with, since the adapter position is -1 after a full list update.
+        registeredTimer?.unregister(this)
+        registeredTimer = null
     }
 
     override fun getMillisInFuture(): Long {

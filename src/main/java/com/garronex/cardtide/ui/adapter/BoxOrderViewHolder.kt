@@ -44,6 +44,7 @@ class BoxOrderViewHolder(
      */
     private var hasCountDown = false
     private var countDown = 0L
+    private var registeredTimer: CtCheapRvCountDownTimer? = null
 
 
     fun onBindView(
@@ -108,25 +109,27 @@ class BoxOrderViewHolder(
         if (hasCountDown) {
             listener.getCountDownTimer(absoluteAdapterPosition)
                 ?.showCountDownTimer(countDown, this)
+        } else {
+            registeredTimer?.unregister(this)
+            registeredTimer = null
         }
     }
 
     /**
      * Registers only while attached, so ticks stop reaching off-screen views. Detach undoes this
-     * with the same position lookup.
+     * with the timer it registered with.
      */
     fun onViewAttachedToWindow() {
         if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)
-                ?.register(this)
+            registeredTimer = listener.getCountDownTimer(absoluteAdapterPosition)
+                ?.also { it.register(this) }
         }
     }
 
     fun onViewDetachedFromWindow() {
-        if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)
-                ?.unregister(this)
-        }
+        // The timer it registered with, since the adapter position is -1 after a full list update.
+        registeredTimer?.unregister(this)
+        registeredTimer = null
     }
 
     override fun getMillisInFuture(): Long {

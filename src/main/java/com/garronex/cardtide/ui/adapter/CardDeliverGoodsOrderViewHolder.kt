@@ -47,6 +47,7 @@ class CardDeliverGoodsOrderViewHolder(
     //需要倒计时
     private var hasCountDown = false
     private var countDown: Long = 0
+    private var registeredTimer: CtCheapRvCountDownTimer? = null
 
     @SuppressLint("SetTextI18n")
     fun onBindView(
@@ -67,6 +68,7 @@ class CardDeliverGoodsOrderViewHolder(
             .into(ivOrderGoods)
         //状态
         hasCountDown = false
+        tvOrderTime.text = ""
         // A status other than 0-3, -1 or -2 matches no branch, so the badge and the llButton/llSum
         // visibility keep what the previous bound item set.
         val status = model.status
@@ -176,6 +178,9 @@ class CardDeliverGoodsOrderViewHolder(
                     countDownListener = this@CardDeliverGoodsOrderViewHolder
                 )
             }
+        } else {
+            registeredTimer?.unregister(this)
+            registeredTimer = null
         }
     }
 
@@ -185,22 +190,20 @@ class CardDeliverGoodsOrderViewHolder(
      */
     fun onViewAttachedToWindow() {
         if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)?.run {
-                register(this@CardDeliverGoodsOrderViewHolder)
+            registeredTimer = listener.getCountDownTimer(absoluteAdapterPosition)?.also {
+                it.register(this@CardDeliverGoodsOrderViewHolder)
             }
         }
     }
 
     /**
-     * This must mirror the register call in onViewAttachedToWindow for the same position, or the
-     * timer keeps a reference to a detached holder.
+     * This must undo the register call in onViewAttachedToWindow, or the timer keeps a reference
+     * to a detached holder. It uses the timer it registered with, since the adapter position is -1
+     * after a full list update.
      */
     fun onViewDetachedFromWindow() {
-        if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)?.run {
-                unregister(this@CardDeliverGoodsOrderViewHolder)
-            }
-        }
+        registeredTimer?.unregister(this)
+        registeredTimer = null
     }
 
     //******************************* 倒计时监听 ************************************

@@ -55,6 +55,7 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
     private var countDown : Long = 0
 
     private var hasCountDown = false
+    private var registeredTimer: CtCheapRvCountDownTimer? = null
     fun bind(
         model: CardMarketOrderModel,
         onItemClick: (CardMarketOrderModel) -> Unit,
@@ -150,6 +151,10 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
                 llButton.gone()
             }
         }
+        if (!hasCountDown) {
+            registeredTimer?.unregister(this)
+            registeredTimer = null
+        }
     }
 
     /**
@@ -171,20 +176,18 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
 
     fun onViewAttachedToWindow() {
         if (hasCountDown) {
-            // Register and unregister look up the timer by the same adapter position, so the
-            // holder leaves the timer it joined. A null timer leaves nothing to do.
-            listener.getCountDownTimer(absoluteAdapterPosition)?.also {
+            // The joined timer is kept so detach leaves that one. A null timer leaves nothing to
+            // do.
+            registeredTimer = listener.getCountDownTimer(absoluteAdapterPosition)?.also {
                 it.register(this)
             }
         }
     }
 
     fun onViewDetachedFromWindow() {
-        if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)?.also {
-                it.unregister(this)
-            }
-        }
+        // The timer it registered with, since the adapter position is -1 after a full list update.
+        registeredTimer?.unregister(this)
+        registeredTimer = null
     }
 
     /**

@@ -46,6 +46,7 @@ class CardTeamOrderViewHolder(view: View, private val listener: CtIActionListene
      */
     private var hasCountDown = false
     private var countDown = 0L
+    private var registeredTimer: CtCheapRvCountDownTimer? = null
     fun onBindView(
         model: TeamOrderListModel,
         onItemClick: (TeamOrderListModel) -> Unit,
@@ -141,6 +142,9 @@ class CardTeamOrderViewHolder(view: View, private val listener: CtIActionListene
             // computed at this bind.
             listener.getCountDownTimer(absoluteAdapterPosition)
                 ?.showCountDownTimer(countDown, this)
+        } else {
+            registeredTimer?.unregister(this)
+            registeredTimer = null
         }
 
     }
@@ -150,16 +154,16 @@ class CardTeamOrderViewHolder(view: View, private val listener: CtIActionListene
      */
     fun onViewAttachedToWindow(){
         if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)?.register(this)
+            registeredTimer = listener.getCountDownTimer(absoluteAdapterPosition)?.also { it.register(this) }
         }
     }
     /**
-     * Unsubscribes when the row scrolls off, so off-screen holders get no ticks.
+     * Unsubscribes when the row scrolls off, so off-screen holders get no ticks. Uses the timer it
+     * registered with, since the adapter position is -1 after a full list update.
      */
     fun onViewDetachedFromWindow(){
-        if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)?.unregister(this)
-        }
+        registeredTimer?.unregister(this)
+        registeredTimer = null
     }
     /**
      * This is the remaining time computed at bind, not a live value.

@@ -50,6 +50,7 @@ class CardTideOrderViewHolder(
      */
     private var countDown: Long = 0
     private var hasCountDown = false
+    private var registeredTimer: CtCheapRvCountDownTimer? = null
 
     /**
      * 绑定数据
@@ -134,6 +135,9 @@ class CardTideOrderViewHolder(
                 visible(tvOrderTime)
                 countDownTimer.showCountDownTimer(countDown, this)
             }
+        } else {
+            registeredTimer?.unregister(this)
+            registeredTimer = null
         }
     }
 
@@ -146,15 +150,15 @@ class CardTideOrderViewHolder(
             val countDownTimer = listener.getCountDownTimer(absoluteAdapterPosition)
             if (countDownTimer != null){
                 countDownTimer.register(this)
+                registeredTimer = countDownTimer
             }
         }
     }
 
     fun onViewDetachedFromWindow() {
-        if (hasCountDown) {
-            val countDownTimer = listener.getCountDownTimer(absoluteAdapterPosition)
-            countDownTimer?.unregister(this)
-        }
+        // The timer it registered with, since the adapter position is -1 after a full list update.
+        registeredTimer?.unregister(this)
+        registeredTimer = null
     }
 
     /**

@@ -47,6 +47,7 @@ class PurchaseOrderViewHolder(
     //是否有倒计时
     private var hasCountDown = false
     private var countDown = 0L
+    private var registeredTimer: CtCheapRvCountDownTimer? = null
 
     /**
      * The remaining milliseconds computed at the last bind of a pending order.
@@ -71,7 +72,6 @@ class PurchaseOrderViewHolder(
             .into(ivOrderGoods)
         // Holders are recycled, so clear the flag left by the previous row before deciding whether
         // this order needs a countdown.
-        val hadCountDown = hasCountDown
         hasCountDown = false
         // Any other status value changes neither the label nor the button row.
         when (model.status) {
@@ -150,10 +150,8 @@ class PurchaseOrderViewHolder(
         } else {
             tvOrderTime.text = ""
             tvOrderTime.gone()
-            if (hadCountDown) {
-                listener.getCountDownTimer(absoluteAdapterPosition)
-                    ?.unregister(this)
-            }
+            registeredTimer?.unregister(this)
+            registeredTimer = null
         }
     }
 
@@ -162,19 +160,18 @@ class PurchaseOrderViewHolder(
      */
     fun onViewAttachedToWindow() {
         if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)
-                ?.register(this)
+            registeredTimer = listener.getCountDownTimer(absoluteAdapterPosition)
+                ?.also { it.register(this) }
         }
     }
 
     /**
-     * Unregister with the same position lookup used when attaching.
+     * Unregister from the timer it registered with, since the adapter position is -1 after a full
+     * list update.
      */
     fun onViewDetachedFromWindow() {
-        if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)
-                ?.unregister(this)
-        }
+        registeredTimer?.unregister(this)
+        registeredTimer = null
     }
 
     /**

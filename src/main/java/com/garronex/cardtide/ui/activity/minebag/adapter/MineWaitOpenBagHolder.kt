@@ -10,6 +10,7 @@ import com.garronex.cardtide.app.ext.AppCommonExt
 import com.garronex.cardtide.app.ext.getNetUrl
 import com.garronex.cardtide.data.response.TeamCardBagListModel
 import com.garronex.cardtide.databinding.ItemMineWaitOpenBagBinding
+import com.garronex.cardtide.ui.adapter.CtCheapRvCountDownTimer
 import com.garronex.cardtide.ui.adapter.CtIActionListener
 import com.garronex.cardtide.ui.adapter.CtICountDownListener
 import my.ktx.helper.ext.clickNoRepeat
@@ -29,6 +30,7 @@ class MineWaitOpenBagHolder(
     private var isEnd: Boolean = false
     private var hasCountDown: Boolean = false
     private var countDown: Long = 0
+    private var registeredTimer: CtCheapRvCountDownTimer? = null
 
     fun onBindView(model: TeamCardBagListModel, onItemClick: (TeamCardBagListModel) -> Unit) {
         binding?.run {
@@ -93,6 +95,9 @@ class MineWaitOpenBagHolder(
         if (hasCountDown) {
             val ctCountDown = listener.getCountDownTimer(absoluteAdapterPosition)
             ctCountDown?.showCountDownTimer(countDown, this)
+        } else {
+            registeredTimer?.unregister(this)
+            registeredTimer = null
         }
     }
 
@@ -113,14 +118,14 @@ class MineWaitOpenBagHolder(
         if (hasCountDown) {
             val ctCountDown = listener.getCountDownTimer(absoluteAdapterPosition)
             ctCountDown?.register(this)
+            registeredTimer = ctCountDown
         }
     }
 
     fun onViewDetachedFromWindow() {
-        if (hasCountDown) {
-            val ctCountDown = listener.getCountDownTimer(absoluteAdapterPosition)
-            ctCountDown?.unregister(this)
-        }
+        // The timer it registered with, since the adapter position is -1 after a full list update.
+        registeredTimer?.unregister(this)
+        registeredTimer = null
     }
 
 

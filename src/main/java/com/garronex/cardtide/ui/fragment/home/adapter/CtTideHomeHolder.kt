@@ -15,6 +15,7 @@ import com.garronex.cardtide.data.response.DisPlayListModel
 import com.garronex.cardtide.data.response.HomeBannerListModel
 import com.garronex.cardtide.databinding.ItemHomeCardBoxBinding
 import com.garronex.cardtide.ui.activity.login.LoginActivity
+import com.garronex.cardtide.ui.adapter.CtCheapRvCountDownTimer
 import com.garronex.cardtide.ui.adapter.CtIActionListener
 import com.garronex.cardtide.ui.adapter.CtICountDownListener
 
@@ -38,6 +39,7 @@ class CtTideHomeHolder(view: ItemHomeCardBoxBinding? = null, private val listene
     private var hasCountDown = false
     private var countDown = 0L
     private var isWithinOneHour = false
+    private var registeredTimer: CtCheapRvCountDownTimer? = null
 
     @SuppressLint("ClickableViewAccessibility")
     fun onBidding(
@@ -102,22 +104,25 @@ class CtTideHomeHolder(view: ItemHomeCardBoxBinding? = null, private val listene
         if (hasCountDown) {
             listener.getCountDownTimer(absoluteAdapterPosition)
                 ?.showCountDownTimer(countDown, this)
+        } else {
+            registeredTimer?.unregister(this)
+            registeredTimer = null
         }
     }
 
     /**
-     * Only items that had a pending sale when bound register with or unregister from the timer.
+     * Only items that had a pending sale when bound register with the timer.
      */
     fun onViewAttachedToWindow() {
         if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)?.register(this)
+            registeredTimer = listener.getCountDownTimer(absoluteAdapterPosition)?.also { it.register(this) }
         }
     }
 
     fun onViewDetachedFromWindow() {
-        if (hasCountDown) {
-            listener.getCountDownTimer(absoluteAdapterPosition)?.unregister(this)
-        }
+        // The timer it registered with, since the adapter position is -1 after a full list update.
+        registeredTimer?.unregister(this)
+        registeredTimer = null
     }
 
     override fun getMillisInFuture(): Long {
