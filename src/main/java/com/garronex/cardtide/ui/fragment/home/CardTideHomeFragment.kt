@@ -561,7 +561,8 @@ class CardTideHomeFragment : BaseViewFragment<CardTideHomeViewModel,CtFragmentCa
         mViewModel.cardTideHomeHotListData.observe(this@CardTideHomeFragment){
             isFirstLoading = false
             dismissLoadingExt()
-            closeCountDownTimer()
+            // Only a refresh replaces the timer; a load-more page keeps the running one.
+            if (it.isRefresh) closeCountDownTimer()
 
             if (it.isRefresh){
                 if (it.pageData.isEmpty()) {

@@ -194,9 +194,9 @@ class TeamOrderFragment : BaseViewFragment<TeamViewModel, FragmentTeamOrderBindi
         super.onRequestSuccess()
 
         mViewModel.getTeamOrderListData.observe(this){
-            // Each list result stops the running timers before the list changes. This applies to
-            // both refresh and load-more results.
-            closeCountDownTimer()
+            // A refresh stops the running timers before the list changes; a load-more page keeps
+            // the running one.
+            if (it.isRefresh) closeCountDownTimer()
             mBind.apply {
                 if (it.isRefresh){
                     if (it.pageData.isEmpty())
