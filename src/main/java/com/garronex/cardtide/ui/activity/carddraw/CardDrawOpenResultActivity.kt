@@ -21,7 +21,6 @@ import my.ktx.helper.ext.getOrDefault
 import my.ktx.helper.ext.getOrEmpty
 import my.ktx.helper.ext.grid
 import my.ktx.helper.ext.gone
-import my.ktx.helper.ext.isVisible
 import my.ktx.helper.ext.setOnclickNoRepeat
 import my.ktx.helper.ext.visible
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
@@ -201,12 +200,12 @@ class CardDrawOpenResultActivity :
                             }
                         }
                         if (model.weigh == 1004){
-                            binding.pagStock.isVisible()
+                            binding.pagStock.gone()
                         }
                     }
                     else -> {
                         binding.ivProductStoke.gone()
-                        binding.pagStock.isVisible()
+                        binding.pagStock.gone()
                     }
                 }
             }
