@@ -78,7 +78,11 @@ class CardActivitiesFragment : BaseViewFragment<CardActivitiesViewModel, Fragmen
                 }
             }
             onLoadMore {
-                mViewModel.getActivitiesList(false,showType,isTimeLimit)
+                if (isSelTab == "集换") {
+                    mViewModel.getActivitiesList(false,showType,isTimeLimit)
+                } else {
+                    finishLoadMore()
+                }
             }
         }
 
