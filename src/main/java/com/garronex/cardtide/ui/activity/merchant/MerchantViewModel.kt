@@ -130,13 +130,14 @@ class MerchantViewModel : BaseViewModel() {
             // last successful load, so pages 1, 2, 3 follow one another.
             tradeShopOnSaleListPage = 1
         }
+        val page = tradeShopOnSaleListPage
         rxHttpRequest {
             onRequest = {
                 // page size is left at the repository's default
                 getTradeShopOnSaleListData.value =
-                    ApiRepositoryMerchant.getTradeShopOnSaleList(tradeShopOnSaleListPage, shopId = shopId, type = type)
+                    ApiRepositoryMerchant.getTradeShopOnSaleList(page, shopId = shopId, type = type)
                         .await()
-                tradeShopOnSaleListPage++
+                tradeShopOnSaleListPage = page + 1
             }
             // This is the only request here with loadingType 0; all the others use 1.
             loadingType = 0

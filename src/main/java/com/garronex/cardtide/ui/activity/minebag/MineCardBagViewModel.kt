@@ -25,12 +25,13 @@ class MineCardBagViewModel: BaseViewModel(){
      */
     fun getMineCardCabinetIndex(isRefresh: Boolean, show: Int, type: Int = 1) {
         if (isRefresh) currPage = 1
+        val page = currPage
         rxHttpRequest {
             // currPage goes up only after await returns. A failed request leaves it as it was, so
             // a retry asks for the same page again.
             onRequest = {
-                getMineCardCabinetIndexData.value = ApiRepositoryCardBox.getMineCardCabinetIndex(currPage, show = show, type = type).await()
-                currPage++
+                getMineCardCabinetIndexData.value = ApiRepositoryCardBox.getMineCardCabinetIndex(page, show = show, type = type).await()
+                currPage = page + 1
             }
             loadingType = 0
             requestCode = "api/cabinet/index"
@@ -45,10 +46,11 @@ class MineCardBagViewModel: BaseViewModel(){
     private var currPageLimited = 1
     fun getMineCardLimited(isRefresh: Boolean, code: String) {
         if (isRefresh) currPageLimited = 1
+        val page = currPageLimited
         rxHttpRequest {
             onRequest = {
-                getMineCardLimitedData.value = ApiRepositoryCardBox.getMineCardLimited(currPageLimited, code = code).await()
-                currPageLimited++
+                getMineCardLimitedData.value = ApiRepositoryCardBox.getMineCardLimited(page, code = code).await()
+                currPageLimited = page + 1
             }
             loadingType = 0
             requestCode = "api/card_album/limitedCard"
@@ -64,10 +66,11 @@ class MineCardBagViewModel: BaseViewModel(){
     private var currPageTeamCardBagList = 1
     fun getTeamCardBagList(isRefresh: Boolean, isOpen: Int, keyWord: String) {
         if (isRefresh) currPageTeamCardBagList = 1
+        val page = currPageTeamCardBagList
         rxHttpRequest {
             onRequest = {
-                getTeamCardBagListData.value = ApiRepositoryTeam.getTeamCardBagList(currPageTeamCardBagList, isOpen = isOpen, keyWord = keyWord).await()
-                currPageTeamCardBagList++
+                getTeamCardBagListData.value = ApiRepositoryTeam.getTeamCardBagList(page, isOpen = isOpen, keyWord = keyWord).await()
+                currPageTeamCardBagList = page + 1
             }
             loadingType = 1
             requestCode = "api/team/card_bag/index"
