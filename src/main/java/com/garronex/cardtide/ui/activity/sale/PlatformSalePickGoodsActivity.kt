@@ -309,6 +309,7 @@ class PlatformSalePickGoodsActivity :
               // A leading zero with more digits collapses to "0". For example, typing "05" leaves
               // "0" in the field and drops this row from the selection.
               if (toEdit(mBinding.etSelNum, s?.trim().toString()) == "0") {
+                model.selectNum = 0
                 mSelTradeDetailList.remove(modelPosition)
               } else {
                 // An empty field parses to 0 and is stored as an entry with selectNum 0. The batch

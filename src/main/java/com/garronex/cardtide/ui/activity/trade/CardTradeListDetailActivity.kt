@@ -369,6 +369,7 @@ class CardTradeListDetailActivity :
                                     val toEdit = toEdit(cb.etSelNum, s?.trim().toString())
                                     // 输入为0 去除 不为0 添加
                                     if (toEdit == "0") {
+                                        model.selectNum = 0
                                         selectedCardList.remove(modelPosition)
                                     } else {
                                         // Parsed with 0 as the fallback, so text that cannot be
