@@ -186,7 +186,6 @@ class PlatformSaleBatchDeListActivity :
                 } else {
                     mBind.tvCodeNum.inVisible()
                 }
-                mBind.etSelNum.setText(model.selectNum.toString())
 
                 // The checkbox state is rebuilt from the map on every bind, because recycled views
                 // keep stale check states.

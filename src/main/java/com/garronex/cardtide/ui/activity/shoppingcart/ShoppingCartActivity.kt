@@ -245,7 +245,6 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
                 bind.tvShoppingName.text = shoppingList.title.getOrEmpty()
                 bind.tvInventory.text =
                     "库存：" + (shoppingList.onSale.getOrDefault(0) ).toString()
-                bind.etSelNum.setText(shoppingList.selectNum.getOrDefault(0).toString())
 
                 bind.tvShoppingPrice.text = ("¥" + shoppingList.price.getOrEmpty())
                     .replaceSpan("¥") {
@@ -337,6 +336,7 @@ class ShoppingCartActivity : BaseViewActivity<ShoppingCartViewModel, ActivitySho
                     bind.etSelNum.removeTextChangedListener(bind.etSelNum.tag as SimpleTextWatcher)
                 }
                 bind.etSelNum.clearFocus()
+                bind.etSelNum.setText(shoppingList.selectNum.getOrDefault(0).toString())
 
                 editTextWatcher = object : SimpleTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {

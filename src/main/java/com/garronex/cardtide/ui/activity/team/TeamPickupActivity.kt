@@ -313,7 +313,6 @@ class TeamPickupActivity :
                         binding.tvCodeNum.gone()
                     }
 
-                    binding.etSelNum.setText(model.selectNum.toString())
                     showAddAndMinus(
                         binding.ivAdd,
                         binding.ivMinus,
