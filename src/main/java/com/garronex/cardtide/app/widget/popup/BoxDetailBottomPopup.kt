@@ -82,6 +82,15 @@ class BoxDetailBottomPopup(
         override fun onReceivedTitle(webView: RobustWebView, title: String) {}
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        robustWebView?.let {
+            mBind.flDCardDetail.removeView(it)
+            it.destroy()
+        }
+        robustWebView = null
+    }
+
     override fun getImplLayoutId(): Int {
         return R.layout.popup_box_detail
     }

@@ -94,6 +94,8 @@ class BoxProbabilityPopup(
     override fun onDestroy() {
         super.onDestroy()
         mBind.flContent.removeAllViews()
+        robustWebView?.destroy()
+        robustWebView = null
     }
 
     override fun getImplLayoutId(): Int {

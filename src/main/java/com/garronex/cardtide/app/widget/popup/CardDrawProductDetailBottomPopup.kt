@@ -83,6 +83,8 @@ class CardDrawProductDetailBottomPopup(
         super.onDestroy()
         // Detaches the WebView taken from WebViewCacheHolder when the popup is destroyed.
         mBind.flContent.removeAllViews()
+        robustWebView?.destroy()
+        robustWebView = null
     }
 
     override fun dismiss() {

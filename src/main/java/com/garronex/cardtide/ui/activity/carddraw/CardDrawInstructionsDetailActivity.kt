@@ -2,6 +2,7 @@ package com.garronex.cardtide.ui.activity.carddraw
 
 import android.content.Context
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.garronex.cardtide.R
@@ -101,5 +102,14 @@ class CardDrawInstructionsDetailActivity : BaseViewActivity<CardDrawViewModel, A
             .statusBarDarkFont(true, 0.2f)
             .titleBar(mToolbar)
             .init()
+    }
+
+    override fun onDestroy() {
+        robustWebView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        robustWebView = null
+        super.onDestroy()
     }
 }

@@ -26,6 +26,10 @@ class InviteH5Activity : BaseViewActivity<BaseViewModel, ActivityInviteH5Binding
     }
 
     override fun onDestroy() {
+        if (::webView.isInitialized) {
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.destroy()
+        }
         super.onDestroy()
         WebViewCacheHolder.prepareWebView()
     }

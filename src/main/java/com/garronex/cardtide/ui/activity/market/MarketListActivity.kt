@@ -358,4 +358,13 @@ class MarketListActivity : BaseViewActivity<CardTradeViewModel, ActivityMarketLi
      */
     override fun showToolBar(): Boolean = false
 
+    override fun onDestroy() {
+        instructionsRobustWebView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        instructionsRobustWebView = null
+        super.onDestroy()
+    }
+
 }

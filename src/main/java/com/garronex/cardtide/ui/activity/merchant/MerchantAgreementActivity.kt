@@ -137,6 +137,11 @@ class MerchantAgreementActivity :
     override fun onDestroy() {
         mCountDownTimer?.cancel()
         mCountDownTimer = null
+        robustWebView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        robustWebView = null
         super.onDestroy()
     }
 }

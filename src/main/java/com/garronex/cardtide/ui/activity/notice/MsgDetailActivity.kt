@@ -1,6 +1,7 @@
 package com.garronex.cardtide.ui.activity.notice
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.garronex.cardtide.R
@@ -79,6 +80,10 @@ class MsgDetailActivity : BaseViewActivity<CardNoticeViewModel,ActivityMsgDetail
         return true
     }
     override fun onDestroy() {
+        if (::robustWebView.isInitialized) {
+            (robustWebView.parent as? ViewGroup)?.removeView(robustWebView)
+            robustWebView.destroy()
+        }
         super.onDestroy()
         WebViewCacheHolder.prepareWebView()
     }

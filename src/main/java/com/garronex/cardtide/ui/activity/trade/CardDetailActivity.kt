@@ -359,5 +359,14 @@ class CardDetailActivity :  BaseViewActivity<CardTradeViewModel, ActivityCardDet
             .init()
     }
 
+    override fun onDestroy() {
+        robustWebView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        robustWebView = null
+        super.onDestroy()
+    }
+
 
 }

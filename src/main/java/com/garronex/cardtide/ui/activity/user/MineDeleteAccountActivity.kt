@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -391,6 +392,11 @@ class MineDeleteAccountActivity : BaseViewActivity<CardTideHomeViewModel, Activi
 
 
     override fun onDestroy() {
+        robustWebView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        robustWebView = null
         super.onDestroy()
         // Both timers are cancelled so no tick or finish callback touches the views after destroy.
         myCountDownTimerUtils?.cancel()

@@ -108,5 +108,14 @@ class TeamRandomCharactersPopup(
         mDismiss()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        robustWebView?.let {
+            mBind.flContent.removeView(it)
+            it.destroy()
+        }
+        robustWebView = null
+    }
+
     override fun getImplLayoutId(): Int = R.layout.team_random_chharacters_popup
 }
