@@ -22,7 +22,6 @@ import my.ktx.helper.ext.getOrDefault
 import my.ktx.helper.ext.getOrEmpty
 import my.ktx.helper.ext.gone
 import my.ktx.helper.ext.grid
-import my.ktx.helper.ext.isVisible
 import my.ktx.helper.ext.setOnclickNoRepeat
 import my.ktx.helper.ext.visible
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
@@ -188,7 +187,7 @@ class MineTeamOpenResultActivity :
                             showButton()
                         } else if (isOpen) {
                             if (!currClickPos.containsKey(modelPosition)) {
-                                isVisible(itemBind.pagStock)
+                                gone(itemBind.pagStock)
                                 visible(itemBind.ivProductStoke)
                             } else {
                                 visible(itemBind.pagStock)
@@ -202,13 +201,13 @@ class MineTeamOpenResultActivity :
                             }
                         }
                         if (item.weigh == 1004) {
-                            isVisible(itemBind.pagStock)
+                            gone(itemBind.pagStock)
                         }
 
                     } else {
                         // Ordinary cards never show a cover.
                         gone(itemBind.ivProductStoke)
-                        isVisible(itemBind.pagStock)
+                        gone(itemBind.pagStock)
                     }
                 }
 
