@@ -145,7 +145,11 @@ class CardAddressActivity :
         super.onRequestError(loadStatus)
         // Only failures of the address list request are shown to the user.
         when (loadStatus.requestCode) {
-            "api/account/address_list" -> toast(loadStatus.errorMessage)
+            "api/account/address_list" -> {
+                toast(loadStatus.errorMessage)
+                mBind.mPageRefresh.finishRefresh()
+                mBind.mPageRefresh.finishLoadMore()
+            }
             else -> {}
         }
     }

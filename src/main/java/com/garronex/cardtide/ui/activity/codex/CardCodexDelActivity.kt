@@ -513,6 +513,8 @@ class CardCodexDelActivity :
             "api/machine/quality",
             "api/card_album/codex" -> {
                 loadStatus.errorMessage.toast()
+                mBind.mPageRefresh.finishRefresh()
+                mBind.mPageRefresh.finishLoadMore()
             }
         }
     }

@@ -187,6 +187,8 @@ class EntrustMineActivity : BaseViewActivity<CardTradeViewModel, ActivityEntrust
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
+        mBind.payOrderRefresh.finishRefresh()
+        mBind.payOrderRefresh.finishLoadMore()
         loadStatus.errorMessage.toast()
     }
 

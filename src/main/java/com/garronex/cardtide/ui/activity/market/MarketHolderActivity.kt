@@ -94,6 +94,8 @@ class MarketHolderActivity : BaseViewActivity<CardTradeViewModel, ActivityMarket
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 

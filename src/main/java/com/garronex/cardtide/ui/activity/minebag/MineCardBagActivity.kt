@@ -516,6 +516,8 @@ class MineCardBagActivity : BaseViewActivity<MineCardBagViewModel, ActivityMineC
         // left to the base class.
         if (loadStatus.requestCode == "api/cabinet/index") {
             toast(loadStatus.errorMessage)
+            mBind.mPageRefresh.finishRefresh()
+            mBind.mPageRefresh.finishLoadMore()
         }
     }
 

@@ -364,6 +364,8 @@ class MineCloudWarehousesActivity : BaseViewActivity<MineCardBagViewModel, Activ
         when (loadStatus.requestCode) {
             "api/cabinet/index" -> {
                 loadStatus.errorMessage.toast()
+                getMBind().mPageRefresh.finishRefresh()
+                getMBind().mPageRefresh.finishLoadMore()
             }
         }
     }

@@ -196,6 +196,8 @@ class MineWaitOpenBagActivity : BaseViewActivity<MineCardBagViewModel, ActivityM
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         loadStatus.errorMessage.toast()
     }
 

@@ -197,6 +197,8 @@ class CardNoticeActivity : BaseViewActivity<CardNoticeViewModel, ActivityCardNot
     }
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
     override fun onResume() {

@@ -151,6 +151,8 @@ class MyPurchaseActivity : BaseViewActivity<PurchaseViewModel, ActivityMyPurchas
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 

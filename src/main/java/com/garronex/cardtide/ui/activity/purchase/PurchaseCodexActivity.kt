@@ -197,6 +197,8 @@ class PurchaseCodexActivity : BaseViewActivity<PurchaseViewModel, ActivityPurcha
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         loadStatus.errorMessage.toast()
     }
 

@@ -388,6 +388,8 @@ class PlatformSaleActivity : BaseViewActivity<PlatformSaleViewModel, ActivityPla
         when (loadStatus.requestCode) {
             "api/consignment/my_list" -> {
                 loadStatus.errorMessage.toast()
+                mBind.mPageRefresh.finishRefresh()
+                mBind.mPageRefresh.finishLoadMore()
             }
 
         }

@@ -78,6 +78,8 @@ class PlatformSalePickGoodsActivity :
 
   override fun onRequestError(loadStatus: LoadStatusEntity) {
     super.onRequestError(loadStatus)
+    mBind.mPageRefresh.finishRefresh()
+    mBind.mPageRefresh.finishLoadMore()
     // Only failures of this list request are shown to the user.
     if (loadStatus.requestCode == "api/consignment/my_list") {
       toast(loadStatus.errorMessage)

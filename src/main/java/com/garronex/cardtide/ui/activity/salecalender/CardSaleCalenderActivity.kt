@@ -539,8 +539,11 @@ class CardSaleCalenderActivity :
         // Only errors from these two requests are shown to the user.
         if (loadStatus.requestCode == "api/homepage/saleCalendar") {
             toast(loadStatus.errorMessage)
+            mBind.mPageRefresh.finishRefresh()
+            mBind.mPageRefresh.finishLoadMore()
         } else if (loadStatus.requestCode == "api/reserve/act/index") {
             toast(loadStatus.errorMessage)
+            mBind.mPageRefreshSub.finishRefresh()
         }
 
     }

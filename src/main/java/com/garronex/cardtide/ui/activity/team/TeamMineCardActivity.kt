@@ -182,6 +182,8 @@ class TeamMineCardActivity : BaseViewActivity<TeamViewModel, ActivityTeamMineCar
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 

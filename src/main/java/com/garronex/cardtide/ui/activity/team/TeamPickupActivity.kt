@@ -541,6 +541,8 @@ class TeamPickupActivity :
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        getMBind().mPageRefresh.finishRefresh()
+        getMBind().mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 

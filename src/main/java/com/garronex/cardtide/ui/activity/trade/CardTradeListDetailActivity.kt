@@ -716,6 +716,8 @@ class CardTradeListDetailActivity :
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         dismissLoadingExt()
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         // Failures of the request sent at start by getCardRankAddView are not shown. Any other
         // request error is toasted.
         if (loadStatus.requestCode != "api/card_rank/add_view") {

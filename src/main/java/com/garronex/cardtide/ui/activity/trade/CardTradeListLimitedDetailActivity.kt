@@ -487,6 +487,8 @@ class CardTradeListLimitedDetailActivity :
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         dismissLoadingExt()
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         // Failures of the view-count request are silent. Every other failed request shows its
         // error message.
         when (loadStatus.requestCode) {

@@ -226,6 +226,8 @@ class CardTradeSearchActivity : BaseViewActivity<CardTradeViewModel, ActivityCar
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 

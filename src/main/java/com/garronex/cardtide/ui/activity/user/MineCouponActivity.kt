@@ -178,6 +178,8 @@ class MineCouponActivity : BaseViewActivity<CardTideHomeViewModel, ActivityMineC
 
         override fun onRequestError(loadStatus: LoadStatusEntity) {
             super.onRequestError(loadStatus)
+            mBind.mPageRefresh.finishRefresh()
+            mBind.mPageRefresh.finishLoadMore()
             toast(loadStatus.errorMessage)
         }
 

@@ -342,6 +342,7 @@ class WarehousingSelListActivity : BaseViewActivity<WarehousingViewModel, Activi
         dismissLoadingExt()
         mBind.mPageRefresh.showEmpty()
         mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
     }
 
 

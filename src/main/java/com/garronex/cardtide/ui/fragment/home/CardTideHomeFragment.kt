@@ -624,6 +624,8 @@ class CardTideHomeFragment : BaseViewFragment<CardTideHomeViewModel,CtFragmentCa
 
         } else if (loadStatus.requestCode == "api/homepage/displayList") {
             toast(loadStatus.errorMessage)
+            mBind.mPageRefresh.finishRefresh()
+            mBind.mPageRefresh.finishLoadMore()
 
         }
 

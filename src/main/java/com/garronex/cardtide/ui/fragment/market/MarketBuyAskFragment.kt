@@ -204,6 +204,8 @@ class MarketBuyAskFragment: BaseViewFragment<CardTradeViewModel, FragmentMarketB
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        getMBind().mPageRefresh.finishRefresh()
+        getMBind().mPageRefresh.finishLoadMore()
         loadStatus.errorMessage.toast()
     }
 }

@@ -410,6 +410,8 @@ class MarketBuyNowPriceFragment : BaseViewFragment<CardTradeViewModel, FragmentM
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         loadStatus.errorMessage.toast()
     }
 

@@ -130,6 +130,8 @@ class RelatedNoticeFragment : BaseViewFragment<CardNoticeViewModel, FragmentRela
      */
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         loadStatus.errorMessage.toast()
     }
 }

@@ -258,6 +258,8 @@ class BoxOrderFragment : BaseViewFragment<BoxViewModel, FragmentBoxOrderBinding>
         when (loadStatus.requestCode) {
             "api/order/index", "api/mysterybox/order/cancel" -> {
                 toast(loadStatus.errorMessage)
+                getMBind().mPageRefresh.finishRefresh()
+                getMBind().mPageRefresh.finishLoadMore()
             }
         }
     }

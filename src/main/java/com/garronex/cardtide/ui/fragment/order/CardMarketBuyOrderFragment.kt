@@ -271,6 +271,8 @@ class CardMarketBuyOrderFragment : BaseViewFragment<CardOrderViewModel, Fragment
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 

@@ -220,6 +220,8 @@ class CardMarketOrderSaleFragment: BaseViewFragment<CardOrderViewModel, Fragment
 
     override fun onRequestError(loadStatus: LoadStatusEntity){
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         loadStatus.errorMessage.toast()
     }
     /**

@@ -246,6 +246,8 @@ class CardTideOrderFragment : BaseViewFragment<CardOrderViewModel, FragmentCardT
         when (loadStatus.requestCode) {
             "api/order/index" -> {
                 loadStatus.errorMessage.toast()
+                mBind.mPageRefresh.finishRefresh()
+                mBind.mPageRefresh.finishLoadMore()
             }
             "api/order/cancel" -> {
                 loadStatus.errorMessage.toast()

@@ -110,6 +110,8 @@ class TeamClusteringFragment : BaseViewFragment<TeamViewModel, FragmentTeamClust
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 

@@ -237,6 +237,8 @@ class TeamOrderFragment : BaseViewFragment<TeamViewModel, FragmentTeamOrderBindi
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         super.onRequestError(loadStatus)
+        mBind.mPageRefresh.finishRefresh()
+        mBind.mPageRefresh.finishLoadMore()
         toast(loadStatus.errorMessage)
     }
 
