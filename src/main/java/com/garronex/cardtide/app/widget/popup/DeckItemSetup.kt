@@ -13,16 +13,16 @@ internal class DeckItemSetup(
     private val screenBinding: CardPlatformSaelScreenPopupBinding,
     private val itemBinding: ItemPlatformScreenBinding
 ) : ((BindingAdapter, RecyclerView) -> Unit) {
-    override fun invoke(onBind: BindingAdapter, p2: RecyclerView) {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // BRV looks up interface model types in interfacePool and concrete ones in typePool, so
         // the layout goes into the pool that matches CardSeriesModel.
         if(CardSeriesModel::class.java.isInterface) {
-            onBind.interfacePool[typeOf<CardSeriesModel>()] = DeckItemInterfaceLayout(R.layout.item_platform_screen_context)
+            adapter.interfacePool[typeOf<CardSeriesModel>()] = DeckItemInterfaceLayout(R.layout.item_platform_screen_context)
         } else {
-            onBind.typePool[typeOf<CardSeriesModel>()] = DeckItemTypeLayout(R.layout.item_platform_screen_context)
+            adapter.typePool[typeOf<CardSeriesModel>()] = DeckItemTypeLayout(R.layout.item_platform_screen_context)
         }
-        onBind.onBind(DeckItemBinder(popup))
+        adapter.onBind(DeckItemBinder(popup))
         // Only taps on tvContext select a deck, not the whole item.
-        onBind.onClick(R.id.tvContext, DeckItemClickHandler(popup, screenBinding, itemBinding))
+        adapter.onClick(R.id.tvContext, DeckItemClickHandler(popup, screenBinding, itemBinding))
     }
 }

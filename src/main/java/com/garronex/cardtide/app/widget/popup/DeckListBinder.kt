@@ -11,9 +11,9 @@ internal class DeckListBinder(
     private val popup: CardWarehouseFilterPopup,
     private val screenBinding: CardPlatformSaelScreenPopupBinding
 ) : ((BindingAdapter.BindingViewHolder) -> Unit) {
-    override fun invoke(p1: BindingAdapter.BindingViewHolder) {
-        val model = p1.getModel<CardWarehouseFilterPopupItem>()
-        val binding = p1.getBinding<ItemPlatformScreenBinding>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val model = holder.getModel<CardWarehouseFilterPopupItem>()
+        val binding = holder.getBinding<ItemPlatformScreenBinding>()
         binding.tvCardName.text = model.title.getOrEmpty()
         // A new DeckItemSetup is made on each bind and holds this row's binding, so a deck click
         // refreshes the grid of that row. The grid has three columns.

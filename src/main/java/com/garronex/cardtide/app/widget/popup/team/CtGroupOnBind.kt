@@ -10,19 +10,19 @@ import my.ktx.helper.ext.grid
  * Binds one group row by showing its title and filling the nested grid with the group's entries.
  */
 class CtGroupOnBind(private val popup: TeamPlatformSaleScreenPopup) : Function1<BindingAdapter.BindingViewHolder, Unit> {
-    override operator fun invoke(`$this$onBind`: BindingAdapter.BindingViewHolder) {
-        val _item = `$this$onBind`.model as CardPlatformSaleScreenPopupItem
+    override operator fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val item = holder.model as CardPlatformSaleScreenPopupItem
         // Reuse the cached binding of the holder, or bind the item view once and cache it
-        val _binding = `$this$onBind`.viewBinding as ItemPlatformScreenBinding?
-            ?: ItemPlatformScreenBinding.bind(`$this$onBind`.itemView).also { `$this$onBind`.viewBinding = it }
+        val binding = holder.viewBinding as ItemPlatformScreenBinding?
+            ?: ItemPlatformScreenBinding.bind(holder.itemView).also { holder.viewBinding = it }
         with(this.popup) {
-            with(_binding) {
-                tvCardName.text = _item.title.getOrEmpty()
+            with(binding) {
+                tvCardName.text = item.title.getOrEmpty()
                 // The nested list gets a three-column grid and a new setup on every bind, so a
                 // recycled row shows only this group's entries.
                 rvPlatformScreen.grid(3)
-                    .setup(CtListSetup(this@CtGroupOnBind.popup, _binding))
-                    .models = _item.context
+                    .setup(CtListSetup(this@CtGroupOnBind.popup, binding))
+                    .models = item.context
             }
         }
     }

@@ -14,14 +14,14 @@ class DeckGroupOnBind(
     private val popup: TeamPlatformSaleScreenPopup,
     private val screenBinding: CardPlatformSaelScreenPopupBinding,
 ) : Function1<BindingAdapter.BindingViewHolder, Unit> {
-    override operator fun invoke(`$this$onBind`: BindingAdapter.BindingViewHolder) {
-        val _item = `$this$onBind`.model as CardPlatformSaleScreenPopupItem
+    override operator fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val item = holder.model as CardPlatformSaleScreenPopupItem
         // Reuse the cached binding of the holder, or bind the item view once and cache it
-        val _binding = `$this$onBind`.viewBinding as ItemPlatformScreenBinding?
-            ?: ItemPlatformScreenBinding.bind(`$this$onBind`.itemView).also { `$this$onBind`.viewBinding = it }
+        val binding = holder.viewBinding as ItemPlatformScreenBinding?
+            ?: ItemPlatformScreenBinding.bind(holder.itemView).also { holder.viewBinding = it }
         with(this.popup) {
-            with(_binding) {
-                tvCardName.text = _item.title.getOrEmpty()
+            with(binding) {
+                tvCardName.text = item.title.getOrEmpty()
                 // Each bind installs a three-column grid and a new setup on the nested list. This
                 // row's own binding is passed so a tap redraws only this grid.
                 rvPlatformScreen.grid(3)
@@ -29,10 +29,10 @@ class DeckGroupOnBind(
                         DeckSetup(
                             this@DeckGroupOnBind.popup,
                             this@DeckGroupOnBind.screenBinding,
-                            _binding
+                            binding
                         )
                     )
-                    .models = _item.context
+                    .models = item.context
             }
         }
     }

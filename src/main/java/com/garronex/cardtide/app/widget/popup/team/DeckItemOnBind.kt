@@ -15,17 +15,17 @@ import my.ktx.helper.ext.shapeBackground
  * Binds one deck entry. The entry is highlighted when its id equals the popup's selected deck.
  */
 class DeckItemOnBind(private val popup: TeamPlatformSaleScreenPopup) : Function1<BindingAdapter.BindingViewHolder, Unit> {
-    override operator fun invoke(`$this$onBind`: BindingAdapter.BindingViewHolder) {
+    override operator fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Throws ClassCastException if the holder's model is not a CardSeriesModel.
-        val _item = `$this$onBind`.model as CardSeriesModel
+        val item = holder.model as CardSeriesModel
         // Reuse the cached binding of the holder, or bind the item view once and cache it
-        val _binding = `$this$onBind`.viewBinding as ItemPlatformScreenContextBinding?
-            ?: ItemPlatformScreenContextBinding.bind(`$this$onBind`.itemView).also { `$this$onBind`.viewBinding = it }
+        val binding = holder.viewBinding as ItemPlatformScreenContextBinding?
+            ?: ItemPlatformScreenContextBinding.bind(holder.itemView).also { holder.viewBinding = it }
         with(this.popup) {
-            with(_binding) {
-                tvContext.text = _item.title.getOrEmpty()
+            with(binding) {
+                tvContext.text = item.title.getOrEmpty()
                 // Highlight the currently selected deck
-                if (mSelectScreenDeck == _item.id) {
+                if (mSelectScreenDeck == item.id) {
                     // The selected entry gets a rounded, tinted fill with a matching stroke.
                     tvContext.setTextColor(tvContext.getResColor(R.color.text01c1c2))
                     tvContext.background = tvContext.shapeBackground(

@@ -15,8 +15,8 @@ class DeckItemOnClick(
     /**
      * Handles a tap on a deck entry in a group's grid.
      */
-    override operator fun invoke(`$this$onClick`: BindingAdapter.BindingViewHolder, it: Int) {
-        val _item = `$this$onClick`.model as CardSeriesModel
+    override operator fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        val item = holder.model as CardSeriesModel
         with(this.popup) {
             // Selecting a deck resets the lower selections and loads the next level
             level = "2"
@@ -25,7 +25,7 @@ class DeckItemOnClick(
             mSelectScreenCt = ""
             screenBinding.rvScreenCard.visible()
             // The deck id is stored before the request because the request reads it.
-            mSelectScreenDeck = _item.id.getOrEmpty()
+            mSelectScreenDeck = item.id.getOrEmpty()
             mViewModel.getTradeSeries(mSelectScreenDeck, level, type)
             // Redraws this row's grid so the old highlight clears and the new one shows.
             itemBinding.rvPlatformScreen.adapter?.notifyDataSetChanged()

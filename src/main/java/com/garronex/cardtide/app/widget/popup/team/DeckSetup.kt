@@ -17,8 +17,8 @@ class DeckSetup(
     /**
      * Configures a group's nested grid of decks. Every deck uses the context item layout.
      */
-    override operator fun invoke(`$this$setup`: BindingAdapter, it: RecyclerView) {
-        with(`$this$setup`) {
+    override operator fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        with(adapter) {
             // Interface types are registered in the interface pool, concrete ones in the type pool
             if (Modifier.isInterface(CardSeriesModel::class.java.modifiers)) {
                 interfacePool.put(
