@@ -329,17 +329,17 @@ class TeamOrderDetailActivity : BaseViewActivity<TeamViewModel, ActivityTeamOrde
                 // holder.
                 val itemTeamOrderDetailGiftBinding = when (viewBinding != null) {
                     false -> {
-                        val bind =
+                        val bindMethod =
                             ItemTeamOrderDetailGiftBinding::class.java.getMethod(
                                 "bind",
                                 View::class.java
                             )
-                        val invoke = bind.invoke(null, itemView)
-                        if (invoke == null) {
+                        val newBinding = bindMethod.invoke(null, itemView)
+                        if (newBinding == null) {
                             throw NullPointerException("null cannot be cast to non-null type ${ItemTeamOrderDetailGiftBinding::class.java.getName()}")
                         } else {
-                            this.viewBinding = invoke as ItemTeamOrderDetailGiftBinding
-                            invoke
+                            this.viewBinding = newBinding as ItemTeamOrderDetailGiftBinding
+                            newBinding
                         }
                     }
 
