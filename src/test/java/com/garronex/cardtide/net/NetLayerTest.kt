@@ -50,7 +50,7 @@ class NetLayerTest : AppTest() {
     // job C1
     @Test
     fun payPathGoesToPayDomain() = runBlocking {
-        ApiRepository.getelEctronicAccountIndex().await()
+        ApiRepository.getElectronicAccountIndex().await()
         assertEquals("pay.example", backend.last("pay/wallet_account/index")!!.domain)
     }
 

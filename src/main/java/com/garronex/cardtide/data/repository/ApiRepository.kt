@@ -264,7 +264,7 @@ object ApiRepository {
             .toAwait()
     }
 
-    fun getelEctronicAccountIndex(): Await<ElectronicAccountIndex> {
+    fun getElectronicAccountIndex(): Await<ElectronicAccountIndex> {
         val signed = MyUtils.httpParamMillTimestamp(hashMapOf<String, Any>())
         // pay/ paths use setDomainToPayUrlIfAbsent, so these requests go to the pay domain instead
         // of the default one.

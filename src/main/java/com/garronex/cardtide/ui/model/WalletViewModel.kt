@@ -14,7 +14,7 @@ import my.ktx.helper.ext.rxHttpRequest
  */
 class WalletViewModel : BaseViewModel() {
     var getAccountData = MutableLiveData<UserInfo>()
-    var getelEctronicAccountIndexData = MutableLiveData<ElectronicAccountIndex>()
+    var getElectronicAccountIndexData = MutableLiveData<ElectronicAccountIndex>()
     var huiPayOrderIdData = MutableLiveData<WalletHuiPayOrderIdResponse>()
     var huiPayOrderData = MutableLiveData<String>()
 
@@ -41,11 +41,11 @@ class WalletViewModel : BaseViewModel() {
         }
     }
 
-    fun getelEctronicAccountIndex() {
+    fun getElectronicAccountIndex() {
         rxHttpRequest {
             onRequest = {
-                getelEctronicAccountIndexData.value =
-                    ApiRepository.getelEctronicAccountIndex().await()
+                getElectronicAccountIndexData.value =
+                    ApiRepository.getElectronicAccountIndex().await()
             }
             loadingType = 1
             requestCode = "pay/wallet_account/index"

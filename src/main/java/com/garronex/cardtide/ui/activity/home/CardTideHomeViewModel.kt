@@ -178,9 +178,9 @@ class CardTideHomeViewModel: BaseViewModel() {
         }
     }
 
-    var getelEctronicAccountIndexData = MutableLiveData<ElectronicAccountIndex>()
+    var getElectronicAccountIndexData = MutableLiveData<ElectronicAccountIndex>()
 
-    fun getelEctronicAccountIndex() {
+    fun getElectronicAccountIndex() {
         rxHttpRequest {
             onRequest = {
                 updateElectronicAccountIndex()

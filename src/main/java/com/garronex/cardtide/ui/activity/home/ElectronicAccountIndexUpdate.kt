@@ -6,5 +6,5 @@ import com.garronex.cardtide.data.repository.ApiRepository
  * Suspends until the response arrives; an exception skips the update entirely.
  */
 internal suspend fun CardTideHomeViewModel.updateElectronicAccountIndex() {
-    getelEctronicAccountIndexData.value = ApiRepository.getelEctronicAccountIndex().await()
+    getElectronicAccountIndexData.value = ApiRepository.getElectronicAccountIndex().await()
 }

@@ -26,7 +26,7 @@ class CardOrderConfirmViewModel :BaseViewModel(){
     val getCardOrderDepositCreateArrData = MutableLiveData<CardOrderDepositCreateModel>()
     val getMarketFastBuyData = MutableLiveData<Any>()
     val getCardMarketOrderBuyData = MutableLiveData<Any>()
-    var getelEctronicAccountIndexData = MutableLiveData<ElectronicAccountIndex>()
+    var getElectronicAccountIndexData = MutableLiveData<ElectronicAccountIndex>()
     var huiPayOrderIdData = MutableLiveData<WalletHuiPayOrderIdResponse>()
     var huiPayOrderData = MutableLiveData<String>()
     val getTeamWaitPickupCreateData = MutableLiveData<CardOrderDepositCreateModel>()
@@ -111,10 +111,10 @@ class CardOrderConfirmViewModel :BaseViewModel(){
         }
     }
 
-    fun getelEctronicAccountIndex() {
+    fun getElectronicAccountIndex() {
         rxHttpRequest {
             onRequest ={
-                getelEctronicAccountIndexData.value = ApiRepository.getelEctronicAccountIndex().await()
+                getElectronicAccountIndexData.value = ApiRepository.getElectronicAccountIndex().await()
             }
             loadingType = 1
             requestCode = "pay/wallet_account/index"

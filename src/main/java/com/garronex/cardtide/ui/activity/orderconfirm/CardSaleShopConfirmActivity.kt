@@ -130,7 +130,7 @@ class CardSaleShopConfirmActivity : BaseViewActivity<CardOrderConfirmViewModel, 
                                     cardIds.add(item.id.toSafeInt())
                                 }
                             }
-                            mViewModel.getelEctronicAccountIndex()
+                            mViewModel.getElectronicAccountIndex()
                         }
                     }
 
@@ -318,7 +318,7 @@ class CardSaleShopConfirmActivity : BaseViewActivity<CardOrderConfirmViewModel, 
             // and unopened leads to the renewal dialog, opened-but-unpaid leads to the open
             // dialog, and any other state places the order. The purchase request is sent only from
             // this branch, never directly from the confirm button.
-            getelEctronicAccountIndexData.observe(this@CardSaleShopConfirmActivity) { index ->
+            getElectronicAccountIndexData.observe(this@CardSaleShopConfirmActivity) { index ->
                 if (index.electronic.isNotEmpty()) {
                     //已开通时使用登录地址，否则使用申请地址
                     var electronic = index.electronic[0].applyUrl

@@ -4,8 +4,8 @@ import com.garronex.cardtide.data.repository.ApiRepository
 
 suspend fun PurchaseViewModel.fetchElectronicAccountIndex() {
 
-    val result = ApiRepository.getelEctronicAccountIndex().await()
+    val result = ApiRepository.getElectronicAccountIndex().await()
 
     // Replaces the previous value; a failed await leaves it unchanged.
-    getelEctronicAccountIndexData.value = result
+    getElectronicAccountIndexData.value = result
 }

@@ -152,7 +152,7 @@ class PurchaseDetailActivity : BaseViewActivity<PurchaseViewModel, ActivityPurch
                                 toast("活动已结束")
                                 return@setOnclickNoRepeat
                             }
-                            getMViewModel().getelEctronicAccountIndex()
+                            getMViewModel().getElectronicAccountIndex()
                         }
                     }
 
@@ -358,7 +358,7 @@ class PurchaseDetailActivity : BaseViewActivity<PurchaseViewModel, ActivityPurch
         with(mBind) {
             with(getMViewModel()) {
 
-                getelEctronicAccountIndexData.observe(this@PurchaseDetailActivity) {
+                getElectronicAccountIndexData.observe(this@PurchaseDetailActivity) {
                     // Only the first electronic account is used. An empty list does nothing, so
                     // the buy click gives no feedback.
                     if (it.electronic.isNotEmpty()) {

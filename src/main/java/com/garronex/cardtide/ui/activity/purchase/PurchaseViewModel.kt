@@ -227,8 +227,8 @@ class PurchaseViewModel : BaseViewModel() {
         loadingType = 1
         requestCode = "pay/wallet_account/order"
     }
-    var getelEctronicAccountIndexData = MutableLiveData<ElectronicAccountIndex>()
-    fun getelEctronicAccountIndex() = rxHttpRequest {
+    var getElectronicAccountIndexData = MutableLiveData<ElectronicAccountIndex>()
+    fun getElectronicAccountIndex() = rxHttpRequest {
         onRequest= {
             fetchElectronicAccountIndex()
         }

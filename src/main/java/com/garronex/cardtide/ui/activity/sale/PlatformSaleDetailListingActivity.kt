@@ -164,7 +164,7 @@ class PlatformSaleDetailListingActivity :BaseViewActivity<PlatformSaleViewModel,
                 cardPrice= mBind.etPrice.text.toString()
                 cardNum =mPlatformSaleListModel.selectNum.getOrDefault(0)
                 limitedCardCode =mPlatformSaleListModel.limitedCardCode.getOrEmpty()
-                mViewModel.getelEctronicAccountIndex()
+                mViewModel.getElectronicAccountIndex()
             }).show()
     }
 
@@ -378,7 +378,7 @@ class PlatformSaleDetailListingActivity :BaseViewActivity<PlatformSaleViewModel,
                 finish()
             }
             //回调判断是否开通钱包
-            getelEctronicAccountIndexData.observe(this@PlatformSaleDetailListingActivity){it->
+            getElectronicAccountIndexData.observe(this@PlatformSaleDetailListingActivity){it->
                 if (it.electronic.isNotEmpty()){
                     // 默认使用开通地址
                     var url = it.electronic[0].applyUrl

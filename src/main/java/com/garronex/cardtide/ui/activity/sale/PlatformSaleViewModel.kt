@@ -53,7 +53,7 @@ class PlatformSaleViewModel : BaseViewModel() {
     val getTradeSeriesCtData = MutableLiveData<ArrayList<CardSeriesModel>>()
 
     //是否开通电子账户
-    var getelEctronicAccountIndexData = MutableLiveData<ElectronicAccountIndex>()
+    var getElectronicAccountIndexData = MutableLiveData<ElectronicAccountIndex>()
 
     //获取汇付充值订单id
     var huiPayOrderIdData = MutableLiveData<WalletHuiPayOrderIdResponse>()
@@ -207,10 +207,10 @@ class PlatformSaleViewModel : BaseViewModel() {
     }
 
     //判断是否开通电子账户
-    fun getelEctronicAccountIndex() {
+    fun getElectronicAccountIndex() {
         rxHttpRequest {
             onRequest = {
-                getelEctronicAccountIndexData.value = ApiRepository.getelEctronicAccountIndex().await()
+                getElectronicAccountIndexData.value = ApiRepository.getElectronicAccountIndex().await()
             }
             loadingType = 1
             requestCode = "pay/wallet_account/index"

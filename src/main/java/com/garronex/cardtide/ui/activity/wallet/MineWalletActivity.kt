@@ -28,7 +28,7 @@ class MineWalletActivity : BaseViewActivity<WalletViewModel, ActivityMineWalletB
 
     override fun initView(savedInstanceState: Bundle?) {
         initList()
-        mViewModel.getelEctronicAccountIndex()
+        mViewModel.getElectronicAccountIndex()
     }
 
     private fun initList() {
@@ -128,7 +128,7 @@ class MineWalletActivity : BaseViewActivity<WalletViewModel, ActivityMineWalletB
      */
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        mViewModel.getelEctronicAccountIndexData.observe(this) {
+        mViewModel.getElectronicAccountIndexData.observe(this) {
             //获取了钱包数据
             if (it.electronic.isNotEmpty()) {
                 // An empty list is skipped, so the rows already shown stay in place.
@@ -153,7 +153,7 @@ class MineWalletActivity : BaseViewActivity<WalletViewModel, ActivityMineWalletB
     override fun onResume() {
         super.onResume()
         if (mIsGetData) {
-            mViewModel.getelEctronicAccountIndex()
+            mViewModel.getElectronicAccountIndex()
         }
         ImmersionBar.with(this).navigationBarColor(R.color.bgffffff).statusBarDarkFont(true, 0.2f)
             .init()

@@ -477,7 +477,7 @@ class WalletActivity : BaseViewActivity<WalletViewModel, ActivityWalletBinding>(
 
         // This is the first fetch of the list. onResume skips its own fetch until mIsGetData is
         // set.
-        mViewModel.getelEctronicAccountIndex()
+        mViewModel.getElectronicAccountIndex()
     }
     /**
      * 申请权限
@@ -617,7 +617,7 @@ class WalletActivity : BaseViewActivity<WalletViewModel, ActivityWalletBinding>(
 
         }
 
-        mViewModel.getelEctronicAccountIndexData.observe(this) {
+        mViewModel.getElectronicAccountIndexData.observe(this) {
 
 
             mIsGetData = true
@@ -712,7 +712,7 @@ class WalletActivity : BaseViewActivity<WalletViewModel, ActivityWalletBinding>(
         mViewModel.getAccount()
 
         if (mIsGetData) {
-            mViewModel.getelEctronicAccountIndex()
+            mViewModel.getElectronicAccountIndex()
         }
         // Applied on each resume. titleBar pads flTitle so the header sits below the status bar.
         ImmersionBar.with(this).navigationBarColor(R.color.bgffffff)
