@@ -211,7 +211,7 @@ object ApiRepositorySale {
 
 
     // 我的待发货列表
-    fun getPlatformDeliVery(
+    fun getPlatformDelivery(
         page: Int,
         perPage: Int = 20,
         keyword: String,

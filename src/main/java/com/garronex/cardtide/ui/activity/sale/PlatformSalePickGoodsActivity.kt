@@ -192,7 +192,7 @@ class PlatformSalePickGoodsActivity :
           // result is reused by later refresh and load-more calls.
           result = parts.joinToString(",")
           if (type == 1){
-            mViewModel.getPlatformDeliVery(true, "",result)
+            mViewModel.getPlatformDelivery(true, "",result)
           }else{
             mViewModel.getPlatformSaleList(true, show, "", result, type)
           }
@@ -237,7 +237,7 @@ class PlatformSalePickGoodsActivity :
       // Type 1 loads through the delivery request and other types through the sale list. Both are
       // handled by the same pair of observers.
       if (type == 1){
-        mViewModel.getPlatformDeliVery(true, "",result)
+        mViewModel.getPlatformDelivery(true, "",result)
       }else{
         mViewModel.getPlatformSaleList(true, show, "", result,type)
       }
@@ -246,14 +246,14 @@ class PlatformSalePickGoodsActivity :
     mBind.mPageRefresh.onLoadMore {
 
       if (type == 1){
-        mViewModel.getPlatformDeliVery(false, "",result)
+        mViewModel.getPlatformDelivery(false, "",result)
       }else {
         mViewModel.getPlatformSaleList(false, show, "", result, type)
       }
     }
 
     if (type == 1){
-      mViewModel.getPlatformDeliVery(true, "",result)
+      mViewModel.getPlatformDelivery(true, "",result)
     }else{
     mViewModel.getPlatformSaleList(true, show, "", result,type)
     }
@@ -482,7 +482,7 @@ class PlatformSalePickGoodsActivity :
       mSelTradeDetailList.clear()
       mSelTradeDetailSelectList.clear()
       if (type == 1){
-        mViewModel.getPlatformDeliVery(true, "",result)
+        mViewModel.getPlatformDelivery(true, "",result)
       }else{
         mViewModel.getPlatformSaleList(true, show, "", result,type)
       }
@@ -544,7 +544,7 @@ class PlatformSalePickGoodsActivity :
       mBind.mPageRefresh.setNoMoreData(!aprn.hasMore())
     }
 
-    mViewModel.getPlatformDeliVeryData.observe(this) { aprn ->
+    mViewModel.getPlatformDeliveryData.observe(this) { aprn ->
       dismissLoadingExt()
       if (aprn.isRefresh) {
         if (aprn.pageData.isEmpty()) {

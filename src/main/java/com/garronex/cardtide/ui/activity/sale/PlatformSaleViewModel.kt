@@ -61,12 +61,12 @@ class PlatformSaleViewModel : BaseViewModel() {
     //开户订单
     var huiPayOrderData = MutableLiveData<String>()
 
-    val getPlatformDeliVeryData = MutableLiveData<ApiPagerResponseNew<PlatformSaleListModel>>()
+    val getPlatformDeliveryData = MutableLiveData<ApiPagerResponseNew<PlatformSaleListModel>>()
     /**
      * Next page to request for the pending-delivery list. It follows the same rule as currPageSale
      * but is kept separately, so paging one list never moves the other.
      */
-    var getPlatformDeliVeryPage = 1
+    var getPlatformDeliveryPage = 1
 
     fun getPlatformSaleList(
         isRefresh: Boolean,
@@ -247,19 +247,19 @@ class PlatformSaleViewModel : BaseViewModel() {
     /**
      * 待发货列表
      */
-    fun getPlatformDeliVery(
+    fun getPlatformDelivery(
         isRefresh: Boolean,
         keyword: String,
         seriesIds: String
     ) {
         if (isRefresh) {
-            getPlatformDeliVeryPage = 1
+            getPlatformDeliveryPage = 1
         }
         rxHttpRequest {
             onRequest = {
-                getPlatformDeliVeryData.value = ApiRepositorySale.getPlatformDeliVery(getPlatformDeliVeryPage, keyword = keyword, seriesIds = seriesIds)
+                getPlatformDeliveryData.value = ApiRepositorySale.getPlatformDelivery(getPlatformDeliveryPage, keyword = keyword, seriesIds = seriesIds)
                     .await()
-                getPlatformDeliVeryPage += 1
+                getPlatformDeliveryPage += 1
             }
             loadingType = 1
             requestCode = "api/order_deposit/waitDelivery"

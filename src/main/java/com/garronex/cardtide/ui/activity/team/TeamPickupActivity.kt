@@ -104,7 +104,7 @@ class TeamPickupActivity :
                 // the list is reloaded with the current filter string.
                 mSelTradeDetailList.clear()
                 mSelTradeDetailSelectList.clear()
-                getMViewModel().getPlatformDeliVery(true, "", result)
+                getMViewModel().getPlatformDelivery(true, "", result)
                 getSelLongNum()
                 // Clears the type on the shared message object so it is not handled again as this
                 // confirmation.
@@ -232,7 +232,7 @@ class TeamPickupActivity :
 
                     // result is also reused by refresh, load more and the confirmation event.
                     result = parts.joinToString(",") //将列表中的所有元素拼接成一个字符串
-                    getMViewModel().getPlatformDeliVery(true, "", result)
+                    getMViewModel().getPlatformDelivery(true, "", result)
                 }).show()
     }
 
@@ -276,10 +276,10 @@ class TeamPickupActivity :
                 mSelTradeDetailList.clear()
                 getSelLongNum()
                 isSelectAllNum()
-                getMViewModel().getPlatformDeliVery(true, "", result)
+                getMViewModel().getPlatformDelivery(true, "", result)
             }
-            onLoadMore { getMViewModel().getPlatformDeliVery(false, "", result) }
-            getMViewModel().getPlatformDeliVery(true, "", result)
+            onLoadMore { getMViewModel().getPlatformDelivery(false, "", result) }
+            getMViewModel().getPlatformDelivery(true, "", result)
         }
     }
 
@@ -497,7 +497,7 @@ class TeamPickupActivity :
     override fun onRequestSuccess() {
         super.onRequestSuccess()
         with(getMViewModel() as TeamViewModel) {
-            getPlatformDeliVeryData.observe(this@TeamPickupActivity) {
+            getPlatformDeliveryData.observe(this@TeamPickupActivity) {
                 dismissLoadingExt()
                 val binding = getMBind()
                 // A refresh replaces the list and drops all selections, because selection keys are

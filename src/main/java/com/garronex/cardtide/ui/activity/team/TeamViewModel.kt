@@ -350,19 +350,19 @@ class TeamViewModel : BaseViewModel() {
     //endregion
 
     //region-----待交付-----
-    val getPlatformDeliVeryData = MutableLiveData<ApiPagerResponseNew<PlatformSaleListModel>>()
-    var getPlatformDeliVeryPage = 1
+    val getPlatformDeliveryData = MutableLiveData<ApiPagerResponseNew<PlatformSaleListModel>>()
+    var getPlatformDeliveryPage = 1
         get() = field
         set(value) {
             field = value
         }
-    fun getPlatformDeliVery(isRefresh: Boolean, keyword: String, seriesIds: String) {
+    fun getPlatformDelivery(isRefresh: Boolean, keyword: String, seriesIds: String) {
         if (isRefresh) {
-            getPlatformDeliVeryPage = 1
+            getPlatformDeliveryPage = 1
         }
         rxHttpRequest {
             onRequest = {
-                requestPlatformDeliVery(this@TeamViewModel, keyword, seriesIds)
+                requestPlatformDelivery(this@TeamViewModel, keyword, seriesIds)
             }
             loadingType = 1
             requestCode = "api/order_deposit/waitDelivery"

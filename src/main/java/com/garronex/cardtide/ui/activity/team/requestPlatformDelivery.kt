@@ -2,15 +2,15 @@ package com.garronex.cardtide.ui.activity.team
 
 import com.garronex.cardtide.data.repository.ApiRepositorySale
 
-suspend fun requestPlatformDeliVery(
+suspend fun requestPlatformDelivery(
     viewModel: TeamViewModel,
     keyword: String,
     seriesIds: String
 ) {
-    val data = viewModel.getPlatformDeliVeryData
+    val data = viewModel.getPlatformDeliveryData
     // The second repository parameter keeps its default value
     data.value =
-        ApiRepositorySale.getPlatformDeliVery(viewModel.getPlatformDeliVeryPage, keyword = keyword, seriesIds = seriesIds, type = "team").await()
+        ApiRepositorySale.getPlatformDelivery(viewModel.getPlatformDeliveryPage, keyword = keyword, seriesIds = seriesIds, type = "team").await()
     // Runs only if the fetch did not throw, so a failed page is requested again.
-    viewModel.getPlatformDeliVeryPage++
+    viewModel.getPlatformDeliveryPage++
 }
