@@ -3,8 +3,8 @@ package com.garronex.cardtide.app
 import com.drake.brv.utils.BRV
 import com.drake.statelayout.StateConfig
 import com.effective.android.anchors.task.Task
-import com.load.loadsir.callback.SuccessCallback
-import com.load.loadsir.core.LoadSir
+import com.kingja.loadsir.callback.SuccessCallback
+import com.kingja.loadsir.core.LoadSir
 import com.garronex.cardtide.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader

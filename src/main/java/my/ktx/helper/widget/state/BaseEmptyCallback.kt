@@ -1,6 +1,6 @@
 package my.ktx.helper.widget.state
 
-import com.load.loadsir.callback.Callback
+import com.kingja.loadsir.callback.Callback
 import my.ktx.helper.R
 
 /**

@@ -2,7 +2,7 @@ package my.ktx.helper.widget.state
 
 import android.content.Context
 import android.view.View
-import com.load.loadsir.callback.Callback
+import com.kingja.loadsir.callback.Callback
 import my.ktx.helper.R
 
 /**

@@ -1,6 +1,6 @@
 // Stand-in replacement of the unserved LoadSir library (written from this project's callers): one
 // load state, shown as the layout onCreateView() returns.
-package com.load.loadsir.callback
+package com.kingja.loadsir.callback
 
 import android.content.Context
 import android.view.View

@@ -1,8 +1,8 @@
 // Stand-in replacement of the unserved LoadSir library (written from this project's callers): the
 // app-wide set of load states and the default one, set up once by beginBuilder()...commit().
-package com.load.loadsir.core
+package com.kingja.loadsir.core
 
-import com.load.loadsir.callback.Callback
+import com.kingja.loadsir.callback.Callback
 
 class LoadSir private constructor() {
     var callbacks: List<Callback> = emptyList()
