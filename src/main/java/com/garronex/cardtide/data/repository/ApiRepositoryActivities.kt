@@ -36,7 +36,7 @@ object ApiRepositoryActivities {
         return RxHttp.get("api/merge")
             .addAll(param)
             .addHeader("x-token", MyUtils.xTOKEN("api/merge",param))
-            .addHeader("token", UserDataStore.getData("token", "Android") as String)
+            .addHeader("token", UserDataStore.getData("token", "Android"))
             .toAwaitResponse()
     }
 
@@ -51,7 +51,7 @@ object ApiRepositoryActivities {
         return RxHttp.get("api/merge/detail")
             .addAll(param)
             .addHeader("x-token", MyUtils.xTOKEN("api/merge/detail",param))
-            .addHeader("token", UserDataStore.getData("token", "Android") as String)
+            .addHeader("token", UserDataStore.getData("token", "Android"))
             .toAwaitResponse()
     }
     /**
@@ -66,7 +66,7 @@ object ApiRepositoryActivities {
         return RxHttp.get("api/merge/log")
             .addAll(param)
             .addHeader("x-token", MyUtils.xTOKEN("api/merge/log",param))
-            .addHeader("token", UserDataStore.getData("token", "Android") as String)
+            .addHeader("token", UserDataStore.getData("token", "Android"))
             .toAwaitResponse()
     }
 
@@ -86,7 +86,7 @@ object ApiRepositoryActivities {
         return RxHttp.postJson("api/merge/create")
             .addAll(param)
             .addHeader("x-token", MyUtils.xTOKEN("api/merge/create",param))
-            .addHeader("token", UserDataStore.getData("token", "Android") as String)
+            .addHeader("token", UserDataStore.getData("token", "Android"))
             .toAwaitResponse()
     }
 

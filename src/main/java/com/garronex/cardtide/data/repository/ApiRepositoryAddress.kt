@@ -43,7 +43,7 @@ object ApiRepositoryAddress {
             .addAll(param)
             .addHeader("x-token", MyUtils.xTOKEN("api/account/address_create", param))
             .addHeader(
-                "token", UserDataStore.getData("token", "Android") as String
+                "token", UserDataStore.getData("token", "Android")
             ).toAwaitResponse()
     }
 
@@ -64,7 +64,7 @@ object ApiRepositoryAddress {
             )
             .addHeader(
                 "token",
-                UserDataStore.getData("token", "Android") as String
+                UserDataStore.getData("token", "Android")
             ).toAwaitResponse()
     }
 
@@ -100,7 +100,7 @@ object ApiRepositoryAddress {
             )
             .addHeader(
                 "token",
-                UserDataStore.getData("token", "Android") as String
+                UserDataStore.getData("token", "Android")
             ).toAwaitResponse()
     }
 
@@ -119,7 +119,7 @@ object ApiRepositoryAddress {
         return RxHttp.get("api/account/address_list")
             .addAll(param)
             .addHeader("x-token", MyUtils.xTOKEN("api/account/address_list", param))
-            .addHeader("token", UserDataStore.getData("token", "Android") as String)
+            .addHeader("token", UserDataStore.getData("token", "Android"))
             .toAwaitResponse()
     }
     /**
@@ -136,7 +136,7 @@ object ApiRepositoryAddress {
             .addHeader("x-token", MyUtils.xTOKEN("api/account/address_delete", param))
             .addHeader(
                 "token",
-                UserDataStore.getData("token", "Android") as String
+                UserDataStore.getData("token", "Android")
             ).toAwaitResponse()
     }
 }

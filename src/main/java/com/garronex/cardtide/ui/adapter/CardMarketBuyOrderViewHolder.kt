@@ -1,7 +1,6 @@
 package com.garronex.cardtide.ui.adapter
 
 import android.graphics.Paint
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -107,7 +106,7 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
                 tvPayType.background = tvPayType.shapeBackground(
                     radius = getDp(2),
                     solidColor = tvPayType.getResColor(R.color.textf8f8f8)
-                ) as Drawable?
+                )
                 llButton.gone()
             }
 
@@ -127,7 +126,7 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
                 tvPayType.background = tvPayType.shapeBackground(
                     radius = getDp(2),
                     solidColor = tvPayType.getResColor(R.color.textfff2f2)
-                ) as Drawable?
+                )
                 llButton.visible()
             }
 
@@ -137,7 +136,7 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
                 tvPayType.background = tvPayType.shapeBackground(
                     radius = getDp(2),
                     solidColor = tvPayType.getResColor(R.color.textf2fff4)
-                ) as Drawable?
+                )
                 llButton.gone()
             }
 
@@ -147,7 +146,7 @@ class CardMarketBuyOrderViewHolder(view: View, private val listener: CtIActionLi
                 tvPayType.background = tvPayType.shapeBackground(
                     radius = getDp(2),
                     solidColor = tvPayType.getResColor(R.color.textfff1ea)
-                ) as Drawable?
+                )
                 llButton.gone()
             }
         }

@@ -94,9 +94,9 @@ class EntrustActivity : BaseViewActivity<CardTradeViewModel, ActivityEntrustBind
 
             val text = getResString(R.string.entrust_agreement_content)
             tvEntrustAgreement.text = text
-                .replaceSpan("【求购进度查询】") { HighlightSpan(null as Int?, Typeface.DEFAULT_BOLD) }
-                .replaceSpan("【求购须知】") { HighlightSpan(null as Int?, Typeface.DEFAULT_BOLD) }
-                .replaceSpan("【未成年人消费须知】") { HighlightSpan(null as Int?, Typeface.DEFAULT_BOLD) }
+                .replaceSpan("【求购进度查询】") { HighlightSpan(typeface = Typeface.DEFAULT_BOLD) }
+                .replaceSpan("【求购须知】") { HighlightSpan(typeface = Typeface.DEFAULT_BOLD) }
+                .replaceSpan("【未成年人消费须知】") { HighlightSpan(typeface = Typeface.DEFAULT_BOLD) }
 
         }
     }

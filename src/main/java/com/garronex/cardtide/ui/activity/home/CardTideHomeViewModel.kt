@@ -1,6 +1,5 @@
 package com.garronex.cardtide.ui.activity.home
 
-import android.content.Context
 import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
@@ -317,8 +316,8 @@ class CardTideHomeViewModel: BaseViewModel() {
             // Android Q 及以上的 content: 路径通过 Uri 上传，其余按文件上传
             if (checkedAndroid_Q() && filePath.startsWith("content:")) {
                 RxHttp.postForm("api/upload/upload")
-                    .addPart(getAppContext() as Context, "file", Uri.parse(filePath))
-                    .addHeader("token", (UserDataStore.getData("token", "Android") as String).toString())
+                    .addPart(getAppContext(), "file", Uri.parse(filePath))
+                    .addHeader("token", UserDataStore.getData("token", "Android"))
                     .toFlowProgress<String>(1)
                     .onEachProgress { progress -> uploadData(progress) }
                     .catch { error -> uploadError(error) }
@@ -332,7 +331,7 @@ class CardTideHomeViewModel: BaseViewModel() {
                 }
                 RxHttp.postForm("api/upload/upload")
                     .addFile("file", file)
-                    .addHeader("token", (UserDataStore.getData("token", "Android") as String).toString())
+                    .addHeader("token", UserDataStore.getData("token", "Android"))
                     .toFlowProgress<String>(1)
                     .onEachProgress { progress -> uploadData(progress) }
                     .catch { error -> uploadError(error) }

@@ -41,7 +41,7 @@ class InstantlyInviteActivity : BaseViewActivity<InviteViewModel, ActivityInstan
      * The link embeds the invite code stored in UserDataStore, read once when the activity is
      * constructed. The code shown in tvInviteCode comes from the intent extra instead.
      */
-    private var imhUrl = NetUrl.h5_URL + "pages/login/register?invite_code=" + UserDataStore.getData("inviteCode","") as String
+    private var imhUrl = NetUrl.h5_URL + "pages/login/register?invite_code=" + UserDataStore.getData("inviteCode","")
     private var inviteCode = ""
     private var inViteName = ""
     private var inViteAvatar = ""
@@ -49,8 +49,8 @@ class InstantlyInviteActivity : BaseViewActivity<InviteViewModel, ActivityInstan
     override fun showToolBar(): Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         inviteCode = intent.getStringExtra("inviteCode") ?: ""
-        inViteName = UserDataStore.getData("nickname","") as String
-        inViteAvatar = UserDataStore.getData("avatar","") as String
+        inViteName = UserDataStore.getData("nickname","")
+        inViteAvatar = UserDataStore.getData("avatar","")
         super.onCreate(savedInstanceState)
     }
 

@@ -124,7 +124,7 @@ class MerchantResaleActivity :
      * 初始化下拉刷新、上拉加载功能，并加载初始数据。
      */
     private fun initRefresh() {
-        val binding = mBind as ActivityMerchantResaleBinding
+        val binding = mBind
         // 配置刷新控件
         binding.mPageRefresh.apply {
             // 设置空布局（当无数据时显示的占位 UI）
@@ -154,7 +154,7 @@ class MerchantResaleActivity :
      * 初始化 RecyclerView 列表：配置数据模型绑定、点击事件，实现商品列表展示与跳转。
      */
     private fun initList() {
-        val binding = mBind as ActivityMerchantResaleBinding
+        val binding = mBind
         // The grid has three columns, and every item uses the single MerchantShopNoSaleModel
         // layout.
         binding.rvMerchant.grid(3).setup {
@@ -226,7 +226,7 @@ class MerchantResaleActivity :
         // Both observers are registered from onRequestSuccess and are tied to this activity's
         // lifecycle.
         mViewModel.getMerchantShopInfoData.observe(this) { data ->
-            val binding = mBind as ActivityMerchantResaleBinding
+            val binding = mBind
             // Set before the visibility branch so every later onResume refreshes shop info,
             // whichever sale state the shop has.
             isGetShopInfo = true

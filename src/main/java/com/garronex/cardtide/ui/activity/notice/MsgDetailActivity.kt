@@ -44,7 +44,7 @@ class MsgDetailActivity : BaseViewActivity<CardNoticeViewModel,ActivityMsgDetail
         mMessageList=intent.extras!!.getParcelable("mMessageList")
         // The page is addressed by the message id plus the stored token, read once here, so a
         // token change while this screen is open is not picked up.
-        mDetailUrl= NetUrl.h5_URL + "pages/my/message/iosAoiDetail?id=${mMessageList?.messageId.getOrEmpty()}&token=${UserDataStore.getData("token","") as String}"
+        mDetailUrl= NetUrl.h5_URL + "pages/my/message/iosAoiDetail?id=${mMessageList?.messageId.getOrEmpty()}&token=${UserDataStore.getData("token","")}"
         mToolbar.initCtBack("详情", true) {
             finish()
         }

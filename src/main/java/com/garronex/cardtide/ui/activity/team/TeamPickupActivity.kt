@@ -496,7 +496,7 @@ class TeamPickupActivity :
 
     override fun onRequestSuccess() {
         super.onRequestSuccess()
-        with(getMViewModel() as TeamViewModel) {
+        with(mViewModel) {
             getPlatformDeliveryData.observe(this@TeamPickupActivity) {
                 dismissLoadingExt()
                 val binding = getMBind()

@@ -83,9 +83,9 @@ class MineWalletActivity : BaseViewActivity<WalletViewModel, ActivityMineWalletB
                         // "?", so openUrl must not already carry a query string.
                         bundle.putString(
                             "url",
-                            openUrl + "?token=" + (UserDataStore.getData(
+                            openUrl + "?token=" + UserDataStore.getData(
                                 "token", ""
-                            ) as String) + "&cardtide_t=" + AppCommonExt.getCurTime()
+                            ) + "&cardtide_t=" + AppCommonExt.getCurTime()
                         )
                         bundle.putString("type_key", "hui_pay")
                         bundle.putString("title", electronic.name.getOrEmpty())
@@ -94,9 +94,9 @@ class MineWalletActivity : BaseViewActivity<WalletViewModel, ActivityMineWalletB
                         val bundle = Bundle()
                         bundle.putString(
                             "url",
-                            openUrl + "?token=" + (UserDataStore.getData(
+                            openUrl + "?token=" + UserDataStore.getData(
                                 "token", ""
-                            ) as String) + "&cardtide_t=" + AppCommonExt.getCurTime()
+                            ) + "&cardtide_t=" + AppCommonExt.getCurTime()
                         )
                         bundle.putString("type_key", "hui_pay")
                         toStartActivity(CommonWebActivity::class.java, bundle)

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.KeyEvent
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -64,7 +63,7 @@ class WalletWebViewActivity : BaseViewActivity<BaseViewModel, ActivityWalletWebV
         type = bundle?.getString("type", "无") ?: "无"
         // The "url" extra is optional and falls back to NetUrl.PRO_H5_URL.
         mAgentWeb = AgentWeb.with(this@WalletWebViewActivity)//传入activity
-            .setAgentWebParent(container as ViewGroup, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(container, LinearLayout.LayoutParams(-1, -1))
             //传入AgentWeb的父控件。
             .useDefaultIndicator()// 使用默认进度条
             .setWebChromeClient(mWebChromeClient)

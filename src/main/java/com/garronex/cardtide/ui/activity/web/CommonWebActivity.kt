@@ -65,7 +65,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
             "使用条款" -> {
                 bundle.putString("url", url)
                 bundle.putString("title", "使用条款")
-                mBaseWebViewFragment = TitleFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = TitleFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,
@@ -76,7 +76,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
             "隐私协议" -> {
                 bundle.putString("url", url)
                 bundle.putString("title", "隐私协议")
-                mBaseWebViewFragment = TitleFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = TitleFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,
@@ -87,7 +87,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
             "购买协议" -> {
                 bundle.putString("url", url)
                 bundle.putString("title", "购买协议")
-                mBaseWebViewFragment = TitleFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = TitleFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,
@@ -98,7 +98,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
             "卡潮竞价协议" -> {
                 bundle.putString("url", url)
                 bundle.putString("title", "卡潮竞价协议")
-                mBaseWebViewFragment = TitleFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = TitleFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,
@@ -109,7 +109,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
             "组队购买须知" -> {
                 bundle.putString("url", url)
                 bundle.putString("title", "购买须知")
-                mBaseWebViewFragment = TitleFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = TitleFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,
@@ -120,7 +120,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
             "组队活动规则" -> {
                 bundle.putString("url", url)
                 bundle.putString("title", "活动规则")
-                mBaseWebViewFragment = TitleFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = TitleFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,
@@ -131,7 +131,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
             "Service"-> {
                 bundle.putString("url", url)
                 bundle.putString("title", title)
-                mBaseWebViewFragment = TitleFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = TitleFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,
@@ -160,7 +160,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
                 bundle.putString("title", title)
                 bundle.putString("url", url)
                 bundle.putString("copy","")
-                mBaseWebViewFragment = NewsDelFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = NewsDelFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,
@@ -171,7 +171,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
             "发货须知" -> {
                 bundle.putString("url", url)
                 bundle.putString("title", "发货须知")
-                mBaseWebViewFragment = TitleFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = TitleFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,
@@ -182,7 +182,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
             "寄售协议" -> {
                 bundle.putString("url", url)
                 bundle.putString("title", "寄售协议")
-                mBaseWebViewFragment = TitleFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = TitleFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,
@@ -215,7 +215,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
                 bundle.putString("url", url)
                 bundle.putString("title", "汇付天下")
                 bundle.putString("type_key", type)
-                mBaseWebViewFragment = TitleFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = TitleFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,
@@ -237,7 +237,7 @@ class CommonWebActivity : BaseViewActivity<CommonWebViewModel, ActivityCommonWeb
             "标题钱包" -> {
                 bundle.putString("url", url)
                 bundle.putString("title", title)
-                mBaseWebViewFragment = TitleFragment.getInstance(bundle) as BaseWebViewFragment
+                mBaseWebViewFragment = TitleFragment.getInstance(bundle)
                 ft.add(
                     R.id.container_framelayout,
                     mBaseWebViewFragment!!,

@@ -101,7 +101,7 @@ class WebAndroidInterface(private val agent: AgentWeb, private val context: Cont
     fun toMarketCardCode(cardCode:String) {
         deliver.post {
             toStartActivity(MarketListActivity::class.java,bundleOf(
-                Pair("mCardCode", cardCode as String?))
+                Pair("mCardCode", cardCode))
             )
         }
     }
