@@ -188,10 +188,9 @@ class CardTideTradeNewFragment : BaseViewFragment<CardTradeViewModel, FragmentCa
                         // Tapping a column that is not the active one switches to it in descending
                         // order and resets the other two arrows. Tapping the active column flips
                         // desc and asc. Example: tapping this column twice from another sort
-                        // leaves sortSlot 1 with "asc". The literals 1, 2 and 3 match
-                        // TYPE_SORT_NUM, TYPE_SORT_RISE and TYPE_SORT_HOT.
-                        if (sortSlot != 1) {
-                            sortSlot = 1
+                        // leaves sortSlot TYPE_SORT_NUM with "asc".
+                        if (sortSlot != TYPE_SORT_NUM) {
+                            sortSlot = TYPE_SORT_NUM
                             sortType = TYPE_SORT_DESC
                             tvTradeMarketSortNum.showCompoundDrawables(
                                 getDp(14),
@@ -237,8 +236,8 @@ class CardTideTradeNewFragment : BaseViewFragment<CardTradeViewModel, FragmentCa
                     }
 
                     tvTradeMarketSortRise.id -> {
-                        if (sortSlot != 2) {
-                            sortSlot = 2
+                        if (sortSlot != TYPE_SORT_RISE) {
+                            sortSlot = TYPE_SORT_RISE
                             sortType = TYPE_SORT_DESC
                             tvTradeMarketSortNum.showCompoundDrawables(
                                 getDp(14),
@@ -283,8 +282,8 @@ class CardTideTradeNewFragment : BaseViewFragment<CardTradeViewModel, FragmentCa
                     }
 
                     tvTradeMarketSortHot.id -> {
-                        if (sortSlot != 3) {
-                            sortSlot = 3
+                        if (sortSlot != TYPE_SORT_HOT) {
+                            sortSlot = TYPE_SORT_HOT
                             sortType = TYPE_SORT_DESC
                             tvTradeMarketSortNum.showCompoundDrawables(
                                 getDp(14),
@@ -435,7 +434,7 @@ class CardTideTradeNewFragment : BaseViewFragment<CardTradeViewModel, FragmentCa
     var timeSlot = TYPE_TIME_DAY
 
     // 排序方式  1  交易额 、 2  涨跌幅、 3  人气
-    var sortSlot = 1
+    var sortSlot = TYPE_SORT_NUM
 
     // 排序方式 降 desc 升 asc
     var sortType = TYPE_SORT_DESC
