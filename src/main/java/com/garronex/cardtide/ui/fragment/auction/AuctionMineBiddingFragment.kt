@@ -7,6 +7,9 @@ import androidx.core.util.set
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.garronex.cardtide.ui.activity.auction.AuctionMineBiddingActivity.Companion.MB_TYPE_END
+import com.garronex.cardtide.ui.activity.auction.AuctionMineBiddingActivity.Companion.MB_TYPE_ING
+import com.garronex.cardtide.ui.activity.auction.AuctionMineBiddingActivity.Companion.MB_TYPE_UNPAID
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.base.BaseViewFragment
 import com.garronex.cardtide.app.ext.LiveDataEvent
@@ -36,11 +39,11 @@ class AuctionMineBiddingFragment : BaseViewFragment<AuctionCenterViewModel, Frag
      * Holds at most one timer, always under key 1, and every item shares it.
      */
     private val countDownMap = SparseArray<CtCheapRvCountDownTimer>()
-    private var listType: Int = 1
+    private var listType: Int = MB_TYPE_ING
 
     override fun initView(savedInstanceState: Bundle?) {
         // Falls back to list type 1 when the fragment was created without arguments.
-        listType = arguments?.getInt("listType", 1) ?: 1
+        listType = arguments?.getInt("listType", MB_TYPE_ING) ?: MB_TYPE_ING
         initList()
         initPageRefresh()
     }
@@ -56,17 +59,17 @@ class AuctionMineBiddingFragment : BaseViewFragment<AuctionCenterViewModel, Frag
         LiveDataEvent.refreshAuctionMyBidByIndex.observe(this, Observer {
             when (it) {
                 0 -> {
-                    if (listType == 1) {
+                    if (listType == MB_TYPE_ING) {
                         mViewModel.getAuctionBiddingMyBiddingIndex(listType, true)
                     }
                 }
                 1 -> {
-                    if (listType == 2) {
+                    if (listType == MB_TYPE_UNPAID) {
                         mViewModel.getAuctionBiddingMyBiddingIndex(listType, true)
                     }
                 }
                 2 -> {
-                    if (listType == 3) {
+                    if (listType == MB_TYPE_END) {
                         mViewModel.getAuctionBiddingMyBiddingIndex(listType, true)
                     }
                 }
@@ -97,13 +100,13 @@ class AuctionMineBiddingFragment : BaseViewFragment<AuctionCenterViewModel, Frag
             // Type 1 opens the auction detail by logId, type 2 opens order confirmation as a
             // pending confirm, and type 3 opens it read-only.
             when (listType) {
-                1 -> {
+                MB_TYPE_ING -> {
                     val data = bundleOf().apply {
                         putString("auctionId", it.logId.getOrEmpty())
                     }
                     toStartActivity(AuctionDetailActivity::class.java, data)
                 }
-                2 -> {
+                MB_TYPE_UNPAID -> {
                     val data = bundleOf().apply {
                         putString("orderId", it.orderId.getOrEmpty())
                         putString("cardTitle", it.title.getOrEmpty())
@@ -119,7 +122,7 @@ class AuctionMineBiddingFragment : BaseViewFragment<AuctionCenterViewModel, Frag
                     }
                     toStartActivity(AuctionOrderConfirmActivity::class.java, data)
                 }
-                3 -> {
+                MB_TYPE_END -> {
                     // In list type 3, only items with status 3 react to a tap; other items ignore
                     // it.
                     if (it.status.getOrDefault() == 3) {

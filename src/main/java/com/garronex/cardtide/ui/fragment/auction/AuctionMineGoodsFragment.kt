@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.util.SparseArray
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.garronex.cardtide.ui.activity.auction.AuctionMineGoodsActivity.Companion.MG_TYPE_FAIL
+import com.garronex.cardtide.ui.activity.auction.AuctionMineGoodsActivity.Companion.MG_TYPE_FINISH
+import com.garronex.cardtide.ui.activity.auction.AuctionMineGoodsActivity.Companion.MG_TYPE_ING
+import com.garronex.cardtide.ui.activity.auction.AuctionMineGoodsActivity.Companion.MG_TYPE_UNPAID
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.base.BaseViewFragment
 import com.garronex.cardtide.app.ext.LiveDataEvent
@@ -41,14 +45,14 @@ class AuctionMineGoodsFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing argument falls back to listType 1, the same default as the field.
-        listType = this.arguments?.getInt("listType", 1)?:1
+        listType = this.arguments?.getInt("listType", MG_TYPE_ING) ?: MG_TYPE_ING
         initList()
         initPageRefresh()
     }
 
     private var mAuctionMineGoodsAdapter: AuctionMineGoodsAdapter? = null
     private val countDownMap: SparseArray<CtCheapRvCountDownTimer> = SparseArray()
-    private var listType:Int = 1
+    private var listType:Int = MG_TYPE_ING
     private fun initList() {
         // The event carries a zero-based tab index: 0 to 3 match listType 1 to 4. Only the
         // fragment whose listType equals index + 1 reloads its first page. Any other value is
@@ -56,22 +60,22 @@ class AuctionMineGoodsFragment :
         LiveDataEvent.refreshAuctionMyGoodsByIndex.observe(this){
             when(it){
                 0->{
-                    if (listType == 1){
+                    if (listType == MG_TYPE_ING){
                         mViewModel.getAuctionBiddingMyIndex(listType, true)
                     }
                 }
                 1->{
-                    if (listType == 2){
+                    if (listType == MG_TYPE_UNPAID){
                         mViewModel.getAuctionBiddingMyIndex(listType, true)
                     }
                 }
                 2->{
-                    if (listType == 3){
+                    if (listType == MG_TYPE_FINISH){
                         mViewModel.getAuctionBiddingMyIndex(listType, true)
                     }
                 }
                 3->{
-                    if (listType == 4){
+                    if (listType == MG_TYPE_FAIL){
                         mViewModel.getAuctionBiddingMyIndex(listType, true)
                     }
                 }
@@ -98,7 +102,7 @@ class AuctionMineGoodsFragment :
                 }
             }) { itemModel ->
                 when(listType){
-                    1->{
+                    MG_TYPE_ING->{
                         // The start time is scaled by 1000 before it is compared with the current
                         // time. Until that moment passes, tapping the item does nothing.
                         if (itemModel.startTime.getOrDefault() * 1000 - CurrTimeUtil.getCurrentTime() <= 0) {
@@ -110,7 +114,7 @@ class AuctionMineGoodsFragment :
                             )
                         }
                     }
-                    2->{
+                    MG_TYPE_UNPAID->{
                         val bundle = Bundle()
                         bundle.putString("orderId",itemModel.orderId.getOrEmpty())
                         bundle.putString("cardTitle",itemModel.title.getOrEmpty())
