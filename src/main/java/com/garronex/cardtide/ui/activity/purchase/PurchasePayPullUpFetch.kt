@@ -4,7 +4,5 @@ import com.garronex.cardtide.data.repository.ApiRepositoryPurchase
 
 suspend fun PurchaseViewModel.fetchPurchasePayPullUp(id: String, payType: String) {
     // If the await throws, getPurchasePayPullUpData keeps its previous value.
-    val result = ApiRepositoryPurchase.getPurchasePayPullUp(id, payType).await()
-
-    getPurchasePayPullUpData.value = result
+    getPurchasePayPullUpData.value = ApiRepositoryPurchase.getPurchasePayPullUp(id, payType).await()
 }

@@ -4,7 +4,5 @@ import com.garronex.cardtide.data.repository.ApiRepositoryPurchase
 
 suspend fun PurchaseViewModel.fetchPurchasePayRecord(keyword: String, actId: String, show: String) {
     // Unlike the order list fetch, currPayRecordPage is never advanced here.
-    val result = ApiRepositoryPurchase.getPurchaseBuyRecord(currPayRecordPage, keyword = keyword, actId = actId, show = show).await()
-
-    getPurchasePayRecordData.value = result
+    getPurchasePayRecordData.value = ApiRepositoryPurchase.getPurchaseBuyRecord(currPayRecordPage, keyword = keyword, actId = actId, show = show).await()
 }

@@ -9,8 +9,7 @@ class CardAccountAddressListRequestBlock(
 ) : Function1<HttpRequestDsl, Unit> {
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         rxHttpRequest.onRequest = {
-            val data = viewModel.getCardAccountAddressListData
-            data.value = ApiRepositoryAddress.getCardAccountAddressList(viewModel.accountAddressListPage).await()
+            viewModel.getCardAccountAddressListData.value = ApiRepositoryAddress.getCardAccountAddressList(viewModel.accountAddressListPage).await()
             // Runs only after await returns. A failed request leaves the page unchanged, so the
             // next call asks for the same page again.
             viewModel.accountAddressListPage += 1

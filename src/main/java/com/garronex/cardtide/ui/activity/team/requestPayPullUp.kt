@@ -6,6 +6,5 @@ import com.garronex.cardtide.data.repository.ApiRepository
  * No paging here. Each call replaces the previous result for the order.
  */
 suspend fun requestPayPullUp(viewModel: TeamViewModel,  orderSn : String , payType : Int, payTypeStr : String) {
-    val data = viewModel.getPayPullUpData
-    data.value = ApiRepository.getPayPullUp(orderSn, payType, payTypeStr).await()
+    viewModel.getPayPullUpData.value = ApiRepository.getPayPullUp(orderSn, payType, payTypeStr).await()
 }

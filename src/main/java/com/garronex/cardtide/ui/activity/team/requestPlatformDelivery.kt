@@ -7,9 +7,8 @@ suspend fun requestPlatformDelivery(
     keyword: String,
     seriesIds: String
 ) {
-    val data = viewModel.getPlatformDeliveryData
     // The second repository parameter keeps its default value
-    data.value =
+    viewModel.getPlatformDeliveryData.value =
         ApiRepositorySale.getPlatformDelivery(viewModel.getPlatformDeliveryPage, keyword = keyword, seriesIds = seriesIds, type = "team").await()
     // Runs only if the fetch did not throw, so a failed page is requested again.
     viewModel.getPlatformDeliveryPage++

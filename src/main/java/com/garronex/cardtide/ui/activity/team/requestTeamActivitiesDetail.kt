@@ -6,8 +6,7 @@ suspend fun requestTeamActivitiesDetail(
     viewModel: TeamViewModel,
     id: String
 ) {
-    val data = viewModel.getTeamActivitiesDetailData
     // Each call replaces the previous detail. No page counter is kept.
-    data.value =
+    viewModel.getTeamActivitiesDetailData.value =
         ApiRepositoryTeam.getTeamActivitiesDetail(id).await()
 }

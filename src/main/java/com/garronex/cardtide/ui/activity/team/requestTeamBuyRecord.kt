@@ -6,8 +6,7 @@ suspend fun requestTeamBuyRecord(
     viewModel: TeamViewModel,
     id: String
 ) {
-    val data = viewModel.getTeamBuyRecordData
     // Records for one id. Each call replaces the previous value.
-    data.value =
+    viewModel.getTeamBuyRecordData.value =
         ApiRepositoryTeam.getTeamBuyRecord(id).await()
 }

@@ -8,7 +8,6 @@ suspend fun requestTeamCardPwdList(
     actId : String
 ) {
     // Reads the page counter but never advances it, so repeated calls fetch the same page.
-    val data = viewModel.getTeamCardPwdListData
     // The second repository parameter keeps its default value
-    data.value = ApiRepositoryTeam.getTeamCardPwdList(viewModel.getTeamCardPwdListPage, keyWord = keyWord, actId = actId).await()
+    viewModel.getTeamCardPwdListData.value = ApiRepositoryTeam.getTeamCardPwdList(viewModel.getTeamCardPwdListPage, keyWord = keyWord, actId = actId).await()
 }

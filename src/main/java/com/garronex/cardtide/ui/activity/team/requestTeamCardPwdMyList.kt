@@ -7,9 +7,8 @@ suspend fun requestTeamCardPwdMyList(
     keyWord: String,
     id : String
 ) {
-    val data = viewModel.getTeamCardPwdMyListData
     // The second repository parameter keeps its default value
-    data.value = ApiRepositoryTeam.getTeamCardPwdMyList(viewModel.getTeamCardPwdMyListPage, keyWord = keyWord, id = id).await()
+    viewModel.getTeamCardPwdMyListData.value = ApiRepositoryTeam.getTeamCardPwdMyList(viewModel.getTeamCardPwdMyListPage, keyWord = keyWord, id = id).await()
     // Advanced only after a successful fetch. A thrown error keeps the page.
     viewModel.getTeamCardPwdMyListPage++
 }

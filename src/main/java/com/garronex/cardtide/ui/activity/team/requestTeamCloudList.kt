@@ -5,8 +5,7 @@ import com.garronex.cardtide.data.repository.ApiRepositoryTeam
 suspend fun requestTeamCloudList(
     viewModel: TeamViewModel
 ) {
-    val data = viewModel.getTeamCloudListData
-    data.value =
+    viewModel.getTeamCloudListData.value =
         ApiRepositoryTeam.getTeamCloudList(viewModel.getTeamCloudListPage).await()
     // Advanced only after a successful fetch. A thrown error keeps the page.
     viewModel.getTeamCloudListPage++
