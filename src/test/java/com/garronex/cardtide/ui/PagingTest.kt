@@ -19,7 +19,7 @@ class PagingTest : AppTest() {
     private fun page(n: Int, name: String) = """{"data":[{"address":"Road $n","id":"$n","mobile":"138","name":"$name","code":"A,B","remark":""}],
         "current_page":$n,"last_page":2,"per_page":10,"total":2}"""
 
-    // issue 5: the address list refreshes to page 1, then loads page 2 and adds its row; the last page ends it
+    // the address list refreshes to page 1, then loads page 2 and adds its row; the last page ends it
     @Test
     fun pagedListRefreshesThenLoadsItsNextPage() {
         login()
