@@ -48,8 +48,8 @@ class BoxOrderAdapter(
         holder.onViewDetachedFromWindow()
     }
 
-    fun updateList(isRefresh: Boolean, newList: ArrayList<CardRoutineOrderModel>) {
-        if (isRefresh) {
+    fun updateList(isLoadMore: Boolean, newList: ArrayList<CardRoutineOrderModel>) {
+        if (isLoadMore) {
             list.addAll(newList)
             // Rebinds every row instead of animating item changes.
             notifyDataSetChanged()

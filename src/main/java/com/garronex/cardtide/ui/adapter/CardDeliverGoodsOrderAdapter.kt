@@ -48,8 +48,8 @@ class CardDeliverGoodsOrderAdapter(
         holder.onViewDetachedFromWindow()
     }
 
-    fun updateList(isRefresh: Boolean, newList: ArrayList<CardOrderDepositOrderListModel>) {
-        if (isRefresh) {
+    fun updateList(isLoadMore: Boolean, newList: ArrayList<CardOrderDepositOrderListModel>) {
+        if (isLoadMore) {
             this.list.addAll(newList)
             notifyDataSetChanged()
         } else {

@@ -45,8 +45,8 @@ class CardMarketBuyOrderAdapter(
         holder.onViewDetachedFromWindow()
     }
 
-    fun updateList(isRefresh: Boolean, newList: ArrayList<CardMarketOrderModel>) {
-        if (isRefresh) {
+    fun updateList(isLoadMore: Boolean, newList: ArrayList<CardMarketOrderModel>) {
+        if (isLoadMore) {
             list.addAll(newList)
             notifyDataSetChanged()
         } else {

@@ -43,8 +43,8 @@ class CardTeamOrderAdapter(
         holder.onViewDetachedFromWindow()
     }
 
-    fun updateList(isRefresh: Boolean, newList: ArrayList<TeamOrderListModel>) {
-        if (isRefresh) {
+    fun updateList(isLoadMore: Boolean, newList: ArrayList<TeamOrderListModel>) {
+        if (isLoadMore) {
             list.addAll(newList)
             this.notifyDataSetChanged()
         } else {

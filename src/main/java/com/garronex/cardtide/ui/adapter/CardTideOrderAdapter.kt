@@ -46,12 +46,12 @@ class CardTideOrderAdapter(
     }
 
     fun updateList(
-        isRefresh: Boolean,
+        isLoadMore: Boolean,
         newList: ArrayList<CardRoutineOrderModel>
     ) {
-        // When isRefresh is true, new items are appended to the current list. Otherwise the list
+        // When isLoadMore is true, new items are appended to the current list. Otherwise the list
         // is replaced.
-        if (isRefresh) {
+        if (isLoadMore) {
             list.addAll(newList)
             // Rebinds every row.
             notifyDataSetChanged()

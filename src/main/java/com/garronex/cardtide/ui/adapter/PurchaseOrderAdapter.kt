@@ -44,11 +44,11 @@ class PurchaseOrderAdapter(
     }
 
     /**
-     * When isRefresh is true, newList is appended to the current items. When it is false, the list
+     * When isLoadMore is true, newList is appended to the current items. When it is false, the list
      * is cleared first and then replaced.
      */
-    fun updateList(isRefresh: Boolean, newList: ArrayList<PurchaseOrderListModel>) {
-        if (isRefresh) {
+    fun updateList(isLoadMore: Boolean, newList: ArrayList<PurchaseOrderListModel>) {
+        if (isLoadMore) {
             this.list.addAll(newList)
             notifyDataSetChanged()
         } else {
