@@ -19,6 +19,7 @@ import com.drake.spannable.replaceSpan
 import com.gyf.immersionbar.ImmersionBar
 import com.garronex.cardtide.R
 import com.garronex.cardtide.app.base.BaseViewFragment
+import com.garronex.cardtide.app.api.NetUrl
 import com.garronex.cardtide.app.ext.getNetUrl
 import com.garronex.cardtide.app.util.MyUtils
 import com.garronex.cardtide.app.util.RichTextUtils
@@ -462,7 +463,9 @@ class CardTideHomeFragment : BaseViewFragment<CardTideHomeViewModel,CtFragmentCa
                 }
 
                 val token = UserDataStore.getData("token","")
-                val toLink = data.link+"?token=$token"
+                // Only the app's own H5 pages get the token; a link with a query takes it after &
+                val toLink = if (!data.link.startsWith(NetUrl.h5_URL)) data.link
+                    else data.link + (if (data.link.contains("?")) "&" else "?") + "token=$token"
 
                 if (data.type == 1) {
                     val bundle = Bundle()

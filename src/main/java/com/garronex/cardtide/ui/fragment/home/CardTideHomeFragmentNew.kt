@@ -363,7 +363,9 @@ class CardTideHomeFragmentNew : BaseViewFragment<CardTideHomeViewModel, CtFragme
                     if (data.link.isEmpty()){
                         return@setOnBannerListener
                     }
-                    var url = "${data.link}?token=${UserDataStore.getData("token", "")}"
+                    // Only the app's own H5 pages get the token; a link with a query takes it after &
+                    var url = if (!data.link.startsWith(NetUrl.h5_URL)) data.link
+                        else data.link + (if (data.link.contains("?")) "&" else "?") + "token=${UserDataStore.getData("token", "")}"
                     if (data.type == 1){
                         val bundle = Bundle()
                         bundle.putString("url", url)

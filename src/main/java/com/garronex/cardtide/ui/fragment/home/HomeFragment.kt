@@ -331,8 +331,9 @@ class HomeFragment : BaseViewFragment<CardTideHomeViewModel, FragmentCardTideHom
                     toStartActivity(LoginActivity::class.java)
                 } else {
                     if (banner.link.isEmpty()) return@setOnBannerListener
-                    val link =
-                        banner.link + "?token=${UserDataStore.getData("token", "")}"
+                    // Only the app's own H5 pages get the token; a link with a query takes it after &
+                    val link = if (!banner.link.startsWith(NetUrl.h5_URL)) banner.link
+                        else banner.link + (if (banner.link.contains("?")) "&" else "?") + "token=${UserDataStore.getData("token", "")}"
                     if (banner.type == 1) {
                         val bundle = Bundle()
                         bundle.putString("url", link)

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garronex.cardtide.R
+import com.garronex.cardtide.app.api.NetUrl
 import com.garronex.cardtide.app.service.MyIntentService
 import com.garronex.cardtide.app.util.AppDataStore
 import com.garronex.cardtide.testing.AppTest
@@ -78,7 +79,8 @@ class HomeJobsTest : AppTest() {
     // job A8
     @Test
     fun bannerLinkOpensWithTheToken() {
-        answer("api/homepage/banner", """{"home_page_banner":[{"display":"b.png","id":3,"link":"http://h5/a",
+        val h5 = NetUrl.h5_URL
+        answer("api/homepage/banner", """{"home_page_banner":[{"display":"b.png","id":3,"link":"${h5}a",
             "position":1,"title":"B","type":2}],"home_page_cardBag":[]}""")
         val tapBanner = { home: FragmentActivity ->
             val pager = homeTab(home).findViewById<Banner<*, *>>(R.id.homeBanner).viewPager2
@@ -93,15 +95,19 @@ class HomeJobsTest : AppTest() {
         login("tk1")
         val web = tapBanner(home())
         assertEquals(CommonWebActivity::class.java.name, web.component!!.className)
-        assertEquals("http://h5/a?token=tk1", web.getStringExtra("url"))
+        assertEquals("${h5}a?token=tk1", web.getStringExtra("url"))
         assertEquals("公告", web.getStringExtra("type_key"))
-        // type 1: the invite page shows the link, with the token once
-        answer("api/homepage/banner", """{"home_page_banner":[{"display":"b.png","id":4,"link":"http://h5/invite",
+        // type 1: the invite page shows the link, with the token once, after the link's own query
+        answer("api/homepage/banner", """{"home_page_banner":[{"display":"b.png","id":4,"link":"${h5}invite?c=9",
             "position":1,"title":"I","type":1}],"home_page_cardBag":[]}""")
         val invite = tapBanner(home())
         assertEquals(InviteH5Activity::class.java.name, invite.component!!.className)
         val page = Robolectric.buildActivity(InviteH5Activity::class.java, invite).setup().get()
-        assertEquals("http://h5/invite?token=tk1", shadowOf(webViewIn(page.window.decorView)).lastLoadedUrl)
+        assertEquals("${h5}invite?c=9&token=tk1", shadowOf(webViewIn(page.window.decorView)).lastLoadedUrl)
+        // a page of another site gets no token
+        answer("api/homepage/banner", """{"home_page_banner":[{"display":"b.png","id":5,"link":"https://other.example/p",
+            "position":1,"title":"O","type":2}],"home_page_cardBag":[]}""")
+        assertEquals("https://other.example/p", tapBanner(home()).getStringExtra("url"))
     }
 
     // job A9
