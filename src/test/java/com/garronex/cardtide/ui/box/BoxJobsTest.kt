@@ -28,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -102,6 +103,19 @@ class BoxJobsTest : AppTest() {
         tap(dialog(a).requireView().findViewById<View>(R.id.viewRightBtn)); settle()
         assertEquals(AuthActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertNull(backend.last("api/mysterybox/order/create"))
+    }
+
+    // a warning that the system recreates (rotation) has lost its texts and callbacks: it closes
+    @Test
+    fun recreatedWarningCloses() {
+        login(); UserDataStore.putData("isAuthentication", 1)
+        val c = Robolectric.buildActivity(BoxOrderConfirmActivity::class.java, confirm().intent).setup(); settle()
+        val bind = c.get().mBind as ActivityBoxOrderConfirmBinding
+        bind.cbAgree.isChecked = true
+        tap(bind.tvOrderConfirm); settle()
+        dialog(c.get())
+        c.recreate(); settle()
+        assertTrue(c.get().supportFragmentManager.fragments.none { it is CardConfirmDialog })
     }
 
     // job J3

@@ -82,6 +82,9 @@ class CardConfirmDialog : CardBaseDialogFragment(R.layout.card_dialog_fragment_c
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore): the builder values and callbacks
+        // are gone, so the dialog closes instead of showing empty.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         setTitle()
         setMessage()
         setButton()

@@ -64,6 +64,9 @@ class ConfirmDialog : CardBaseDialogFragment(R.layout.dialog_fragment_common) {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore): the builder values and callbacks
+        // are gone, so the dialog closes instead of showing empty.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         setMessage()
         setButton()
     }

@@ -67,6 +67,9 @@ class ConfirmTipsDialog : CardBaseDialogFragment(R.layout.dialog_fragment_tips) 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore): the builder values and callbacks
+        // are gone, so the dialog closes instead of showing empty.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         setTitle()
         setButton()
     }

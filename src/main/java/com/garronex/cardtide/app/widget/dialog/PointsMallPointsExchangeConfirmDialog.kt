@@ -56,6 +56,9 @@ class PointsMallPointsExchangeConfirmDialog : CardBaseDialogFragment(R.layout.di
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore): the builder values and callbacks
+        // are gone, so the dialog closes instead of showing empty.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         // setButton uses the lateinit views, so preView must have bound them by this point.
         setButton()
     }
