@@ -7,8 +7,6 @@ import android.widget.FrameLayout
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.garronex.cardtide.R
 
-import my.ktx.helper.ext.toast
-
 /**
  * isShowWatermark is read on every long press, so changing it after creation takes effect.
  */
@@ -18,8 +16,9 @@ class CustomImageViewerPopup(context: Context, var isShowWatermark: Boolean=fals
         isShowSaveBtn = false
         setBgColor(Color.BLACK)
         val imageLayout = findViewById<FrameLayout>(R.id.imageLayout)
+        // A tap on the picture closes the viewer
         photoViewContainer.setOnClickListener {
-            toast("asdas")
+            dismiss()
         }
         // save() runs only when isShowWatermark is false.
         setLongPressListener { v, pos ->
